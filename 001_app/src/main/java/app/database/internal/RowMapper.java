@@ -1,0 +1,358 @@
+package app.database.internal;
+
+import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.bean.Device;
+import com.fongmi.android.tv.bean.History;
+import com.fongmi.android.tv.bean.Keep;
+import com.fongmi.android.tv.bean.Live;
+import com.fongmi.android.tv.bean.Site;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+import okio.internal.ResourceFileSystem;
+import okio.internal.ZipEntry;
+import okio.internal.ZipFilesKt;
+
+public final class RowMapper implements Function1 {
+
+    // Selects which of the mappings below this instance performs.
+    public final int kind;
+
+    public RowMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    pb.g_2.f((DatabaseConfig) obj, "config");
+                    throw new bb.d(0);
+                case 1: {
+                    s4.c_2 statement = (s4.c_2) obj;
+                    pb.g_2.f(statement, "");
+                    return statement.M();
+                }
+                case 2: {
+                    s4.c_2 statement = (s4.c_2) obj;
+                    pb.g_2.f(statement, "statement");
+                    db.i list = new db.i();
+                    while (statement.M()) {
+                        list.add((int) statement.getLong(0));
+                    }
+                    return xd.b_2.g(list);
+                }
+                case 3: {
+                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    ArrayList arrayList;
+                    try {
+                        int idIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int typeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int timeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int urlIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int jsonIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int nameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int logoIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int homeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int parseIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        arrayList = new ArrayList<>();
+                        while (statement.M()) {
+                            Config config = new Config();
+                            config.setId((int) statement.getLong(idIndex));
+                            config.setType((int) statement.getLong(typeIndex));
+                            config.setTime(statement.getLong(timeIndex));
+                            config.setUrl(statement.isNull(urlIndex) ? null : statement.G(urlIndex));
+                            config.setJson(statement.isNull(jsonIndex) ? null : statement.G(jsonIndex));
+                            config.setName(statement.isNull(nameIndex) ? null : statement.G(nameIndex));
+                            config.setLogo(statement.isNull(logoIndex) ? null : statement.G(logoIndex));
+                            config.setHome(statement.isNull(homeIndex) ? null : statement.G(homeIndex));
+                            config.setParse(statement.isNull(parseIndex) ? null : statement.G(parseIndex));
+                            arrayList.add(config);
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return arrayList;
+                }
+                case 4: {
+                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    ArrayList arrayList;
+                    try {
+                        statement.b(1, 0L);
+                        arrayList = new ArrayList<>();
+                        while (statement.M()) {
+                            Config config2 = new Config();
+                            config2.setId((int) statement.getLong(0));
+                            config2.setName(statement.isNull(1) ? null : statement.G(1));
+                            config2.setUrl(statement.isNull(2) ? null : statement.G(2));
+                            config2.setType((int) statement.getLong(3));
+                            config2.setTime(statement.getLong(4));
+                            arrayList.add(config2);
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return arrayList;
+                }
+                case 5: {
+                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    ArrayList arrayList;
+                    try {
+                        int idIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int uuidIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int nameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int ipIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int typeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        arrayList = new ArrayList<>();
+                        while (statement.M()) {
+                            Device device = new Device();
+                            device.setId(statement.isNull(idIndex) ? null : Integer.valueOf((int) statement.getLong(idIndex)));
+                            device.setUuid(statement.isNull(uuidIndex) ? null : statement.G(uuidIndex));
+                            device.setName(statement.isNull(nameIndex) ? null : statement.G(nameIndex));
+                            device.setIp(statement.isNull(ipIndex) ? null : statement.G(ipIndex));
+                            device.setType((int) statement.getLong(typeIndex));
+                            arrayList.add(device);
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return arrayList;
+                }
+                case 6: {
+                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    try {
+                        statement.M();
+                    } finally {
+                        statement.close();
+                    }
+                    return null;
+                }
+                case 7: {
+                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    ArrayList arrayList;
+                    try {
+                        int keyIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int vodPicIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int vodNameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int vodFlagIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int vodRemarksIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int episodeUrlIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int revSortIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int revPlayIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int createTimeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int openingIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int endingIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int positionIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int durationIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int speedIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int scaleIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int cidIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        arrayList = new ArrayList<>();
+                        while (statement.M()) {
+                            History history = new History();
+                            history.setKey(statement.isNull(keyIndex) ? null : statement.G(keyIndex));
+                            history.setVodPic(statement.isNull(vodPicIndex) ? null : statement.G(vodPicIndex));
+                            history.setVodName(statement.isNull(vodNameIndex) ? null : statement.G(vodNameIndex));
+                            history.setVodFlag(statement.isNull(vodFlagIndex) ? null : statement.G(vodFlagIndex));
+                            history.setVodRemarks(statement.isNull(vodRemarksIndex) ? null : statement.G(vodRemarksIndex));
+                            history.setEpisodeUrl(statement.isNull(episodeUrlIndex) ? null : statement.G(episodeUrlIndex));
+                            history.setRevSort(((int) statement.getLong(revSortIndex)) != 0);
+                            history.setRevPlay(((int) statement.getLong(revPlayIndex)) != 0);
+                            history.setCreateTime(statement.getLong(createTimeIndex));
+                            history.setOpening(statement.getLong(openingIndex));
+                            history.setEnding(statement.getLong(endingIndex));
+                            history.setPosition(statement.getLong(positionIndex));
+                            history.setDuration(statement.getLong(durationIndex));
+                            history.setSpeed((float) statement.getDouble(speedIndex));
+                            history.setScale((int) statement.getLong(scaleIndex));
+                            history.setCid((int) statement.getLong(cidIndex));
+                            arrayList.add(history);
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return arrayList;
+                }
+                case 8: {
+                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    try {
+                        statement.M();
+                    } finally {
+                        statement.close();
+                    }
+                    return null;
+                }
+                case 9: {
+                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    ArrayList arrayList;
+                    try {
+                        int keyIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int siteNameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int vodNameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int vodPicIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int createTimeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int typeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int cidIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        arrayList = new ArrayList<>();
+                        while (statement.M()) {
+                            Keep keep = new Keep();
+                            keep.setKey(statement.isNull(keyIndex) ? null : statement.G(keyIndex));
+                            keep.setSiteName(statement.isNull(siteNameIndex) ? null : statement.G(siteNameIndex));
+                            keep.setVodName(statement.isNull(vodNameIndex) ? null : statement.G(vodNameIndex));
+                            keep.setVodPic(statement.isNull(vodPicIndex) ? null : statement.G(vodPicIndex));
+                            keep.setCreateTime(statement.getLong(createTimeIndex));
+                            keep.setType((int) statement.getLong(typeIndex));
+                            keep.setCid((int) statement.getLong(cidIndex));
+                            arrayList.add(keep);
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return arrayList;
+                }
+                case 10: {
+                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    ArrayList arrayList;
+                    try {
+                        int keyIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int siteNameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int vodNameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int vodPicIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int createTimeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int typeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int cidIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        arrayList = new ArrayList<>();
+                        while (statement.M()) {
+                            Keep keep = new Keep();
+                            keep.setKey(statement.isNull(keyIndex) ? null : statement.G(keyIndex));
+                            keep.setSiteName(statement.isNull(siteNameIndex) ? null : statement.G(siteNameIndex));
+                            keep.setVodName(statement.isNull(vodNameIndex) ? null : statement.G(vodNameIndex));
+                            keep.setVodPic(statement.isNull(vodPicIndex) ? null : statement.G(vodPicIndex));
+                            keep.setCreateTime(statement.getLong(createTimeIndex));
+                            keep.setType((int) statement.getLong(typeIndex));
+                            keep.setCid((int) statement.getLong(cidIndex));
+                            arrayList.add(keep);
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return arrayList;
+                }
+                case 11: {
+                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    ArrayList arrayList;
+                    try {
+                        int keyIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int siteNameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int vodNameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int vodPicIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int createTimeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int typeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int cidIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        arrayList = new ArrayList<>();
+                        while (statement.M()) {
+                            Keep keep = new Keep();
+                            keep.setKey(statement.isNull(keyIndex) ? null : statement.G(keyIndex));
+                            keep.setSiteName(statement.isNull(siteNameIndex) ? null : statement.G(siteNameIndex));
+                            keep.setVodName(statement.isNull(vodNameIndex) ? null : statement.G(vodNameIndex));
+                            keep.setVodPic(statement.isNull(vodPicIndex) ? null : statement.G(vodPicIndex));
+                            keep.setCreateTime(statement.getLong(createTimeIndex));
+                            keep.setType((int) statement.getLong(typeIndex));
+                            keep.setCid((int) statement.getLong(cidIndex));
+                            arrayList.add(keep);
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return arrayList;
+                }
+                case 12:
+                    return queryLives(obj);
+                case 13:
+                    return querySites(obj);
+                case 14:
+                    return ResourceFileSystem.a((ZipEntry) obj);
+                default:
+                    return ZipFilesKt.b((ZipEntry) obj);
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public RowMapper(Database database) {
+        this.kind = 0;
+    }
+
+    private final Object queryLives(Object obj) throws Exception {
+        s4.c_2 _stmt = ((s4.a_2) obj).N(text.Strings.get("", ""));
+        try {
+            int nameIndex = jf.g_2.u(_stmt, text.Strings.get("", ""));
+            int keepIndex = jf.g_2.u(_stmt, text.Strings.get("", ""));
+            int bootIndex = jf.g_2.u(_stmt, text.Strings.get("", ""));
+            int passIndex = jf.g_2.u(_stmt, text.Strings.get("", ""));
+            ArrayList _result = new ArrayList<>();
+            while (_stmt.M()) {
+                final Live item;
+                item = new Live();
+                item.setName(_stmt.isNull(nameIndex) ? null : _stmt.G(nameIndex));
+                item.setKeep(_stmt.isNull(keepIndex) ? null : _stmt.G(keepIndex));
+                final int _tmp = (int) _stmt.getLong(bootIndex);
+                item.setBoot(_tmp != 0);
+                final int _tmp_1 = (int) _stmt.getLong(passIndex);
+                item.setPass(_tmp_1 != 0);
+                _result.add(item);
+            }
+            return _result;
+        } finally {
+            _stmt.close();
+        }
+    }
+
+    private final Object querySites(Object obj) throws Exception {
+        s4.c_2 _stmt = ((s4.a_2) obj).N(text.Strings.get("", ""));
+        try {
+            int keyIndex = jf.g_2.u(_stmt, text.Strings.get("", ""));
+            int searchableIndex = jf.g_2.u(_stmt, text.Strings.get("", ""));
+            int changeableIndex = jf.g_2.u(_stmt, text.Strings.get("", ""));
+            ArrayList _result = new ArrayList<>();
+            while (_stmt.M()) {
+                final Site _item;
+                _item = new Site();
+                final String _tmpKey;
+                if (_stmt.isNull(keyIndex)) {
+                    _tmpKey = null;
+                } else {
+                    _tmpKey = _stmt.G(keyIndex);
+                }
+                _item.setKey(_tmpKey);
+                final Integer _tmpSearchable;
+                if (_stmt.isNull(searchableIndex)) {
+                    _tmpSearchable = null;
+                } else {
+                    _tmpSearchable = (int) _stmt.getLong(searchableIndex);
+                }
+                _item.setSearchable(_tmpSearchable);
+                final Integer _tmpChangeable;
+                if (_stmt.isNull(changeableIndex)) {
+                    _tmpChangeable = null;
+                } else {
+                    _tmpChangeable = (int) _stmt.getLong(changeableIndex);
+                }
+                _item.setChangeable(_tmpChangeable);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _stmt.close();
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

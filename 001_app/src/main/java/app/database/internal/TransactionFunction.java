@@ -1,0 +1,29 @@
+package app.database.internal;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class TransactionFunction extends pb.f_2 implements Function2 {
+    public final int kind;
+
+    public TransactionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode, int kind) {
+        super(arity, receiver, owner, name, signature, flags, mode);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object blockArg, Object continuationArg) {
+        switch (this.kind) {
+            case 0: {
+                Function1 block = (Function1) blockArg;
+                fb.d continuation = (fb.d) continuationArg;
+                return xd.b_2.k((Database) l_3, block, continuation);
+            }
+            default: {
+                Function1 block = (Function1) blockArg;
+                fb.d continuation = (fb.d) continuationArg;
+                return xd.b_2.k((Database) l_3, block, continuation);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.db2;
+
+import com.fongmi.android.tv.bean.Device;
+
+import bb.k_2;
+import kotlin.jvm.functions.Function1;
+import s4.a_2;
+
+public final class ConfigTask implements Function1 {
+    public final int kind;
+    public final DeviceDao owner;
+    public final Device device;
+
+    public ConfigTask(DeviceDao deviceDao, Device device, int i) {
+        this.kind = i;
+        this.owner = deviceDao;
+        this.device = device;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        a_2 sqlConnection = (a_2) obj;
+        switch (i) {
+            case 0:
+                this.owner.o(this.device);
+                return k_2.a;
+            case 1:
+                this.owner.insertBinder.x(sqlConnection, this.device);
+                return null;
+            default:
+                return this.owner.helper.z(sqlConnection, this.device);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.db2;
+
+import com.fongmi.android.tv.bean.History;
+import com.fongmi.android.tv.db.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import database.BaseDatabase;
+
+public final class HistoryDao extends com.bumptech.glide.e_2 {
+    public final BaseDatabase database;
+    public final WriteAdapter deleteHelper;
+    public final InsertAdapter insertHelper;
+    public final WriteAdapter queryHelper;
+
+    public HistoryDao(AppDatabase database) {
+        this.database = database;
+        this.insertHelper = new InsertAdapter(2);
+        this.deleteHelper = new WriteAdapter(4);
+        this.queryHelper = new WriteAdapter(5);
+    }
+
+    public static void insertHistory(HistoryDao historyDao, History history) {
+        historyDao.superInsert(history);
+    }
+
+    public static void insertHistories(HistoryDao historyDao, List list) {
+        historyDao.superInsertAll(list);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void L(Object obj) {
+        History item = (History) obj;
+        HistoryCallback callback = new HistoryCallback(this, item, 2);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void M(ArrayList items) {
+        WriteCallback callback = new WriteCallback(this, items, 3);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final Long m(Object obj) {
+        History item = (History) obj;
+        HistoryCallback callback = new HistoryCallback(this, item, 0);
+        return (Long) com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final List n(List entity) {
+        HistoryListCallback callback = new HistoryListCallback(this, entity, 1);
+        return (List) com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    // Lets the static helpers reach the superclass implementations.
+    private void superInsert(Object item) {
+        super.o(item);
+    }
+
+    private void superInsertAll(List items) {
+        super.p(items);
+    }
+}

@@ -1,0 +1,35 @@
+package app.db2;
+
+import com.fongmi.android.tv.bean.Keep;
+
+import common.VoidResult;
+import kotlin.jvm.functions.Function1;
+import sqlite.SqlConnection;
+
+public final class KeepCallback implements Function1 {
+    // Selects which operation invoke performs.
+    public final int action;
+    public final KeepDao dao;
+    public final Keep keep;
+
+    public KeepCallback(KeepDao keepDao, Keep keep, int action) {
+        this.action = action;
+        this.dao = keepDao;
+        this.keep = keep;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        SqlConnection connection = (SqlConnection) obj;
+        switch (this.action) {
+            case 0:
+                this.dao.deleteHelper.write(connection, this.keep);
+                return null;
+            case 1:
+                return this.dao.insertHelper.insertReturningId(connection, this.keep);
+            default:
+                KeepDao.insertKeep(this.dao, this.keep);
+                return VoidResult.INSTANCE;
+        }
+    }
+}

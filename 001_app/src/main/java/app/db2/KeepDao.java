@@ -1,0 +1,66 @@
+package app.db2;
+
+import com.fongmi.android.tv.bean.Keep;
+import com.fongmi.android.tv.db.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import database.BaseDatabase;
+
+public final class KeepDao extends com.bumptech.glide.e_2 {
+    public final BaseDatabase database;
+    public final WriteAdapter deleteHelper;
+    public final InsertAdapter insertHelper;
+    public final WriteAdapter queryHelper;
+
+    public KeepDao(AppDatabase database) {
+        this.database = database;
+        this.insertHelper = new InsertAdapter(3);
+        this.deleteHelper = new WriteAdapter(6);
+        this.queryHelper = new WriteAdapter(7);
+    }
+
+    public static void insertKeeps(KeepDao keepDao, List list) {
+        keepDao.superInsertAll(list);
+    }
+
+    public static void insertKeep(KeepDao keepDao, Keep keep) {
+        keepDao.superInsert(keep);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void M(ArrayList items) {
+        WriteCallback callback = new WriteCallback(this, items, 4);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final Long m(Object obj) {
+        Keep item = (Keep) obj;
+        KeepCallback callback = new KeepCallback(this, item, 1);
+        return (Long) com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final List n(List entity) {
+        KeepListCallback callback = new KeepListCallback(this, entity, 0);
+        return (List) com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void L(Object obj) {
+        Keep item = (Keep) obj;
+        KeepCallback callback = new KeepCallback(this, item, 0);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    // Lets the static helpers reach the superclass implementations.
+    private void superInsertAll(List items) {
+        super.p(items);
+    }
+
+    private void superInsert(Object item) {
+        super.o(item);
+    }
+}

@@ -1,0 +1,35 @@
+package app.db2;
+
+import com.fongmi.android.tv.bean.Live;
+
+import common.VoidResult;
+import kotlin.jvm.functions.Function1;
+import sqlite.SqlConnection;
+
+public final class LiveCallback implements Function1 {
+    // Selects which operation invoke performs.
+    public final int action;
+    public final LiveDao dao;
+    public final Live live;
+
+    public LiveCallback(LiveDao liveDao, Live live, int action) {
+        this.action = action;
+        this.dao = liveDao;
+        this.live = live;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        SqlConnection connection = (SqlConnection) obj;
+        switch (this.action) {
+            case 0:
+                LiveDao.insertLive(this.dao, this.live);
+                return VoidResult.INSTANCE;
+            case 1:
+                this.dao.deleteHelper.write(connection, this.live);
+                return null;
+            default:
+                return this.dao.insertHelper.insertReturningId(connection, this.live);
+        }
+    }
+}

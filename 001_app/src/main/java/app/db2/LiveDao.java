@@ -1,0 +1,66 @@
+package app.db2;
+
+import com.fongmi.android.tv.bean.Live;
+import com.fongmi.android.tv.db.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import database.BaseDatabase;
+
+public final class LiveDao extends com.bumptech.glide.e_2 {
+    public final BaseDatabase database;
+    public final WriteAdapter deleteHelper;
+    public final InsertAdapter insertHelper;
+    public final WriteAdapter queryHelper;
+
+    public LiveDao(AppDatabase database) {
+        this.database = database;
+        this.insertHelper = new InsertAdapter(4);
+        this.deleteHelper = new WriteAdapter(8);
+        this.queryHelper = new WriteAdapter(9);
+    }
+
+    public static void insertLives(LiveDao liveDao, List list) {
+        liveDao.superInsertAll(list);
+    }
+
+    public static void insertLive(LiveDao liveDao, Live live) {
+        liveDao.superInsert(live);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void M(ArrayList items) {
+        WriteCallback callback = new WriteCallback(this, items, 5);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final Long m(Object obj) {
+        Live item = (Live) obj;
+        LiveCallback callback = new LiveCallback(this, item, 2);
+        return (Long) com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final List n(List entity) {
+        LiveListCallback callback = new LiveListCallback(this, entity, 1);
+        return (List) com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void L(Object obj) {
+        Live item = (Live) obj;
+        LiveCallback callback = new LiveCallback(this, item, 1);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    // Lets the static helpers reach the superclass implementations.
+    private void superInsertAll(List items) {
+        super.p(items);
+    }
+
+    private void superInsert(Object item) {
+        super.o(item);
+    }
+}

@@ -1,0 +1,280 @@
+package app.db2;
+
+import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.bean.History;
+import com.fongmi.android.tv.bean.Keep;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+import strings.StringDecoder;
+
+public final class QueryFunction implements Function1 {
+  // Picks which statement invoke() runs.
+  public final int queryId;
+
+  public final int intParam;
+
+  public final String textParam;
+
+  public QueryFunction(int intParam, String textParam, int queryId) {
+    this.queryId = queryId;
+    this.intParam = intParam;
+    this.textParam = textParam;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    try {
+      switch (queryId) {
+        case 0: {
+          int i = intParam;
+          s4.c_2 prepare = ((s4.a_2) obj).N(StringDecoder.decode("", ""));
+          try {
+            String str = textParam;
+            if (str == null) {
+              prepare.c(1);
+            } else {
+              prepare.t(1, str);
+            }
+            prepare.b(2, i);
+            int idColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int typeColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int timeColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int urlColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int jsonColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int nameColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int logoColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int homeColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int parseColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            if (prepare.M()) {
+              Config config = new Config();
+              config.setId((int) prepare.getLong(idColumn));
+              config.setType((int) prepare.getLong(typeColumn));
+              config.setTime(prepare.getLong(timeColumn));
+              config.setUrl(prepare.isNull(urlColumn) ? null : prepare.G(urlColumn));
+              config.setJson(prepare.isNull(jsonColumn) ? null : prepare.G(jsonColumn));
+              config.setName(prepare.isNull(nameColumn) ? null : prepare.G(nameColumn));
+              config.setLogo(prepare.isNull(logoColumn) ? null : prepare.G(logoColumn));
+              config.setHome(prepare.isNull(homeColumn) ? null : prepare.G(homeColumn));
+              config.setParse(prepare.isNull(parseColumn) ? null : prepare.G(parseColumn));
+              return config;
+            }
+            return null;
+          } finally {
+            prepare.close();
+          }
+        }
+        case 1: {
+          int i = intParam;
+          s4.c_2 prepare = ((s4.a_2) obj).N(StringDecoder.decode("", ""));
+          try {
+            String str = textParam;
+            if (str == null) {
+              prepare.c(1);
+            } else {
+              prepare.t(1, str);
+            }
+            prepare.b(2, i);
+            prepare.M();
+          } finally {
+            prepare.close();
+          }
+          return null;
+        }
+        case 2: {
+          int i = intParam;
+          s4.c_2 prepare = ((s4.a_2) obj).N(StringDecoder.decode("", ""));
+          try {
+            prepare.b(1, i);
+            String str2 = textParam;
+            if (str2 == null) {
+              prepare.c(2);
+            } else {
+              prepare.t(2, str2);
+            }
+            int keyColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int vodPicColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int vodNameColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int vodFlagColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int vodRemarksColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int episodeUrlColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int revSortColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int revPlayColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int createTimeColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int openingColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int endingColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int positionColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int durationColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int speedColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int scaleColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int cidColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            if (prepare.M()) {
+              History history = new History();
+              history.setKey(prepare.isNull(keyColumn) ? null : prepare.G(keyColumn));
+              history.setVodPic(prepare.isNull(vodPicColumn) ? null : prepare.G(vodPicColumn));
+              history.setVodName(prepare.isNull(vodNameColumn) ? null : prepare.G(vodNameColumn));
+              history.setVodFlag(prepare.isNull(vodFlagColumn) ? null : prepare.G(vodFlagColumn));
+              history.setVodRemarks(prepare.isNull(vodRemarksColumn) ? null : prepare.G(vodRemarksColumn));
+              history.setEpisodeUrl(prepare.isNull(episodeUrlColumn) ? null : prepare.G(episodeUrlColumn));
+              history.setRevSort((int) prepare.getLong(revSortColumn) != 0);
+              history.setRevPlay((int) prepare.getLong(revPlayColumn) != 0);
+              history.setCreateTime(prepare.getLong(createTimeColumn));
+              history.setOpening(prepare.getLong(openingColumn));
+              history.setEnding(prepare.getLong(endingColumn));
+              history.setPosition(prepare.getLong(positionColumn));
+              history.setDuration(prepare.getLong(durationColumn));
+              history.setSpeed((float) prepare.getDouble(speedColumn));
+              history.setScale((int) prepare.getLong(scaleColumn));
+              history.setCid((int) prepare.getLong(cidColumn));
+              return history;
+            }
+            return null;
+          } finally {
+            prepare.close();
+          }
+        }
+        case 3: {
+          int i = intParam;
+          s4.c_2 prepare = ((s4.a_2) obj).N(StringDecoder.decode("", ""));
+          try {
+            prepare.b(1, i);
+            String str2 = textParam;
+            int i2 = 2;
+            if (str2 == null) {
+              prepare.c(i2);
+            } else {
+              prepare.t(i2, str2);
+            }
+            prepare.M();
+          } finally {
+            prepare.close();
+          }
+          return null;
+        }
+        case 4: {
+          int i = intParam;
+          s4.c_2 prepare = ((s4.a_2) obj).N(StringDecoder.decode("", ""));
+          try {
+            prepare.b(1, i);
+            i = 2;
+            String str2 = textParam;
+            if (str2 == null) {
+              prepare.c(i);
+            } else {
+              prepare.t(i, str2);
+            }
+            int keyColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int vodPicColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int vodNameColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int vodFlagColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int vodRemarksColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int episodeUrlColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int revSortColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int revPlayColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int createTimeColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int openingColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int endingColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int positionColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int durationColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int speedColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int scaleColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int cidColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            ArrayList<History> arr = new ArrayList<>();
+            while (prepare.M()) {
+              History history = new History();
+              history.setKey(prepare.isNull(keyColumn) ? null : prepare.G(keyColumn));
+              history.setVodPic(prepare.isNull(vodPicColumn) ? null : prepare.G(vodPicColumn));
+              history.setVodName(prepare.isNull(vodNameColumn) ? null : prepare.G(vodNameColumn));
+              history.setVodFlag(prepare.isNull(vodFlagColumn) ? null : prepare.G(vodFlagColumn));
+              history.setVodRemarks(prepare.isNull(vodRemarksColumn) ? null : prepare.G(vodRemarksColumn));
+              history.setEpisodeUrl(prepare.isNull(episodeUrlColumn) ? null : prepare.G(episodeUrlColumn));
+              history.setRevSort((int) prepare.getLong(revSortColumn) != 0);
+              history.setRevPlay((int) prepare.getLong(revPlayColumn) != 0);
+              history.setCreateTime(prepare.getLong(createTimeColumn));
+              history.setOpening(prepare.getLong(openingColumn));
+              history.setEnding(prepare.getLong(endingColumn));
+              history.setPosition(prepare.getLong(positionColumn));
+              history.setDuration(prepare.getLong(durationColumn));
+              history.setSpeed((float) prepare.getDouble(speedColumn));
+              history.setScale((int) prepare.getLong(scaleColumn));
+              history.setCid((int) prepare.getLong(cidColumn));
+              arr.add(history);
+            }
+            return arr;
+          } finally {
+            prepare.close();
+          }
+        }
+        case 5: {
+          int i = intParam;
+          s4.c_2 prepare = ((s4.a_2) obj).N(StringDecoder.decode("", ""));
+          try {
+            prepare.b(1, i);
+            String str2 = textParam;
+            if (str2 == null) {
+              prepare.c(2);
+            } else {
+              prepare.t(2, str2);
+            }
+            int keyColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int siteNameColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int vodNameColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int vodPicColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int createTimeColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int typeColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int cidColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            if (prepare.M()) {
+              Keep keep = new Keep();
+              keep.setKey(prepare.isNull(keyColumn) ? null : prepare.G(keyColumn));
+              keep.setSiteName(prepare.isNull(siteNameColumn) ? null : prepare.G(siteNameColumn));
+              keep.setVodName(prepare.isNull(vodNameColumn) ? null : prepare.G(vodNameColumn));
+              keep.setVodPic(prepare.isNull(vodPicColumn) ? null : prepare.G(vodPicColumn));
+              keep.setCreateTime(prepare.getLong(createTimeColumn));
+              keep.setType((int) prepare.getLong(typeColumn));
+              keep.setCid((int) prepare.getLong(cidColumn));
+              return keep;
+            }
+            return null;
+          } finally {
+            prepare.close();
+          }
+        }
+        default: {
+          int i = intParam;
+          s4.c_2 prepare = ((s4.a_2) obj).N(StringDecoder.decode("", ""));
+          try {
+            prepare.b(1, i);
+            String str2 = textParam;
+            i = 2;
+            if (str2 == null) {
+              prepare.c(i);
+            } else {
+              prepare.t(i, str2);
+            }
+            prepare.M();
+          } finally {
+            prepare.close();
+          }
+          return null;
+        }
+      }
+    } catch (Throwable t) {
+      throw sneakyThrow(t);
+    }
+  }
+
+  public QueryFunction(String textParam, int intParam, int queryId) {
+    this.queryId = queryId;
+    this.textParam = textParam;
+    this.intParam = intParam;
+  }
+
+  // Rethrows any throwable without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+}

@@ -1,0 +1,179 @@
+package app.db2;
+
+import com.fongmi.android.tv.bean.Keep;
+import com.fongmi.android.tv.bean.Live;
+import com.fongmi.android.tv.bean.Track;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+import s4.a_2;
+import s4.c_2;
+import text.SqlStrings;
+import jf.g_2;
+import util.Texts;
+import wb.h;
+
+public final class RecordQuery implements Function1 {
+    public final int kind;
+    public final String value;
+
+    public RecordQuery(String value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        RecordQuery recordQuery = this;
+        int kind = recordQuery.kind;
+        String value = recordQuery.value;
+        switch (kind) {
+            case 2: {
+                a_2 connection = (a_2) obj;
+                c_2 statement = connection.N(SqlStrings.of("", ""));
+                try {
+                    if (value == null) {
+                        statement.c(1);
+                    } else {
+                        statement.t(1, value);
+                    }
+                    int keyIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int siteNameIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int vodNameIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int vodPicIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int createTimeIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int typeIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int cidIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    Object result = null;
+                    if (statement.M()) {
+                        Keep keep = new Keep();
+                        keep.setKey(statement.isNull(keyIndex) ? null : statement.G(keyIndex));
+                        keep.setSiteName(statement.isNull(siteNameIndex) ? null : statement.G(siteNameIndex));
+                        keep.setVodName(statement.isNull(vodNameIndex) ? null : statement.G(vodNameIndex));
+                        keep.setVodPic(statement.isNull(vodPicIndex) ? null : statement.G(vodPicIndex));
+                        keep.setCreateTime(statement.getLong(createTimeIndex));
+                        keep.setType((int) statement.getLong(typeIndex));
+                        keep.setCid((int) statement.getLong(cidIndex));
+                        result = keep;
+                    }
+                    return result;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 0: {
+                a_2 connection = (a_2) obj;
+                c_2 statement = connection.N(SqlStrings.of("", ""));
+                try {
+                    if (value == null) {
+                        statement.c(1);
+                    } else {
+                        statement.t(1, value);
+                    }
+                    statement.M();
+                    return null;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 1: {
+                a_2 connection = (a_2) obj;
+                c_2 statement = connection.N(SqlStrings.of("", ""));
+                try {
+                    if (value == null) {
+                        statement.c(1);
+                    } else {
+                        statement.t(1, value);
+                    }
+                    statement.M();
+                    return null;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 3: {
+                a_2 connection = (a_2) obj;
+                c_2 statement = connection.N(SqlStrings.of("", ""));
+                try {
+                    if (value == null) {
+                        statement.c(1);
+                    } else {
+                        statement.t(1, value);
+                    }
+                    int nameIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int keepIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int bootIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int passIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    Object result = null;
+                    if (statement.M()) {
+                        Live live = new Live();
+                        live.setName(statement.isNull(nameIndex) ? null : statement.G(nameIndex));
+                        live.setKeep(statement.isNull(keepIndex) ? null : statement.G(keepIndex));
+                        live.setBoot(((int) statement.getLong(bootIndex)) != 0);
+                        live.setPass(((int) statement.getLong(passIndex)) != 0);
+                        result = live;
+                    }
+                    return result;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 4: {
+                a_2 connection = (a_2) obj;
+                c_2 statement = connection.N(SqlStrings.of("", ""));
+                try {
+                    if (value == null) {
+                        statement.c(1);
+                    } else {
+                        statement.t(1, value);
+                    }
+                    int idIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int numberIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int keyIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int firstTextIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int secondTextIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int selectedIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    ArrayList arrayList = new ArrayList();
+                    while (statement.M()) {
+                        Track track = new Track((int) statement.getLong(numberIndex), statement.isNull(firstTextIndex) ? null : statement.G(firstTextIndex), statement.isNull(secondTextIndex) ? null : statement.G(secondTextIndex));
+                        track.setId((int) statement.getLong(idIndex));
+                        track.setKey(statement.isNull(keyIndex) ? null : statement.G(keyIndex));
+                        track.setSelected(((int) statement.getLong(selectedIndex)) != 0);
+                        arrayList.add(track);
+                    }
+                    return arrayList;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 5: {
+                a_2 connection = (a_2) obj;
+                c_2 statement = connection.N(SqlStrings.of("", ""));
+                try {
+                    if (value == null) {
+                        statement.c(1);
+                    } else {
+                        statement.t(1, value);
+                    }
+                    statement.M();
+                    return null;
+                } finally {
+                    statement.close();
+                }
+            }
+            default: {
+                String text = (String) obj;
+                if (h.n0(text)) {
+                    if (text.length() < value.length()) {
+                        return value;
+                    }
+                } else {
+                    return Texts.combine(value, text);
+                }
+                return text;
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.db2;
+
+import com.fongmi.android.tv.bean.Site;
+import com.fongmi.android.tv.db.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import database.BaseDatabase;
+
+public final class SiteDao extends com.bumptech.glide.e_2 {
+    public final BaseDatabase database;
+    public final WriteAdapter deleteHelper;
+    public final InsertAdapter insertHelper;
+    public final WriteAdapter queryHelper;
+
+    public SiteDao(AppDatabase database) {
+        this.database = database;
+        this.insertHelper = new InsertAdapter(5);
+        this.deleteHelper = new WriteAdapter(10);
+        this.queryHelper = new WriteAdapter(11);
+    }
+
+    public static void insertSite(SiteDao siteDao, Site site) {
+        siteDao.superInsert(site);
+    }
+
+    public static void insertSites(SiteDao siteDao, List list) {
+        siteDao.superInsertAll(list);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void M(ArrayList items) {
+        WriteCallback callback = new WriteCallback(this, items, 6);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final Long m(Object obj) {
+        Site item = (Site) obj;
+        SiteCallback callback = new SiteCallback(this, item, 2);
+        return (Long) com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final List n(List entity) {
+        SiteListCallback callback = new SiteListCallback(this, entity, 1);
+        return (List) com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void L(Object obj) {
+        Site item = (Site) obj;
+        SiteCallback callback = new SiteCallback(this, item, 1);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    // Lets the static helpers reach the superclass implementations.
+    private void superInsert(Object item) {
+        super.o(item);
+    }
+
+    private void superInsertAll(List items) {
+        super.p(items);
+    }
+}

@@ -1,0 +1,51 @@
+package app.db2;
+
+import com.fongmi.android.tv.bean.Track;
+import com.fongmi.android.tv.db.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import database.BaseDatabase;
+
+public final class TrackDao extends com.bumptech.glide.e_2 {
+    public final BaseDatabase database;
+    public final WriteAdapter deleteHelper;
+    public final InsertAdapter insertHelper;
+    public final WriteAdapter listHelper;
+    public final InsertAdapter queryHelper;
+
+    public TrackDao(AppDatabase database) {
+        this.database = database;
+        this.insertHelper = new InsertAdapter(6);
+        this.queryHelper = new InsertAdapter(7);
+        this.deleteHelper = new WriteAdapter(12);
+        this.listHelper = new WriteAdapter(13);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final Long m(Object obj) {
+        Track entity = (Track) obj;
+        TrackCallback callback = new TrackCallback(this, entity, 0);
+        return (Long) com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void L(Object obj) {
+        Track entity = (Track) obj;
+        TrackCallback callback = new TrackCallback(this, entity, 1);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void M(ArrayList list) {
+        WriteCallback callback = new WriteCallback(this, list, 8);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final List n(List list) {
+        WriteCallback callback = new WriteCallback(this, list, 7);
+        return (List) com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+}

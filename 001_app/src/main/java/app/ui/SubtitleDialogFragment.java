@@ -1,0 +1,95 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.Fragment;
+import androidx.media3.ui.SubtitleView;
+
+import java.util.List;
+
+import binding.Sheet;
+import helper.ResUtil;
+import screen.OverlayFragment;
+import strings.SqlStrings;
+import util.CursorUtil;
+
+public final class SubtitleDialogFragment extends BaseDialog {
+
+    public boolean landscape;
+    public SubtitleView subtitleView;
+    public Sheet binding;
+
+    @Override
+    public final void V() {
+        N = true;
+        if (landscape) {
+            Dialog dialog = s0;
+            if (dialog != null && dialog.getWindow() != null) {
+                s0.getWindow().setDimAmount(0.5f);
+                s0.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            }
+        }
+        s0.getWindow().setLayout(ResUtil.dp2px(landscape ? 232 : 216), ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    public final e5.a_2 getBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(com.klm.mb.R.layout.dialog_subtitle, container, false);
+        // Id of the first child that is missing, reported when the layout does not match.
+        int id = com.klm.mb.R.id.down;
+        if ((AppCompatImageView) CursorUtil.findChild(view, com.klm.mb.R.id.down) != null) {
+            id = com.klm.mb.R.id.large;
+            if ((AppCompatImageView) CursorUtil.findChild(view, com.klm.mb.R.id.large) != null) {
+                id = com.klm.mb.R.id.reset;
+                AppCompatImageView reset = (AppCompatImageView) CursorUtil.findChild(view, com.klm.mb.R.id.reset);
+                if (reset != null) {
+                    id = com.klm.mb.R.id.small;
+                    if ((AppCompatImageView) CursorUtil.findChild(view, com.klm.mb.R.id.small) != null) {
+                        id = com.p2p.R.id.up;
+                        if ((AppCompatImageView) CursorUtil.findChild(view, com.p2p.R.id.up) != null) {
+                            return binding = new Sheet((LinearLayoutCompat) view, reset, 8);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException(SqlStrings.decode("", "").concat(resourceName));
+    }
+
+    @Override
+    public final void initListener() {
+        ((AppCompatImageView) binding.view).setOnClickListener(new DispatchClickListener(this, 5));
+    }
+
+    @Override
+    public final void applyTint() {
+        int count = ((LinearLayoutCompat) binding.root).getChildCount();
+        if (landscape) {
+            for (int i = 0; i < count; ++i) {
+                ImageView imageView = (ImageView) ((LinearLayoutCompat) binding.root).getChildAt(i);
+                imageView.getDrawable().setTint(-1);
+            }
+        }
+    }
+
+    @Override
+    public final boolean isLandscape() {
+        return landscape;
+    }
+
+    public final void showDialog(g.j_2 activity) {
+        for (Fragment fragment : (List<Fragment>) activity.L().c.u()) {
+            if (fragment instanceof OverlayFragment) return;
+        }
+        q0(activity.L(), null);
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import app.collect.Holder;
+import app.ui.binding.SliderBinding;
+
+import fragment.SettingFragment;
+import strings.SqlStrings;
+import util.CursorUtil;
+
+public final class ValueConfirmListener implements DialogInterface.OnClickListener {
+
+  public final int mode;
+  public final Holder holder;
+
+  public ValueConfirmListener(Holder viewHolder, int mode) {
+    this.mode = mode;
+    this.holder = viewHolder;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    switch (mode) {
+      case 0:{
+        SettingFragment ui = (SettingFragment) holder.host;
+        int value = (int) ((SliderBinding) holder.binding).slider.getValue();
+        ui.binding.valueText.setText(String.valueOf(value));
+        CursorUtil.put(
+            value, SqlStrings.get("", ""));
+        dialog.dismiss();
+        break;
+      }
+      default:{
+        SettingFragment ui = (SettingFragment) holder.host;
+        int value = holder.value;
+        ui.binding.valueText.setText(String.valueOf(value));
+        CursorUtil.put(
+            value, SqlStrings.get("", ""));
+        dialog.dismiss();
+        break;
+      }
+    }
+  }
+
+}

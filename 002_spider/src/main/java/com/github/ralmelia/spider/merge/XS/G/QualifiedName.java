@@ -1,0 +1,67 @@
+package com.github.ralmelia.spider.merge.XS.G;
+
+import com.github.ralmelia.spider.merge.XS.P.EncodedTextDecoderP;
+import com.github.ralmelia.spider.merge.XS.a.EncodedTextDecoderA;
+import com.github.ralmelia.spider.merge.XS.o.StringUtil;
+
+import java.io.Serializable;
+
+public final class QualifiedName implements Serializable{
+    public final String prefix;
+    public final String name;
+    public final String suffix;
+
+    public QualifiedName(String prefix, String name) {
+        this(prefix, name, "");
+    }
+
+    /**
+     * name is required. A null prefix or suffix becomes "", so none of the three fields is ever
+     * null.
+     */
+    public QualifiedName(String prefix, String name, String suffix) {
+        if (name == null) {
+            throw new IllegalArgumentException(EncodedTextDecoderP.decode(encoded, 0, 33, 1300));
+        }
+        if (suffix == null) {
+            suffix = "";
+        }
+        this.prefix = prefix == null ? "" : prefix;
+        this.name = name;
+        this.suffix = suffix;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (!(obj instanceof QualifiedName)) {
+            return false;
+        }
+        QualifiedName q = (QualifiedName) obj;
+        // Only prefix and name are compared and hashed; suffix is ignored, so names that differ
+        // only in suffix are equal. Keep equals and hashCode in step.
+        return this.name.equals(q.name) && this.prefix.equals(q.prefix);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.prefix.hashCode() ^ this.name.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        String str1 = this.prefix;
+        // An empty prefix gives the bare name with nothing around it.
+        if (str1.equals("")) {
+            return this.name;
+        }
+        return new StringBuffer(EncodedTextDecoderA.decode(encoded, 33, 1, 2555)).append(str1).append(StringUtil.decode(encoded, 34, 1, 2082)).append(this.name).toString();
+    }
+
+    private static final short[] encoded = {1368, 1403, 1399, 1397, 1400, 1332, 1380, 1397, 1382, 1376, 1332, 1402, 1403, 1376, 1332, 1397, 1400, 1400, 1403, 1379, 1393, 1392, 1332, 1376, 1403, 1332, 1398, 1393, 1332, 1402, 1377, 1400, 1400, 2432, 2143};
+
+
+
+}

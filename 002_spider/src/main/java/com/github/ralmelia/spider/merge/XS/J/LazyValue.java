@@ -1,0 +1,57 @@
+package com.github.ralmelia.spider.merge.XS.J;
+
+import com.github.ralmelia.spider.merge.XS.V.ValueSupplier;
+import com.github.ralmelia.spider.merge.XS.W.FunctionRef;
+import com.github.ralmelia.spider.merge.XS.W.Intrinsics;
+import com.github.ralmelia.spider.merge.XS.a.ArgumentMessages;
+
+import java.io.Serializable;
+
+public final class LazyValue implements Deferrable, Serializable {
+    public FunctionRef initializer;
+    public final Object lock;
+
+    public volatile Object value;
+
+    public LazyValue(ValueSupplier supplier) {
+        this.initializer = (FunctionRef) supplier;
+        this.value = Sentinel.UNSET;
+        this.lock = this;
+    }
+
+    // computes the value once under the lock, then drops the initializer
+    public final Object get() {
+        Object obj;
+        // Fast path: once set, the volatile read returns without taking the lock.
+        Object obj2 = this.value;
+        Sentinel sentinel = Sentinel.UNSET;
+        if (obj2 != sentinel) {
+            return obj2;
+        }
+        synchronized (this.lock) {
+            // Check again under the lock, since another thread may have finished first. This way
+            // the supplier runs at most once.
+            obj = this.value;
+            if (obj == sentinel) {
+                FunctionRef init = this.initializer;
+                Intrinsics.checkNotNull(init);
+                obj = ((ValueSupplier) init).invoke();
+                this.value = obj;
+                // After this the initializer is null, so any second run would fail checkNotNull.
+                this.initializer = null;
+            }
+        }
+        return obj;
+    }
+
+    public final String toString() {
+        // toString never starts initialization; an unset value shows a fixed message.
+        if (this.value != Sentinel.UNSET) {
+            return String.valueOf(get());
+        }
+        return ArgumentMessages.decode(encoded, 0, 31, 656);
+    }
+
+    private static final short[] encoded = {732, 753, 746, 745, 688, 742, 753, 764, 741, 757, 688, 766, 767, 740, 688, 761, 766, 761, 740, 761, 753, 764, 761, 746, 757, 756, 688, 745, 757, 740, 702};
+
+}

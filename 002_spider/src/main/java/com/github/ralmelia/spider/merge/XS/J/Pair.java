@@ -1,0 +1,65 @@
+package com.github.ralmelia.spider.merge.XS.J;
+
+import com.github.ralmelia.spider.merge.XS.F.StringDecoder;
+import com.github.ralmelia.spider.merge.XS.W.Intrinsics;
+import com.github.ralmelia.spider.merge.XS.Z.Constants;
+
+import java.io.Serializable;
+
+public final class Pair implements Serializable {
+    public final Object first;
+    public final Object second;
+
+    public Pair(Object obj, Object obj2) {
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Pair)) {
+            return false;
+        }
+        Pair pair = (Pair) obj;
+        // Both components must match for equality. Intrinsics.areEqual does the comparison, so
+        // keep hashCode consistent with it.
+        if (!Intrinsics.areEqual(this.first, pair.first) || !Intrinsics.areEqual(this.second, pair.second)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int i;
+        Object obj = this.first;
+        int i2 = 0;
+        if (obj == null) {
+            i = 0;
+        } else {
+            i = obj.hashCode();
+        }
+        // A null component hashes as 0. For example, a first hash of 2 and a second hash of 5 give
+        // 2*31+5 = 67.
+        int i3 = i * 31;
+        Object obj2 = this.second;
+        if (obj2 != null) {
+            i2 = obj2.hashCode();
+        }
+        return i3 + i2;
+    }
+
+    public final String toString() {
+        // The output is a decoded prefix, first, a decoded separator, second, and then ')'.
+        StringBuilder sb = new StringBuilder(Constants.decode(encoded, 0, 1, 1611));
+        sb.append(this.first);
+        sb.append(StringDecoder.decode(encoded, 1, 2, 1334));
+        sb.append(this.second);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    private static final short[] encoded = {1635, 1306, 1302};
+
+}

@@ -1,0 +1,9 @@
+package com.github.ralmelia.spider.merge.XS.crypto;
+
+/**
+ * BufferedCipher calls process with offsets 0 and 0 on one shared array.
+ */
+public interface CipherEngine {
+    int getOutputSize();
+    int process(int i, int i2, byte[] bArr, byte[] bArr2);
+}

@@ -1,0 +1,13 @@
+package com.github.ralmelia.spider.merge.XS.crypto;
+
+import com.github.ralmelia.spider.merge.XS.errors.UncheckedException;
+
+/**
+ * BufferedCipher.drain throws this when the output array is too short.
+ */
+public final class CipherStateException extends UncheckedException {
+
+    public CipherStateException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,100 @@
+package com.github.ralmelia.spider.merge.XS.mac;
+
+import com.github.ralmelia.spider.merge.XS.crypto.CipherParams;
+import com.github.ralmelia.spider.merge.XS.crypto.StreamCipher;
+import com.github.ralmelia.spider.merge.XS.messages.MessageTextDecoder;
+import com.github.ralmelia.spider.merge.XS.modes.CbcBlockCipher;
+
+/**
+ * Blocks are chained into iv through cipher.process, and the first macSize bytes of iv become the
+ * tag.
+ */
+public final class BlockMacBuffer implements StreamCipher {
+    public byte[] buffer;
+    public int bufferOffset;
+    public CbcBlockCipher cipher;
+    public int macSize;
+    private static final short[] encodedMessages = {763, 729, 726, 671, 716, 664, 720, 729, 718, 733, 664, 729, 664, 726, 733, 735, 729, 716, 721, 718, 733, 664, 721, 726, 712, 717, 716, 664, 724, 733, 726, 735, 716, 720, 665};
+    public byte[] iv;
+
+    @Override
+    public final int getBlockSize() {
+        return this.macSize;
+    }
+
+    @Override
+    public final int finish(byte[] out) {
+        CbcBlockCipher cbcBlockCipher = this.cipher;
+        cbcBlockCipher.cipher.getBlockSize();
+        byte[] result = this.iv;
+        byte[] block = this.buffer;
+        // Zero-pad the last partial block.
+        while (this.bufferOffset < 16) {
+            block[this.bufferOffset] = 0;
+            this.bufferOffset++;
+        }
+        cbcBlockCipher.process(0, 0, block, result);
+        System.arraycopy(result, 0, out, 0, this.macSize);
+        // Resetting here lets the same keyed instance start a new message straight away.
+        reset();
+        return this.macSize;
+    }
+
+    @Override
+    public final void init(CipherParams params) {
+        reset();
+        this.cipher.init(true, params);
+    }
+
+    @Override
+    public final void reset() {
+        for (int i = 0; i < this.buffer.length; i++) {
+            this.buffer[i] = 0;
+        }
+        this.bufferOffset = 0;
+        this.cipher.reset();
+    }
+
+    @Override
+    public final void update(byte b) {
+        // A full buffer is only processed when another byte arrives, so the last block always
+        // stays buffered for finish.
+        if (this.bufferOffset == this.buffer.length) {
+            this.cipher.process(0, 0, this.buffer, this.iv);
+            this.bufferOffset = 0;
+        }
+        byte[] block = this.buffer;
+        int i = this.bufferOffset;
+        this.bufferOffset = i + 1;
+        block[i] = b;
+    }
+
+    @Override
+    public final void update(byte[] input, int i, int i2) {
+        if (i2 < 0) {
+            throw new IllegalArgumentException(MessageTextDecoder.decode(encodedMessages, 0, 35, 696));
+        }
+        CbcBlockCipher cbcBlockCipher = this.cipher;
+        cbcBlockCipher.cipher.getBlockSize();
+        int i3 = 16 - this.bufferOffset;
+        // The test is strictly greater, so input that exactly fills the block is only copied. For
+        // example, offset 10 plus 6 bytes leaves offset at 16 with the block still unprocessed.
+        if (i2 > i3) {
+            System.arraycopy(input, i, this.buffer, this.bufferOffset, i3);
+            cbcBlockCipher.process(0, 0, this.buffer, this.iv);
+            this.bufferOffset = 0;
+            i2 -= i3;
+            int i4 = i + i3;
+            // The strict test also holds back the final whole 16-byte chunk, which then gets
+            // copied into the buffer instead of processed.
+            while (i2 > 16) {
+                cbcBlockCipher.process(i4, 0, input, this.iv);
+                i2 -= 16;
+                i4 += 16;
+            }
+            i = i4;
+        }
+        System.arraycopy(input, i, this.buffer, this.bufferOffset, i2);
+        this.bufferOffset += i2;
+    }
+}

@@ -1,0 +1,12 @@
+package com.github.ralmelia.spider.merge.XS.o0;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Exposes the internal buffer without copying; only the first size() bytes are valid.
+ */
+public final class ExposedByteStream extends ByteArrayOutputStream {
+    public final byte[] getBuffer() {
+        return this.buf;
+    }
+}

@@ -1,0 +1,12 @@
+package com.github.ralmelia.spider.merge.XS.webdav;
+
+import com.github.ralmelia.spider.merge.XS.y.a;
+
+import java.util.List;
+
+/**
+ * The empty subclass records List<WebDavSite> as its generic superclass argument.
+ */
+class DavResourceListType extends a<List<WebDavSite>> {
+    public DavResourceListType() {}
+}

@@ -1,0 +1,129 @@
+package com.github.ralmelia.spider.merge.XS.webdav;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.github.ralmelia.spider.merge.XS.bean.ArgumentMessages;
+import com.github.ralmelia.spider.merge.XS.bean.VideoItem;
+import com.github.ralmelia.spider.merge.XS.platform.HexDecoder;
+import com.github.ralmelia.spider.merge.XS.codec.StringDecoder;
+import com.github.ralmelia.spider.merge.XS.text.EncodedTextDecoderL;
+import com.github.ralmelia.spider.merge.XS.util.StringUtil;
+import com.github.ralmelia.spider.merge.XS.files.NameUtil;
+import com.github.ralmelia.spider.merge.XS.r.n;
+import com.github.ralmelia.spider.merge.XS.s.b;
+import com.github.ralmelia.spider.merge.XS.strings.EncodedTextDecoderZ0;
+import com.github.ralmelia.spider.merge.XS.y.a;
+import com.thegrizzlylabs.sardineandroid.DavResource;
+import com.thegrizzlylabs.sardineandroid.impl.OkHttpSardine;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+public class WebDavSite {
+    public OkHttpSardine sardine;
+
+    @b("name")
+    private String name;
+    @b("server")
+    private String serverUrl;
+    @b("user")
+    private String username;
+    @b("pass")
+    private String password;
+    @b("path")
+    private String path;
+
+    public WebDavSite( String name) {
+    	this.name = name;
+    }	    
+    /**
+     * The returned List is raw; the element type comes from what DavResourceListType captured.
+     */
+    public static List parseList( String content) {
+    	a typeToken = new DavResourceListType();
+    	return (List) new n().c( content, new a<List>( typeToken.b));
+    }
+    public final String getBaseUrl() {
+        // path is only set inside getSardine, so before that call nothing is stripped. replace
+        // removes every occurrence of the path, not just a trailing one.
+        return (TextUtils.isEmpty(serverUrl) ? "" : serverUrl).replace(getPath2(), "");
+    }
+    public final String getName() {
+        return TextUtils.isEmpty(name) ? "" : name;
+    }
+
+    public final String getPath2() {
+    	return TextUtils.isEmpty(path) ? "" : path;
+    }
+    /**
+     * Built once. Credentials and path are read at the first call, so later changes to username,
+     * password or serverUrl do not reach it.
+     */
+    public final OkHttpSardine getSardine() {
+    	if (sardine == null) {
+    		sardine = new OkHttpSardine();
+    		sardine.setCredentials(TextUtils.isEmpty(username) ? "" : username, TextUtils.isEmpty(password) ? "" : password);
+    		String path = Uri.parse(TextUtils.isEmpty(serverUrl) ? "" : serverUrl).getPath();
+    		this.path = !TextUtils.isEmpty(path) ? path : "";
+    	}
+    	return sardine;
+    }
+    @Override
+    public final boolean equals(Object o) {
+    	if ( this == o)
+    		return true;
+        if (!(o instanceof WebDavSite))
+            return false;
+        return getName().equals(((WebDavSite) o).getName());
+    }
+    public final VideoItem toFile( DavResource resource, String baseUrl) {
+    	// The site name is prefixed to the resource path so paths stay distinct across sites.
+    	String fullPath = getName() + resource.getPath();
+    	String name = resource.getName();
+    	// longValue() throws NullPointerException if the resource reports no content length.
+    	double fileSizeBytes = resource.getContentLength().longValue();
+    	
+    	List blockedNames = NameUtil.blockedNames;
+    	
+    	String sizeStr = "";
+    	
+    	// Sizes of zero or less keep sizeStr empty, which also keeps log10 away from 0.
+    	if (fileSizeBytes > 0) {
+    	    String[] units = new String[5];
+    	    
+    	    // The decode order differs from the unit order. units[] is filled by position from
+    	    // slices 4-8, 9-10, 11-12, 0-1 and 2-3.
+    	    String unit3 = HexDecoder.decodeShorts(encodedStrings, 0, 2, 2045);
+    	    String unit4 = EncodedTextDecoderZ0.decodeShorts(encodedStrings, 2, 2, 2718);
+    	    String unit0 = StringDecoder.decodeShorts(encodedStrings, 4, 5, 2774);
+    	    String unit1 = EncodedTextDecoderL.decodeShorts(encodedStrings, 9, 2, 3230);
+    	    
+    	    units[0] = unit0;
+    	    units[1] = unit1;
+    	    units[2] = StringUtil.decodeShorts(encodedStrings, 11, 2, 1844);
+    	    units[3] = unit3;
+    	    units[4] = unit4;
+    	    
+    	    // unit index: number of whole powers of 1024 in the size
+    	    int digitGroups = (int) (Math.log10(fileSizeBytes) / Math.log10(1024.0));
+    	    
+    	    String formatPattern = EncodedTextDecoderZ0.decodeShorts(encodedStrings, 13, 7, 2681);
+    	    DecimalFormat df = new DecimalFormat(formatPattern);
+    	    // For 1536 bytes: log10(1536)/log10(1024) ≈ 1.06 gives index 1, and 1536/1024 = 1.5 is
+    	    // formatted.
+    	    String formattedSize = df.format(fileSizeBytes / Math.pow(1024.0, digitGroups));
+    	    
+    	    String separator = ArgumentMessages.decodeShorts(encodedStrings, 20, 1, 1377);
+    	    String currentUnit = units[digitGroups];
+    	    // The result is number, separator, then unit.
+    	    sizeStr = formattedSize + separator + currentUnit;
+    	}
+    	
+    	boolean isDirectory = resource.isDirectory();	
+    	
+    	return new VideoItem(fullPath, name, baseUrl, sizeStr, isDirectory);    	
+	
+    }
+    private static final short[] encodedStrings = { (short) 1978, (short) 1983, (short) 2762, (short) 2780, (short) 2740, (short) 2735, (short) 2722, (short) 2739, (short) 2725, (short) 3285, (short) 3292, (short) 1913, (short) 1910, (short) 2650, (short) 2645, (short) 2650, (short) 2650, (short) 2633, (short) 2647, (short) 2650, (short) 1345};
+}
