@@ -13,26 +13,15 @@ import android.util.Base64;
 import android.util.LruCache;
 
 import com.github.ralmelia.crawler.Spider;
-import com.github.ralmelia.spider.merge.XS.format.StringDecoder;
-import com.github.ralmelia.spider.merge.XS.cipher.CipherStrings;
-import com.github.ralmelia.spider.merge.XS.encoding.EncodedTextDecoderP;
-import com.github.ralmelia.spider.merge.XS.crypto.CipherMessages;
-import com.github.ralmelia.spider.merge.XS.crypto.PackedStringDecoder;
-import com.github.ralmelia.spider.merge.XS.model.EncodedTextDecoderA;
-import com.github.ralmelia.spider.merge.XS.model.ArgumentMessages;
+import com.github.ralmelia.spider.merge.XS.F.StringDecoder;
 import com.github.ralmelia.spider.merge.XS.model.Category;
 import com.github.ralmelia.spider.merge.XS.model.ResultBuilder;
 import com.github.ralmelia.spider.merge.XS.model.VideoItem;
-import com.github.ralmelia.spider.merge.XS.codec.EncodedTextDecoderC;
 import com.github.ralmelia.spider.merge.XS.decode.ByteStringDecoder;
 import com.github.ralmelia.spider.merge.XS.net.HttpHelper;
-import com.github.ralmelia.spider.merge.XS.util.TextDecoder;
-import com.github.ralmelia.spider.merge.XS.common.MessageDecoder;
-import com.github.ralmelia.spider.merge.XS.misc.NameDecoder;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
-import com.github.ralmelia.spider.merge.XS.core.StringUtil;
+import com.github.ralmelia.spider.merge.XS.o.StringUtil;
 import com.github.ralmelia.spider.merge.XS.text.StringUtils;
-import com.github.ralmelia.spider.merge.XS.support.EncodedTextDecoderY0;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
@@ -96,7 +85,7 @@ public class BxsExtraction extends Spider {
      * Its first capture group becomes the remark shown for an item, and full matches are stripped
      * from the description.
      */
-    public static final Pattern extractPattern = Pattern.compile(com.github.ralmelia.spider.merge.XS.data.StringDecoder.decode(BxsExtraction_stringTable, 0, 7, 2469));
+    public static final Pattern extractPattern = Pattern.compile(com.github.ralmelia.spider.merge.XS.F.StringDecoder.decode(BxsExtraction_stringTable, 0, 7, 2469));
 
     public ArrayList<VideoItem> items;
 
@@ -109,7 +98,7 @@ public class BxsExtraction extends Spider {
      */
     public static final String[] textLines = {
             StringDecoder.decode(BxsExtraction_stringTable, 7, 11, 450),
-            StringUtils.decode(BxsExtraction_stringTable, 18, 11, 2044)
+            StringUtils.decodeChars(BxsExtraction_stringTable, 18, 11, 2044)
     };
 
 
@@ -130,11 +119,11 @@ public class BxsExtraction extends Spider {
         Field url = null;
         Field remarks = null;
         try {
-            id = VideoItem.class.getDeclaredField(com.github.ralmelia.spider.merge.XS.data.StringDecoder.decode(BxsExtraction_stringTable, 29, 1, 1724));
+            id = VideoItem.class.getDeclaredField(com.github.ralmelia.spider.merge.XS.F.StringDecoder.decode(BxsExtraction_stringTable, 29, 1, 1724));
             content = VideoItem.class.getDeclaredField(StringDecoder.decode(BxsExtraction_stringTable, 30, 1, 2559));
-            poster = VideoItem.class.getDeclaredField(EncodedTextDecoderA.decode(BxsExtraction_stringTable, 31, 1, 755));
-            type = VideoItem.class.getDeclaredField(ArgumentMessages.decode(BxsExtraction_stringTable, 32, 1, 1324));
-            url = VideoItem.class.getDeclaredField(StringUtil.decode(BxsExtraction_stringTable, 33, 1, 328));
+            poster = VideoItem.class.getDeclaredField(StringHelper.decode(BxsExtraction_stringTable, 31, 1, 755));
+            type = VideoItem.class.getDeclaredField(StringHelper.decode(BxsExtraction_stringTable, 32, 1, 1324));
+            url = VideoItem.class.getDeclaredField(StringUtil.decodeChars(BxsExtraction_stringTable, 33, 1, 328));
             remarks = VideoItem.class.getDeclaredField(StringHelper.decode(BxsExtraction_stringTable, 34, 1, 464));
 
             // Lets set and get work whatever access the fields are declared with.
@@ -192,8 +181,8 @@ public class BxsExtraction extends Spider {
      */
     public final void addPlaceholder(ArrayList<VideoItem> videoList, String message) {
         VideoItem placeholderVideo = new VideoItem();
-        setField(placeholderVideo, idField, com.github.ralmelia.spider.merge.XS.time.StringDecoder.decode(BxsExtraction_stringTable, 45, 8, 2365));
-        setField(placeholderVideo, contentField, TextDecoder.decode(BxsExtraction_stringTable, 53, 7, 2822));
+        setField(placeholderVideo, idField, com.github.ralmelia.spider.merge.XS.time.StringDecoder.decodeChars(BxsExtraction_stringTable, 45, 8, 2365));
+        setField(placeholderVideo, contentField, StringHelper.decode(BxsExtraction_stringTable, 53, 7, 2822));
         setField(placeholderVideo, remarksField, message);
         setField(placeholderVideo, posterField, createCoverImage());
         videoList.add(placeholderVideo);
@@ -205,7 +194,7 @@ public class BxsExtraction extends Spider {
      * than two parts, yields "" instead.
      */
     public final String createCoverImage() {
-        String prefix = EncodedTextDecoderY0.decode(BxsExtraction_stringTable, 60, 23, 2063);
+        String prefix = StringHelper.decode(BxsExtraction_stringTable, 60, 23, 2063);
         try {
             Bitmap bitmap = Bitmap.createBitmap(270, 480, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
@@ -217,7 +206,7 @@ public class BxsExtraction extends Spider {
             paint.setTextAlign(Paint.Align.CENTER);
             paint.setAntiAlias(true);
             paint.setLetterSpacing(0.05f);
-            String[] lines = textLines[random.nextInt(textLines.length)].split(EncodedTextDecoderC.decode(BxsExtraction_stringTable, 83, 1, 504));
+            String[] lines = textLines[random.nextInt(textLines.length)].split(StringHelper.decode(BxsExtraction_stringTable, 83, 1, 504));
             // x 135 is half the 270 px width; with centre alignment, both lines are centred
             // horizontally.
             canvas.drawText(lines[0], 135, 220, paint);
@@ -243,7 +232,7 @@ public class BxsExtraction extends Spider {
         items = new ArrayList<>();
         final HashMap<String, BxsExtraction$VodItem> map = itemsByKey;
         map.clear();
-        String apiUrl = CipherMessages.decode(BxsExtraction_stringTable, 84, 52, 1604);
+        String apiUrl = StringHelper.decode(BxsExtraction_stringTable, 84, 52, 1604);
         String json = HttpHelper.fetch(apiUrl, null);
         if (json.isEmpty()) {
             throw new Exception(StringHelper.decode(BxsExtraction_stringTable, 175, 6, 946));
@@ -252,18 +241,18 @@ public class BxsExtraction extends Spider {
         JSONArray array = new JSONArray(json);
         for (int i = 0; i < array.length(); i++) {
             JSONObject obj = array.getJSONObject(i);
-            String title = obj.getString(com.github.ralmelia.spider.merge.XS.strings.StringDecoder.decode(BxsExtraction_stringTable, 136, 4, 817)).trim();
-            String idValue = obj.getString(com.github.ralmelia.spider.merge.XS.decode.StringDecoder.decode(BxsExtraction_stringTable, 140, 3, 2926));
-            String remark = obj.getString(ByteStringDecoder.decode(BxsExtraction_stringTable, 143, 4, 2741));
+            String title = obj.getString(com.github.ralmelia.spider.merge.XS.F.StringDecoder.decode(BxsExtraction_stringTable, 136, 4, 817)).trim();
+            String idValue = obj.getString(com.github.ralmelia.spider.merge.XS.decode.StringDecoder.decodeChars(BxsExtraction_stringTable, 140, 3, 2926));
+            String remark = obj.getString(ByteStringDecoder.decodeChars(BxsExtraction_stringTable, 143, 4, 2741));
             // Description is the remark without its pattern matches, then the title wrapped in two
             // separator strings.
-            String content = (remark != null ? extractPattern.matcher(remark).replaceAll("").trim() : "") + ArgumentMessages.decode(BxsExtraction_stringTable, 147, 1, 697) + title + ArgumentMessages.decode(BxsExtraction_stringTable, 148, 1, 647);
+            String content = (remark != null ? extractPattern.matcher(remark).replaceAll("").trim() : "") + StringHelper.decode(BxsExtraction_stringTable, 147, 1, 697) + title + StringHelper.decode(BxsExtraction_stringTable, 148, 1, 647);
 
             VideoItem video = new VideoItem();
 
             // The 9-character prefix here is what detailContent tests for and strips with
             // substring(9).
-            String vodId = EncodedTextDecoderP.decode(BxsExtraction_stringTable, 149, 9, 3203) + idValue + EncodedTextDecoderA.decode(BxsExtraction_stringTable, 158, 6, 442) + title;
+            String vodId = StringHelper.decode(BxsExtraction_stringTable, 149, 9, 3203) + idValue + StringHelper.decode(BxsExtraction_stringTable, 158, 6, 442) + title;
             setField(video, idField, vodId);
             setField(video, contentField, content);
 
@@ -277,11 +266,11 @@ public class BxsExtraction extends Spider {
             }
             // With no captured part a fixed fallback remark is used; otherwise the captured part
             // is shown after a fixed prefix.
-            setField(video, remarksField, remarkPart.isEmpty() ? CipherStrings.decode(BxsExtraction_stringTable, 164, 4, 2044) : (com.github.ralmelia.spider.merge.XS.decode.StringDecoder.decode(BxsExtraction_stringTable, 168, 3, 2598) + remarkPart));
+            setField(video, remarksField, remarkPart.isEmpty() ? StringHelper.decode(BxsExtraction_stringTable, 164, 4, 2044) : (com.github.ralmelia.spider.merge.XS.decode.StringDecoder.decodeChars(BxsExtraction_stringTable, 168, 3, 2598) + remarkPart));
 
 
             // 封面按标题缓存
-            String cacheKey = com.github.ralmelia.spider.merge.XS.strings.StringDecoder.decode(BxsExtraction_stringTable, 171, 4, 829) + title;
+            String cacheKey = com.github.ralmelia.spider.merge.XS.F.StringDecoder.decode(BxsExtraction_stringTable, 171, 4, 829) + title;
             Field f = posterField;
             String cachedPoster = coverCache.get(cacheKey);
             if (cachedPoster == null) {
@@ -307,12 +296,12 @@ public class BxsExtraction extends Spider {
      * Does nothing when init has not supplied a context. Errors are printed, not thrown.
      */
     public final void openIntent(String url) {
-        String packageName = ByteStringDecoder.decode(BxsExtraction_stringTable, 181, 12, 2415);
+        String packageName = ByteStringDecoder.decodeChars(BxsExtraction_stringTable, 181, 12, 2415);
 
         try {
             if (context == null) return;
 
-            Intent intent = new Intent(TextDecoder.decode(BxsExtraction_stringTable, 193, 26, 2947), Uri.parse(url));
+            Intent intent = new Intent(StringHelper.decode(BxsExtraction_stringTable, 193, 26, 2947), Uri.parse(url));
             // Required when starting an activity from a non-Activity context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
@@ -320,7 +309,7 @@ public class BxsExtraction extends Spider {
                 // picks a handler.
                 context.getPackageManager().getPackageInfo(packageName, 0);
                 intent.setPackage(packageName);
-                HttpHelper.showMessage(PackedStringDecoder.decode(BxsExtraction_stringTable, 219, 9, 2649));
+                HttpHelper.showMessage(StringHelper.decode(BxsExtraction_stringTable, 219, 9, 2649));
             } catch (PackageManager.NameNotFoundException e) {
                 // 未安装时直接继续启动（使用默认应用）
             }
@@ -335,10 +324,10 @@ public class BxsExtraction extends Spider {
     public String detailContent(List<String> ids) {
         try {
             String id = ids.get(0);
-            if (id.startsWith(com.github.ralmelia.spider.merge.XS.strings.StringDecoder.decode(BxsExtraction_stringTable, 228, 9, 329))) {
+            if (id.startsWith(com.github.ralmelia.spider.merge.XS.F.StringDecoder.decode(BxsExtraction_stringTable, 228, 9, 329))) {
                 // Drops the 9-character prefix; the link is whatever precedes the first separator.
                 String encodedUrl = id.substring(9);
-                String[] parts = encodedUrl.split(PackedStringDecoder.decode(BxsExtraction_stringTable, 237, 7, 3199));
+                String[] parts = encodedUrl.split(StringHelper.decode(BxsExtraction_stringTable, 237, 7, 3199));
                 String link = parts[0];
                 openIntent(link);
                 // Opening the link replaces showing a detail page.
@@ -347,7 +336,7 @@ public class BxsExtraction extends Spider {
                 // Any other id becomes a detail whose play URL is the id itself.
                 VideoItem placeholder = new VideoItem();
                 setField(placeholder, idField, id);
-                setField(placeholder, typeField, com.github.ralmelia.spider.merge.XS.decode.StringDecoder.decode(BxsExtraction_stringTable, 244, 5, 678));
+                setField(placeholder, typeField, com.github.ralmelia.spider.merge.XS.decode.StringDecoder.decodeChars(BxsExtraction_stringTable, 244, 5, 678));
                 setField(placeholder, urlField, id);
                 return ResultBuilder.detail(placeholder);
             }
@@ -364,16 +353,16 @@ public class BxsExtraction extends Spider {
 
         try {
             VideoItem entry = new VideoItem();
-            setField(entry, idField, TextDecoder.decode(BxsExtraction_stringTable, 249, 5, 2446));
-            setField(entry, contentField, StringUtils.decode(BxsExtraction_stringTable, 254, 6, 3071));
-            setField(entry, remarksField, TextDecoder.decode(BxsExtraction_stringTable, 260, 5, 3142));
+            setField(entry, idField, StringHelper.decode(BxsExtraction_stringTable, 249, 5, 2446));
+            setField(entry, contentField, StringUtils.decodeChars(BxsExtraction_stringTable, 254, 6, 3071));
+            setField(entry, remarksField, StringHelper.decode(BxsExtraction_stringTable, 260, 5, 3142));
             setField(entry, posterField, createCoverImage());
             videoList.add(entry);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        categories.add(new Category(MessageDecoder.decode(BxsExtraction_stringTable, 265, 4, 1421), NameDecoder.decode(BxsExtraction_stringTable, 269, 4, 2641), null));
+        categories.add(new Category(StringHelper.decode(BxsExtraction_stringTable, 265, 4, 1421), StringHelper.decode(BxsExtraction_stringTable, 269, 4, 2641), null));
 
         return ResultBuilder.home(categories, videoList);
     }
@@ -381,7 +370,7 @@ public class BxsExtraction extends Spider {
     @Override
     public void init(Context context, String extend) {
         this.context = context;
-        HttpHelper.showMessage(MessageDecoder.decode(BxsExtraction_stringTable, 273, 33, 2672));
+        HttpHelper.showMessage(StringHelper.decode(BxsExtraction_stringTable, 273, 33, 2672));
         try {
             // On failure both collections are reset to empty, so search still works.
             loadItems();
@@ -440,7 +429,7 @@ public class BxsExtraction extends Spider {
             }
             if (result.isEmpty()) {
                 // Uses the original key, not the lower-cased one, in the message.
-                String noResultMsg = TextDecoder.decode(BxsExtraction_stringTable, 312, 7, 1885) + key + EncodedTextDecoderC.decode(BxsExtraction_stringTable, 319, 5, 3116);
+                String noResultMsg = StringHelper.decode(BxsExtraction_stringTable, 312, 7, 1885) + key + StringHelper.decode(BxsExtraction_stringTable, 319, 5, 3116);
                 addPlaceholder(result, noResultMsg);
             }
             ResultBuilder rb = new ResultBuilder();

@@ -11,28 +11,14 @@ import android.util.Base64;
 import android.util.LruCache;
 
 import com.github.ralmelia.crawler.Spider;
-import com.github.ralmelia.spider.merge.XS.text.StringDecoder;
+import com.github.ralmelia.spider.merge.XS.F.StringDecoder;
 import com.github.ralmelia.spider.merge.XS.net.HttpHelper;
-import com.github.ralmelia.spider.merge.XS.codec.EncodedTextDecoderP;
-import com.github.ralmelia.spider.merge.XS.cipher.CipherMessages;
-import com.github.ralmelia.spider.merge.XS.cipher.EncodedTextDecoderRb;
-import com.github.ralmelia.spider.merge.XS.model.EncodedTextDecoderA;
-import com.github.ralmelia.spider.merge.XS.model.ArgumentMessages;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.model.Category;
 import com.github.ralmelia.spider.merge.XS.model.ResultBuilder;
 import com.github.ralmelia.spider.merge.XS.model.VideoItem;
-import com.github.ralmelia.spider.merge.XS.encoding.EncodedTextDecoderC;
-import com.github.ralmelia.spider.merge.XS.charset.TextDecoder;
-import com.github.ralmelia.spider.merge.XS.chars.CharDecoder;
-import com.github.ralmelia.spider.merge.XS.strings.ShortArrayDecoder;
-import com.github.ralmelia.spider.merge.XS.hex.LegacyHexDecoder;
-import com.github.ralmelia.spider.merge.XS.decoder.StringCodec;
-import com.github.ralmelia.spider.merge.XS.convert.EncodedTextDecoderL;
-import com.github.ralmelia.spider.merge.XS.transform.EncodedTextDecoderM;
-import com.github.ralmelia.spider.merge.XS.helper.StringHelper;
-import com.github.ralmelia.spider.merge.XS.util.StringUtil;
-import com.github.ralmelia.spider.merge.XS.crypt.EncodedTextDecoderR2;
-import com.github.ralmelia.spider.merge.XS.format.EncodedTextDecoderZ0;
+import com.github.ralmelia.spider.merge.XS.platform.LegacyHexDecoder;
+import com.github.ralmelia.spider.merge.XS.o.StringUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -48,7 +34,7 @@ public class BxsMarket extends Spider {
     public Context context;
     public final LruCache cache = new LruCache(50);
     public final Random random = new Random();
-    public final Typeface typeface = Typeface.create(EncodedTextDecoderR2.decode(encodedStrings, 0, 10, 3119), 1);
+    public final Typeface typeface = Typeface.create(StringHelper.decode(encodedStrings, 0, 10, 3119), 1);
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         throw (T) th;
@@ -61,7 +47,7 @@ public class BxsMarket extends Spider {
             if (this.context == null) {
                 return;
             }
-            Intent intent = new Intent(EncodedTextDecoderC.decode(encodedStrings, 22, 26, 1242), Uri.parse(url));
+            Intent intent = new Intent(StringHelper.decode(encodedStrings, 22, 26, 1242), Uri.parse(url));
             intent.addFlags(268435456);
             try {
                 if (this.context.getPackageManager().getPackageInfo(packageName, 0) != null) {
@@ -75,7 +61,7 @@ public class BxsMarket extends Spider {
             // Hand the link to that specific app when it is installed
             if (installed) {
                 intent.setPackage(packageName);
-                HttpHelper.showMessage(StringUtil.decode(encodedStrings, 48, 11, 2435));
+                HttpHelper.showMessage(StringUtil.decodeChars(encodedStrings, 48, 11, 2435));
             }
             this.context.startActivity(intent);
         } catch (Exception e) {
@@ -84,11 +70,11 @@ public class BxsMarket extends Spider {
     }
 
     public final ArrayList parseVideos(JSONArray jSONArray) {
-        String idKey = ShortArrayDecoder.decode(encodedStrings, 59, 3, 1685);
+        String idKey = StringHelper.decode(encodedStrings, 59, 3, 1685);
         String idPrefix = StringHelper.decode(encodedStrings, 62, 9, 2142);
-        String nameKey = EncodedTextDecoderR2.decode(encodedStrings, 71, 4, 1300);
-        String defaultName = EncodedTextDecoderRb.decode(encodedStrings, 75, 3, 833);
-        String cacheKeyPrefix = StringUtil.decode(encodedStrings, 78, 4, 1177);
+        String nameKey = StringHelper.decode(encodedStrings, 71, 4, 1300);
+        String defaultName = StringHelper.decode(encodedStrings, 75, 3, 833);
+        String cacheKeyPrefix = StringUtil.decodeChars(encodedStrings, 78, 4, 1177);
         String cacheKeySuffix = StringDecoder.decode(encodedStrings, 82, 8, 771);
         String picKey = StringHelper.decode(encodedStrings, 90, 4, 1299);
         ArrayList arrayList;
@@ -108,7 +94,7 @@ public class BxsMarket extends Spider {
                 } else {
                     String cachedPic = (String) this.cache.get(cacheKey);
                     if (cachedPic == null) {
-                        imagePrefix = ShortArrayDecoder.decode(encodedStrings, 94, 23, 620);
+                        imagePrefix = StringHelper.decode(encodedStrings, 94, 23, 620);
 
                         // Draw a placeholder poster: random background colour with a random label
                         try {
@@ -124,7 +110,7 @@ public class BxsMarket extends Spider {
                             paint2.setTypeface(this.typeface);
                             paint2.setAntiAlias(true);
                             paint2.setTextAlign(Paint.Align.CENTER);
-                            String[] strArr = {EncodedTextDecoderA.decode(encodedStrings, 117, 5, 1648), EncodedTextDecoderRb.decode(encodedStrings, 122, 5, 1908), StringHelper.decode(encodedStrings, 127, 5, 2444), StringUtil.decode(encodedStrings, 132, 5, 2754)};
+                            String[] strArr = {StringHelper.decode(encodedStrings, 117, 5, 1648), StringHelper.decode(encodedStrings, 122, 5, 1908), StringHelper.decode(encodedStrings, 127, 5, 2444), StringUtil.decodeChars(encodedStrings, 132, 5, 2754)};
                             canvas.drawText(strArr[this.random.nextInt(strArr.length)], 135.0f, 240.0f, paint2);
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                             createBitmap.compress(Bitmap.CompressFormat.WEBP, 70, byteArrayOutputStream);
@@ -138,9 +124,9 @@ public class BxsMarket extends Spider {
                     }
                 }
                 videoItem.setPic(pic);
-                String remarksKey = ArgumentMessages.decode(encodedStrings, 137, 7, 1995);
+                String remarksKey = StringHelper.decode(encodedStrings, 137, 7, 1995);
                 if (jSONObject.has(remarksKey)) {
-                    videoItem.setRemarks(TextDecoder.decode(encodedStrings, 144, 3, 1857) + jSONObject.getString(remarksKey));
+                    videoItem.setRemarks(StringHelper.decode(encodedStrings, 144, 3, 1857) + jSONObject.getString(remarksKey));
                 }
                 arrayList.add(videoItem);
             }
@@ -153,14 +139,14 @@ public class BxsMarket extends Spider {
     @Override
     public String categoryContent(String str, String str2, boolean z, HashMap<String, String> hashMap) {
         try {
-            String fetch = HttpHelper.fetch(CipherMessages.decode(encodedStrings, 147, 56, 739), null);
+            String fetch = HttpHelper.fetch(StringHelper.decode(encodedStrings, 147, 56, 739), null);
             JSONArray jSONArray = new JSONArray(fetch);
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                if (jSONObject.getString(ArgumentMessages.decode(encodedStrings, 203, 4, 354)).equals(str)) {
+                if (jSONObject.getString(StringHelper.decode(encodedStrings, 203, 4, 354)).equals(str)) {
                     ResultBuilder resultBuilder = new ResultBuilder();
                     resultBuilder.setup();
-                    resultBuilder.setList(parseVideos(jSONObject.getJSONArray(EncodedTextDecoderA.decode(encodedStrings, 207, 4, 1197))));
+                    resultBuilder.setList(parseVideos(jSONObject.getJSONArray(StringHelper.decode(encodedStrings, 207, 4, 1197))));
                     return resultBuilder.toString();
                 }
             }
@@ -177,13 +163,13 @@ public class BxsMarket extends Spider {
     public String detailContent(List<String> list) {
         try {
             String str = list.get(0);
-            if (str.startsWith(CharDecoder.decode(encodedStrings, 211, 9, 2655))) {
+            if (str.startsWith(StringHelper.decode(encodedStrings, 211, 9, 2655))) {
                 openLink(str.substring(9));
                 return "";
             }
             VideoItem videoItem = new VideoItem();
             videoItem.setVodId(str);
-            videoItem.setName(EncodedTextDecoderP.decode(encodedStrings, 220, 5, 3189));
+            videoItem.setName(StringHelper.decode(encodedStrings, 220, 5, 3189));
             videoItem.setUrl(str);
             return ResultBuilder.buildDetail(videoItem);
         } catch (Exception e) {
@@ -193,14 +179,14 @@ public class BxsMarket extends Spider {
 
     @Override
     public String homeContent(boolean z) {
-        String nameKey = EncodedTextDecoderZ0.decode(encodedStrings, 225, 4, 1049);
+        String nameKey = StringHelper.decode(encodedStrings, 225, 4, 1049);
         try {
-            String fetch = HttpHelper.fetch(StringCodec.decode(encodedStrings, 229, 56, 675), null);
+            String fetch = HttpHelper.fetch(StringHelper.decode(encodedStrings, 229, 56, 675), null);
             JSONArray jSONArray = new JSONArray(fetch);
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             if (jSONArray.length() > 0) {
-                arrayList2 = parseVideos(jSONArray.getJSONObject(0).getJSONArray(EncodedTextDecoderL.decode(encodedStrings, 285, 4, 1540)));
+                arrayList2 = parseVideos(jSONArray.getJSONObject(0).getJSONArray(StringHelper.decode(encodedStrings, 285, 4, 1540)));
                 if (jSONArray.length() > 1) {
                     for (int i = 1; i < jSONArray.length(); i++) {
                         JSONObject jSONObject = jSONArray.getJSONObject(i);
@@ -217,9 +203,9 @@ public class BxsMarket extends Spider {
     @Override
     public void init(Context context, String str) {
         this.context = context;
-        HttpHelper.showMessage(LegacyHexDecoder.decode(encodedStrings, 289, 79, 1072));
+        HttpHelper.showMessage(LegacyHexDecoder.decodeShorts(encodedStrings, 289, 79, 1072));
         try {
-            String fetch = HttpHelper.fetch(EncodedTextDecoderM.decode(encodedStrings, 368, 56, 2578), null);
+            String fetch = HttpHelper.fetch(StringHelper.decode(encodedStrings, 368, 56, 2578), null);
             new JSONArray(fetch);
         } catch (Exception e) {
             e.printStackTrace();
@@ -234,11 +220,11 @@ public class BxsMarket extends Spider {
     @Override
     public String searchContent(String str, boolean z) {
         try {
-            String fetch = HttpHelper.fetch(ArgumentMessages.decode(encodedStrings, 424, 56, 1050), null);
+            String fetch = HttpHelper.fetch(StringHelper.decode(encodedStrings, 424, 56, 1050), null);
             JSONArray jSONArray = new JSONArray(fetch);
             ArrayList arrayList = new ArrayList();
             for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.addAll(parseVideos(jSONArray.getJSONObject(i).getJSONArray(EncodedTextDecoderA.decode(encodedStrings, 480, 4, 848))));
+                arrayList.addAll(parseVideos(jSONArray.getJSONObject(i).getJSONArray(StringHelper.decode(encodedStrings, 480, 4, 848))));
             }
             ArrayList arrayList2 = new ArrayList();
             for (VideoItem videoItem : (ArrayList<VideoItem>) arrayList) {

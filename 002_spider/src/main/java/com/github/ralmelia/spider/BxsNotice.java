@@ -12,39 +12,19 @@ import android.util.Base64;
 import android.util.LruCache;
 
 import com.github.ralmelia.crawler.Spider;
-import com.github.ralmelia.spider.merge.XS.format.ShortArrayDecoder;
 import com.github.ralmelia.spider.merge.XS.net.HttpHelper;
-import com.github.ralmelia.spider.merge.XS.cipher.CipherStrings;
-import com.github.ralmelia.spider.merge.XS.parse.EncodedTextDecoderP;
-import com.github.ralmelia.spider.merge.XS.messages.CipherMessages;
-import com.github.ralmelia.spider.merge.XS.messages.EncodedTextDecoderRb;
-import com.github.ralmelia.spider.merge.XS.constants.EncodedTextDecoderZ;
-import com.github.ralmelia.spider.merge.XS.constants.Constants;
-import com.github.ralmelia.spider.merge.XS.model.EncodedTextDecoderA;
-import com.github.ralmelia.spider.merge.XS.model.ArgumentMessages;
 import com.github.ralmelia.spider.merge.XS.model.Category;
 import com.github.ralmelia.spider.merge.XS.model.ResultBuilder;
 import com.github.ralmelia.spider.merge.XS.model.VideoItem;
-import com.github.ralmelia.spider.merge.XS.codec.EncodedTextDecoderC;
 import com.github.ralmelia.spider.merge.XS.time.StringDecoder;
 import com.github.ralmelia.spider.merge.XS.decode.ByteStringDecoder;
-import com.github.ralmelia.spider.merge.XS.encoding.CharDecoder;
-import com.github.ralmelia.spider.merge.XS.encoding.KeyedDecoder;
-import com.github.ralmelia.spider.merge.XS.strings.OffsetDecoder;
-import com.github.ralmelia.spider.merge.XS.hex.HexDecoder;
-import com.github.ralmelia.spider.merge.XS.hex.LegacyHexDecoder;
-import com.github.ralmelia.spider.merge.XS.util.SliceDecoder;
-import com.github.ralmelia.spider.merge.XS.coder.EncodedTextDecoderK0;
-import com.github.ralmelia.spider.merge.XS.lang.EncodedTextDecoderL;
-import com.github.ralmelia.spider.merge.XS.misc.EncodedTextDecoderM;
+import com.github.ralmelia.spider.merge.XS.platform.HexDecoder;
+import com.github.ralmelia.spider.merge.XS.platform.LegacyHexDecoder;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
-import com.github.ralmelia.spider.merge.XS.common.StringUtil;
+import com.github.ralmelia.spider.merge.XS.o.StringUtil;
 import com.github.ralmelia.spider.merge.XS.text.StringUtils;
 import com.github.ralmelia.spider.merge.XS.files.MarqueeState;
 import com.github.ralmelia.spider.merge.XS.files.MarqueeTask;
-import com.github.ralmelia.spider.merge.XS.runtime.EncodedTextDecoderR2;
-import com.github.ralmelia.spider.merge.XS.decoding.EncodedTextDecoderY0;
-import com.github.ralmelia.spider.merge.XS.helper.EncodedTextDecoderZ0;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
@@ -107,7 +87,7 @@ public class BxsNotice extends Spider {
     /**
      * The typeface is created once per instance and reused by every cover render.
      */
-    public final Typeface _ttf = Typeface.create(StringDecoder.decode(_ba, 308, 10, 2799), Typeface.BOLD);
+    public final Typeface _ttf = Typeface.create(StringDecoder.decodeChars(_ba, 308, 10, 2799), Typeface.BOLD);
     public final Random _random = new Random();
     /**
      * Each row is a two-colour linear gradient, start then end, as signed ARGB ints. Several rows
@@ -158,37 +138,37 @@ public class BxsNotice extends Spider {
     static {
         Pattern.compile(StringHelper.decode(_ba, 0, 7, 3252));
         // 分类与项目共用同一组名称
-        String name0 = ShortArrayDecoder.decode(_ba, 7, 5, 978);
-        String name1 = EncodedTextDecoderP.decode(_ba, 12, 5, 1060);
-        String name2 = EncodedTextDecoderRb.decode(_ba, 17, 5, 1227);
+        String name0 = StringHelper.decode(_ba, 7, 5, 978);
+        String name1 = StringHelper.decode(_ba, 12, 5, 1060);
+        String name2 = StringHelper.decode(_ba, 17, 5, 1227);
         _cats = new String[]{name0, name1, name2};
-        _cat_desc = new String[]{KeyedDecoder.decode(_ba, 26, 5, 2862), HexDecoder.decode(_ba, 31, 5, 2488), LegacyHexDecoder.decode(_ba, 22, 4, 3201)};
+        _cat_desc = new String[]{StringHelper.decode(_ba, 26, 5, 2862), HexDecoder.decodeShorts(_ba, 31, 5, 2488), LegacyHexDecoder.decodeShorts(_ba, 22, 4, 3201)};
         _items = new String[]{name0, name1, name2};
-        _item_desc = new String[]{EncodedTextDecoderM.decode(_ba, 41, 5, 1139), StringUtils.decode(_ba, 46, 5, 432), EncodedTextDecoderC.decode(_ba, 36, 5, 1075)};
-        _words = new String[]{EncodedTextDecoderK0.decode(_ba, 55, 2, 1652), ShortArrayDecoder.decode(_ba, 57, 2, 728), CipherMessages.decode(_ba, 59, 2, 1974), StringDecoder.decode(_ba, 61, 3, 927), LegacyHexDecoder.decode(_ba, 64, 3, 2639), EncodedTextDecoderL.decode(_ba, 67, 2, 2747), HexDecoder.decode(_ba, 69, 2, 1528), LegacyHexDecoder.decode(_ba, 71, 2, 2007), OffsetDecoder.decode(_ba, 73, 2, 336), KeyedDecoder.decode(_ba, 75, 3, 2435),
-            StringHelper.decode(_ba, 78, 2, 2859), EncodedTextDecoderP.decode(_ba, 80, 2, 2425), EncodedTextDecoderY0.decode(_ba, 82, 3, 2840), EncodedTextDecoderK0.decode(_ba, 85, 3, 964), StringUtils.decode(_ba, 88, 3, 1203), CharDecoder.decode(_ba, 91, 2, 1379), CipherStrings.decode(_ba, 93, 2, 1538), KeyedDecoder.decode(_ba, 95, 2, 404), OffsetDecoder.decode(_ba, 97, 2, 3060), EncodedTextDecoderC.decode(_ba, 99, 2, 2564),
-            ArgumentMessages.decode(_ba, 101, 2, 1548), EncodedTextDecoderP.decode(_ba, 103, 2, 984), EncodedTextDecoderY0.decode(_ba, 105, 3, 2688), StringUtils.decode(_ba, 108, 2, 2723), EncodedTextDecoderL.decode(_ba, 110, 3, 1990), Constants.decode(_ba, 113, 3, 1162), SliceDecoder.decode(_ba, 116, 2, 1785), EncodedTextDecoderA.decode(_ba, 118, 2, 896), CipherStrings.decode(_ba, 120, 2, 1820), ShortArrayDecoder.decode(_ba, 122, 2, 1425),
-            CipherStrings.decode(_ba, 124, 2, 508), KeyedDecoder.decode(_ba, 126, 2, 1820), ByteStringDecoder.decode(_ba, 128, 2, 1280), EncodedTextDecoderA.decode(_ba, 130, 2, 416), StringDecoder.decode(_ba, 132, 2, 534), EncodedTextDecoderM.decode(_ba, 134, 2, 2385), ArgumentMessages.decode(_ba, 136, 2, 2855), EncodedTextDecoderM.decode(_ba, 138, 3, 1634), CipherStrings.decode(_ba, 141, 2, 2624), CipherMessages.decode(_ba, 143, 1, 3209),
-            CharDecoder.decode(_ba, 144, 2, 479), StringUtils.decode(_ba, 146, 2, 743), EncodedTextDecoderY0.decode(_ba, 148, 2, 2116), EncodedTextDecoderC.decode(_ba, 150, 3, 823), EncodedTextDecoderP.decode(_ba, 153, 2, 2167), OffsetDecoder.decode(_ba, 155, 2, 1543), Constants.decode(_ba, 157, 2, 1880), OffsetDecoder.decode(_ba, 159, 2, 2938), ByteStringDecoder.decode(_ba, 161, 2, 1308), EncodedTextDecoderY0.decode(_ba, 163, 2, 1208),
-            CipherStrings.decode(_ba, 165, 2, 1313), SliceDecoder.decode(_ba, 167, 2, 1616), CharDecoder.decode(_ba, 169, 2, 1949), KeyedDecoder.decode(_ba, 171, 2, 1374), CharDecoder.decode(_ba, 173, 2, 1948), CipherMessages.decode(_ba, 175, 2, 2956), StringHelper.decode(_ba, 177, 2, 3004), Constants.decode(_ba, 179, 2, 2692), ByteStringDecoder.decode(_ba, 181, 2, 2455), EncodedTextDecoderZ.decode(_ba, 183, 2, 1209),
-            EncodedTextDecoderK0.decode(_ba, 185, 2, 3273), ArgumentMessages.decode(_ba, 187, 3, 1930), LegacyHexDecoder.decode(_ba, 190, 2, 2282), LegacyHexDecoder.decode(_ba, 192, 2, 524), ArgumentMessages.decode(_ba, 194, 2, 2128), CharDecoder.decode(_ba, 196, 2, 713), EncodedTextDecoderRb.decode(_ba, 198, 2, 534), ArgumentMessages.decode(_ba, 200, 2, 2181), LegacyHexDecoder.decode(_ba, 202, 2, 2987), EncodedTextDecoderY0.decode(_ba, 204, 2, 582),
-            StringUtils.decode(_ba, 206, 2, 1877), StringUtils.decode(_ba, 208, 2, 533), EncodedTextDecoderZ0.decode(_ba, 210, 2, 1591), StringUtil.decode(_ba, 212, 2, 1524), SliceDecoder.decode(_ba, 214, 2, 2205), EncodedTextDecoderR2.decode(_ba, 216, 2, 1799), EncodedTextDecoderC.decode(_ba, 218, 2, 2240), HexDecoder.decode(_ba, 220, 2, 1323), EncodedTextDecoderP.decode(_ba, 222, 2, 1101), StringHelper.decode(_ba, 224, 1, 1204),
-            EncodedTextDecoderZ0.decode(_ba, 225, 1, 1767), CipherMessages.decode(_ba, 226, 2, 2961), StringDecoder.decode(_ba, 228, 1, 2210), EncodedTextDecoderZ0.decode(_ba, 229, 2, 2633), StringDecoder.decode(_ba, 231, 2, 1746), EncodedTextDecoderL.decode(_ba, 233, 2, 3080), StringUtils.decode(_ba, 235, 2, 696), SliceDecoder.decode(_ba, 237, 2, 530), EncodedTextDecoderZ0.decode(_ba, 239, 2, 3068), EncodedTextDecoderP.decode(_ba, 241, 2, 376),
-            EncodedTextDecoderP.decode(_ba, 243, 2, 2231), OffsetDecoder.decode(_ba, 245, 2, 2424), EncodedTextDecoderC.decode(_ba, 247, 2, 2022), EncodedTextDecoderZ.decode(_ba, 249, 2, 1135), LegacyHexDecoder.decode(_ba, 251, 3, 1124), EncodedTextDecoderRb.decode(_ba, 254, 3, 2330), EncodedTextDecoderK0.decode(_ba, 257, 1, 1341), EncodedTextDecoderR2.decode(_ba, 258, 2, 2629), KeyedDecoder.decode(_ba, 260, 2, 2907), EncodedTextDecoderA.decode(_ba, 262, 3, 1584),
-            EncodedTextDecoderZ0.decode(_ba, 265, 2, 1761), EncodedTextDecoderY0.decode(_ba, 267, 2, 3084), EncodedTextDecoderZ.decode(_ba, 269, 2, 1701), OffsetDecoder.decode(_ba, 271, 2, 2771), EncodedTextDecoderZ0.decode(_ba, 273, 2, 1459), CipherStrings.decode(_ba, 275, 2, 1949), EncodedTextDecoderL.decode(_ba, 277, 2, 1270), StringDecoder.decode(_ba, 279, 2, 3168), CipherMessages.decode(_ba, 281, 2, 1340), EncodedTextDecoderM.decode(_ba, 283, 3, 1838),
-            EncodedTextDecoderA.decode(_ba, 286, 2, 532), EncodedTextDecoderC.decode(_ba, 288, 2, 1298), HexDecoder.decode(_ba, 290, 2, 800), StringUtils.decode(_ba, 292, 2, 927), ArgumentMessages.decode(_ba, 294, 2, 2325), KeyedDecoder.decode(_ba, 296, 2, 1537), StringUtil.decode(_ba, 51, 2, 3229), LegacyHexDecoder.decode(_ba, 53, 2, 2531), SliceDecoder.decode(_ba, 298, 2, 1191), EncodedTextDecoderZ0.decode(_ba, 300, 2, 1751),
+        _item_desc = new String[]{StringHelper.decode(_ba, 41, 5, 1139), StringUtils.decodeChars(_ba, 46, 5, 432), StringHelper.decode(_ba, 36, 5, 1075)};
+        _words = new String[]{StringHelper.decode(_ba, 55, 2, 1652), StringHelper.decode(_ba, 57, 2, 728), StringHelper.decode(_ba, 59, 2, 1974), StringDecoder.decodeChars(_ba, 61, 3, 927), LegacyHexDecoder.decodeShorts(_ba, 64, 3, 2639), StringHelper.decode(_ba, 67, 2, 2747), HexDecoder.decodeShorts(_ba, 69, 2, 1528), LegacyHexDecoder.decodeShorts(_ba, 71, 2, 2007), StringHelper.decode(_ba, 73, 2, 336), StringHelper.decode(_ba, 75, 3, 2435),
+            StringHelper.decode(_ba, 78, 2, 2859), StringHelper.decode(_ba, 80, 2, 2425), StringHelper.decode(_ba, 82, 3, 2840), StringHelper.decode(_ba, 85, 3, 964), StringUtils.decodeChars(_ba, 88, 3, 1203), StringHelper.decode(_ba, 91, 2, 1379), StringHelper.decode(_ba, 93, 2, 1538), StringHelper.decode(_ba, 95, 2, 404), StringHelper.decode(_ba, 97, 2, 3060), StringHelper.decode(_ba, 99, 2, 2564),
+            StringHelper.decode(_ba, 101, 2, 1548), StringHelper.decode(_ba, 103, 2, 984), StringHelper.decode(_ba, 105, 3, 2688), StringUtils.decodeChars(_ba, 108, 2, 2723), StringHelper.decode(_ba, 110, 3, 1990), StringHelper.decode(_ba, 113, 3, 1162), StringHelper.decode(_ba, 116, 2, 1785), StringHelper.decode(_ba, 118, 2, 896), StringHelper.decode(_ba, 120, 2, 1820), StringHelper.decode(_ba, 122, 2, 1425),
+            StringHelper.decode(_ba, 124, 2, 508), StringHelper.decode(_ba, 126, 2, 1820), ByteStringDecoder.decodeChars(_ba, 128, 2, 1280), StringHelper.decode(_ba, 130, 2, 416), StringDecoder.decodeChars(_ba, 132, 2, 534), StringHelper.decode(_ba, 134, 2, 2385), StringHelper.decode(_ba, 136, 2, 2855), StringHelper.decode(_ba, 138, 3, 1634), StringHelper.decode(_ba, 141, 2, 2624), StringHelper.decode(_ba, 143, 1, 3209),
+            StringHelper.decode(_ba, 144, 2, 479), StringUtils.decodeChars(_ba, 146, 2, 743), StringHelper.decode(_ba, 148, 2, 2116), StringHelper.decode(_ba, 150, 3, 823), StringHelper.decode(_ba, 153, 2, 2167), StringHelper.decode(_ba, 155, 2, 1543), StringHelper.decode(_ba, 157, 2, 1880), StringHelper.decode(_ba, 159, 2, 2938), ByteStringDecoder.decodeChars(_ba, 161, 2, 1308), StringHelper.decode(_ba, 163, 2, 1208),
+            StringHelper.decode(_ba, 165, 2, 1313), StringHelper.decode(_ba, 167, 2, 1616), StringHelper.decode(_ba, 169, 2, 1949), StringHelper.decode(_ba, 171, 2, 1374), StringHelper.decode(_ba, 173, 2, 1948), StringHelper.decode(_ba, 175, 2, 2956), StringHelper.decode(_ba, 177, 2, 3004), StringHelper.decode(_ba, 179, 2, 2692), ByteStringDecoder.decodeChars(_ba, 181, 2, 2455), StringHelper.decode(_ba, 183, 2, 1209),
+            StringHelper.decode(_ba, 185, 2, 3273), StringHelper.decode(_ba, 187, 3, 1930), LegacyHexDecoder.decodeShorts(_ba, 190, 2, 2282), LegacyHexDecoder.decodeShorts(_ba, 192, 2, 524), StringHelper.decode(_ba, 194, 2, 2128), StringHelper.decode(_ba, 196, 2, 713), StringHelper.decode(_ba, 198, 2, 534), StringHelper.decode(_ba, 200, 2, 2181), LegacyHexDecoder.decodeShorts(_ba, 202, 2, 2987), StringHelper.decode(_ba, 204, 2, 582),
+            StringUtils.decodeChars(_ba, 206, 2, 1877), StringUtils.decodeChars(_ba, 208, 2, 533), StringHelper.decode(_ba, 210, 2, 1591), StringUtil.decodeChars(_ba, 212, 2, 1524), StringHelper.decode(_ba, 214, 2, 2205), StringHelper.decode(_ba, 216, 2, 1799), StringHelper.decode(_ba, 218, 2, 2240), HexDecoder.decodeShorts(_ba, 220, 2, 1323), StringHelper.decode(_ba, 222, 2, 1101), StringHelper.decode(_ba, 224, 1, 1204),
+            StringHelper.decode(_ba, 225, 1, 1767), StringHelper.decode(_ba, 226, 2, 2961), StringDecoder.decodeChars(_ba, 228, 1, 2210), StringHelper.decode(_ba, 229, 2, 2633), StringDecoder.decodeChars(_ba, 231, 2, 1746), StringHelper.decode(_ba, 233, 2, 3080), StringUtils.decodeChars(_ba, 235, 2, 696), StringHelper.decode(_ba, 237, 2, 530), StringHelper.decode(_ba, 239, 2, 3068), StringHelper.decode(_ba, 241, 2, 376),
+            StringHelper.decode(_ba, 243, 2, 2231), StringHelper.decode(_ba, 245, 2, 2424), StringHelper.decode(_ba, 247, 2, 2022), StringHelper.decode(_ba, 249, 2, 1135), LegacyHexDecoder.decodeShorts(_ba, 251, 3, 1124), StringHelper.decode(_ba, 254, 3, 2330), StringHelper.decode(_ba, 257, 1, 1341), StringHelper.decode(_ba, 258, 2, 2629), StringHelper.decode(_ba, 260, 2, 2907), StringHelper.decode(_ba, 262, 3, 1584),
+            StringHelper.decode(_ba, 265, 2, 1761), StringHelper.decode(_ba, 267, 2, 3084), StringHelper.decode(_ba, 269, 2, 1701), StringHelper.decode(_ba, 271, 2, 2771), StringHelper.decode(_ba, 273, 2, 1459), StringHelper.decode(_ba, 275, 2, 1949), StringHelper.decode(_ba, 277, 2, 1270), StringDecoder.decodeChars(_ba, 279, 2, 3168), StringHelper.decode(_ba, 281, 2, 1340), StringHelper.decode(_ba, 283, 3, 1838),
+            StringHelper.decode(_ba, 286, 2, 532), StringHelper.decode(_ba, 288, 2, 1298), HexDecoder.decodeShorts(_ba, 290, 2, 800), StringUtils.decodeChars(_ba, 292, 2, 927), StringHelper.decode(_ba, 294, 2, 2325), StringHelper.decode(_ba, 296, 2, 1537), StringUtil.decodeChars(_ba, 51, 2, 3229), LegacyHexDecoder.decodeShorts(_ba, 53, 2, 2531), StringHelper.decode(_ba, 298, 2, 1191), StringHelper.decode(_ba, 300, 2, 1751),
         };
 
         // Any lookup that fails leaves its field and all later ones null. `setField` then skips
         // them silently, so the affected property is missing from every `VideoItem`.
         Field idv = null, name = null, pic = null, remark = null, desc = null, tag = null;
         try {
-            idv = VideoItem.class.getDeclaredField(OffsetDecoder.decode(_ba, 302, 1, 2316));
+            idv = VideoItem.class.getDeclaredField(StringHelper.decode(_ba, 302, 1, 2316));
             name = VideoItem.class.getDeclaredField(StringHelper.decode(_ba, 303, 1, 681));
-            pic = VideoItem.class.getDeclaredField(CipherStrings.decode(_ba, 304, 1, 1848));
-            remark = VideoItem.class.getDeclaredField(EncodedTextDecoderRb.decode(_ba, 305, 1, 1958));
-            desc = VideoItem.class.getDeclaredField(SliceDecoder.decode(_ba, 306, 1, 1391));
-            tag = VideoItem.class.getDeclaredField(CharDecoder.decode(_ba, 307, 1, 480));
+            pic = VideoItem.class.getDeclaredField(StringHelper.decode(_ba, 304, 1, 1848));
+            remark = VideoItem.class.getDeclaredField(StringHelper.decode(_ba, 305, 1, 1958));
+            desc = VideoItem.class.getDeclaredField(StringHelper.decode(_ba, 306, 1, 1391));
+            tag = VideoItem.class.getDeclaredField(StringHelper.decode(_ba, 307, 1, 480));
             // This line runs only after all six lookups succeed. A missing field skips it for the
             // fields already found as well.
             idv.setAccessible(true); name.setAccessible(true); pic.setAccessible(true);
@@ -212,8 +192,8 @@ public class BxsNotice extends Spider {
     // ====== Bitmap 封面生成 ======
     public final void addCoverResult(ArrayList<VideoItem> result, String keyword) {
         VideoItem v = new VideoItem();
-        setField(v, FC_IDV, KeyedDecoder.decode(_ba, 318, 8, 1402));
-        String title = HexDecoder.decode(_ba, 326, 5, 1883);
+        setField(v, FC_IDV, StringHelper.decode(_ba, 318, 8, 1402));
+        String title = HexDecoder.decodeShorts(_ba, 326, 5, 1883);
         setField(v, FC_NAME, title);
         setField(v, FC_TAG, keyword);
         String imgUrl = "";
@@ -263,13 +243,13 @@ public class BxsNotice extends Spider {
             // 副标题
             p.setColor(0xFFF5F5F5);
             p.setTextSize(40);
-            canvas.drawText(HexDecoder.decode(_ba, 354, 6, 2792), bw / 2f, 400, p);
+            canvas.drawText(HexDecoder.decodeShorts(_ba, 354, 6, 2792), bw / 2f, 400, p);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // The image is encoded as WEBP at quality 85 of 100.
             bmp.compress(Bitmap.CompressFormat.WEBP, 85, baos);
             // `NO_WRAP` keeps the Base64 text free of line breaks, so the data string stays on one
             // line.
-            imgUrl = LegacyHexDecoder.decode(_ba, 331, 23, 777) + Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
+            imgUrl = LegacyHexDecoder.decodeShorts(_ba, 331, 23, 777) + Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
         } catch (Exception e) { imgUrl = ""; }
         setField(v, FC_PIC, imgUrl);
         result.add(v);
@@ -279,12 +259,12 @@ public class BxsNotice extends Spider {
      * The cover is rendered as a 320×500 image and returned as a data string with a fixed prefix.
      */
     public final String buildCategoryCover(int idx) {
-        String ttfTag = EncodedTextDecoderRb.decode(_ba, 360, 23, 1519);
+        String ttfTag = StringHelper.decode(_ba, 360, 23, 1519);
         // An out-of-range index returns an empty string before any drawing or cache access.
         if (idx < 0 || idx >= _cats.length) return "";
         // Categories and items use different key prefixes, so the same name gets separate cache
         // entries for its two covers.
-        String cacheKey = CipherStrings.decode(_ba, 383, 9, 1833) + _cats[idx];
+        String cacheKey = StringHelper.decode(_ba, 383, 9, 1833) + _cats[idx];
         String cached = coverCache.get(cacheKey);
         // After the first build, the cached data string fixes the random colours and icon until
         // the entry is evicted. The LRU holds 20 entries, and only six keys are ever built here:
@@ -354,9 +334,9 @@ public class BxsNotice extends Spider {
      * from a block of `_words` tied to the item index.
      */
     public final String buildItemCover(int idx) {
-        String ttfTag = EncodedTextDecoderZ.decode(_ba, 392, 23, 1718);
+        String ttfTag = StringHelper.decode(_ba, 392, 23, 1718);
         if (idx < 0 || idx >= _items.length) return "";
-        String cacheKey = EncodedTextDecoderP.decode(_ba, 415, 10, 1671) + _items[idx];
+        String cacheKey = StringHelper.decode(_ba, 415, 10, 1671) + _items[idx];
         String cached = coverCache.get(cacheKey);
         if (cached != null) return cached;
         try {
@@ -429,17 +409,17 @@ public class BxsNotice extends Spider {
     // ====== init：拉取远程配置并按日期决定是否启动跑马灯 ======
     @Override
     public void init(Context context, String extend) {
-        String src = CipherMessages.decode(_ba, 449, 53, 3174);
+        String src = StringHelper.decode(_ba, 449, 53, 3174);
         MarqueeState mq = new MarqueeState();
         try {
             // The pattern is parsed with the device's default locale.
-            DateFormat d = new SimpleDateFormat(KeyedDecoder.decode(_ba, 502, 14, 2036), Locale.getDefault());
+            DateFormat d = new SimpleDateFormat(StringHelper.decode(_ba, 502, 14, 2036), Locale.getDefault());
             // A failed fetch, invalid JSON or an unparseable date throws, and the catch below
             // drops it. In that case no marquee starts and `init` still returns normally.
             JSONObject json = new JSONObject(HttpHelper.fetch(src, null));
-            mq.text = json.optString(StringDecoder.decode(_ba, 516, 3, 1847));
+            mq.text = json.optString(StringDecoder.decodeChars(_ba, 516, 3, 1847));
             // The duration falls back to 30 when the key is missing or not a number.
-            mq.duration = json.optInt(OffsetDecoder.decode(_ba, 519, 8, 973), 30);
+            mq.duration = json.optInt(StringHelper.decode(_ba, 519, 8, 973), 30);
             String date = json.optString(StringHelper.decode(_ba, 527, 4, 898));
             // The marquee starts only when `text` is non-empty and either no date is given or the
             // current time is past it. `optString` yields `""` for a missing key, so a missing
@@ -496,7 +476,7 @@ public class BxsNotice extends Spider {
             // The query is lower-cased and trimmed before this check, so a blank query also lands
             // here. It returns one generated placeholder cover instead of searching.
             if (q.isEmpty()) {
-                addCoverResult(result, StringDecoder.decode(_ba, 531, 6, 2243));
+                addCoverResult(result, StringDecoder.decodeChars(_ba, 531, 6, 2243));
                 ResultBuilder rb = new ResultBuilder();
                 rb.setItems(result);
                 return rb.toString();
@@ -507,7 +487,7 @@ public class BxsNotice extends Spider {
                 // categories, so items come first in the result.
                 if (_items[i].toLowerCase().contains(q)) {
                     VideoItem item = new VideoItem();
-                    setField(item, FC_IDV, EncodedTextDecoderZ.decode(_ba, 537, 5, 1149) + _items[i]);
+                    setField(item, FC_IDV, StringHelper.decode(_ba, 537, 5, 1149) + _items[i]);
                     setField(item, FC_NAME, _items[i]);
                     setField(item, FC_TAG, _item_desc[i]);
                     setField(item, FC_PIC, buildItemCover(i));
@@ -527,7 +507,7 @@ public class BxsNotice extends Spider {
             }
             // When nothing matches, a single placeholder cover is returned rather than an empty
             // list.
-            if (result.isEmpty()) addCoverResult(result, StringUtil.decode(_ba, 542, 7, 1122));
+            if (result.isEmpty()) addCoverResult(result, StringUtil.decodeChars(_ba, 542, 7, 1122));
             ResultBuilder rb = new ResultBuilder();
             rb.setItems(result);
             return rb.toString();
@@ -559,7 +539,7 @@ public class BxsNotice extends Spider {
                 // plus name. All these prefixes must therefore agree for the id to resolve here.
                 for (int i = 0; i < _items.length; i++) { if (_items[i].equals(name)) { idx = i; break; } }
                 if (idx >= 0) {
-                    setField(v, FC_REMARK, ByteStringDecoder.decode(_ba, 435, 5, 1466));
+                    setField(v, FC_REMARK, ByteStringDecoder.decodeChars(_ba, 435, 5, 1466));
                     setField(v, FC_NAME, _items[idx]);
                     setField(v, FC_TAG, _item_desc[idx]);
                     setField(v, FC_PIC, buildItemCover(idx));
@@ -568,7 +548,7 @@ public class BxsNotice extends Spider {
                 int idx = -1;
                 for (int i = 0; i < _cats.length; i++) { if (_cats[i].equals(id)) { idx = i; break; } }
                 if (idx >= 0) {
-                    setField(v, FC_REMARK, EncodedTextDecoderY0.decode(_ba, 440, 4, 2925));
+                    setField(v, FC_REMARK, StringHelper.decode(_ba, 440, 4, 2925));
                     setField(v, FC_NAME, _cats[idx]);
                     setField(v, FC_TAG, _cat_desc[idx]);
                     setField(v, FC_PIC, buildCategoryCover(idx));
@@ -588,7 +568,7 @@ public class BxsNotice extends Spider {
         try {
             int catIdx = -1;
             for (int i = 0; i < _cats.length; i++) { if (_cats[i].equals(tid)) { catIdx = i; break; } }
-            String prefix = EncodedTextDecoderP.decode(_ba, 425, 5, 1674);
+            String prefix = StringHelper.decode(_ba, 425, 5, 1674);
             String[] names = _items;
             String[] descs = _item_desc;
             // If `tid` matches no category, every item is listed instead of an empty page.

@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.F;
 
-import com.github.ralmelia.spider.merge.XS.a.ArgumentMessages;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -25,9 +25,9 @@ public class StringDecoder {
     }
 
     public static int key(){
-          // The key comes from ArgumentMessages.MASK, so changing that constant changes every
+          // The key comes from StringHelper.xorKey, so changing that constant changes every
           // value decoded with it.
-          return  -212 ^ ArgumentMessages.MASK;
+          return  -212 ^ StringHelper.xorKey;
     }
 
     public static int hashCodeOf(Object o) {

@@ -1,7 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.G;
 
-import com.github.ralmelia.spider.merge.XS.P.EncodedTextDecoderP;
-import com.github.ralmelia.spider.merge.XS.a.EncodedTextDecoderA;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.o.StringUtil;
 
 import java.io.Serializable;
@@ -21,7 +20,7 @@ public final class QualifiedName implements Serializable{
      */
     public QualifiedName(String prefix, String name, String suffix) {
         if (name == null) {
-            throw new IllegalArgumentException(EncodedTextDecoderP.decode(encoded, 0, 33, 1300));
+            throw new IllegalArgumentException(StringHelper.decode(encoded, 0, 33, 1300));
         }
         if (suffix == null) {
             suffix = "";
@@ -57,7 +56,7 @@ public final class QualifiedName implements Serializable{
         if (str1.equals("")) {
             return this.name;
         }
-        return new StringBuffer(EncodedTextDecoderA.decode(encoded, 33, 1, 2555)).append(str1).append(StringUtil.decode(encoded, 34, 1, 2082)).append(this.name).toString();
+        return new StringBuffer(StringHelper.decode(encoded, 33, 1, 2555)).append(str1).append(StringUtil.decodeChars(encoded, 34, 1, 2082)).append(this.name).toString();
     }
 
     private static final short[] encoded = {1368, 1403, 1399, 1397, 1400, 1332, 1380, 1397, 1382, 1376, 1332, 1402, 1403, 1376, 1332, 1397, 1400, 1400, 1403, 1379, 1393, 1392, 1332, 1376, 1403, 1332, 1398, 1393, 1332, 1402, 1377, 1400, 1400, 2432, 2143};

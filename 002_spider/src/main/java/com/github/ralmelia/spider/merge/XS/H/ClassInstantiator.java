@@ -1,9 +1,7 @@
 package com.github.ralmelia.spider.merge.XS.H;
 
-import com.github.ralmelia.spider.merge.XS.a.EncodedTextDecoderA;
-import com.github.ralmelia.spider.merge.XS.c.EncodedTextDecoderC;
-import com.github.ralmelia.spider.merge.XS.f0.ByteStringDecoder;
-import com.github.ralmelia.spider.merge.XS.z0.EncodedTextDecoderZ0;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
+import com.github.ralmelia.spider.merge.XS.decode.ByteStringDecoder;
 
 public abstract class ClassInstantiator {
     public static Class clazz;
@@ -16,7 +14,7 @@ public abstract class ClassInstantiator {
         // SecurityException, debug stays false.
         boolean z = false;
         try {
-            z = System.getProperty(EncodedTextDecoderZ0.decode(encoded, 0, 16, 3180)) != null;
+            z = System.getProperty(StringHelper.decode(encoded, 0, 16, 3180)) != null;
         } catch (Exception e) {
         }
         debug = z;
@@ -25,7 +23,7 @@ public abstract class ClassInstantiator {
     public static void log(String txt) {
         if (debug) {
             // Writes to stderr, and only when debug is set.
-            StringBuffer stringBuffer = new StringBuffer(ByteStringDecoder.decode(encoded, 16, 8, 1743));
+            StringBuffer stringBuffer = new StringBuffer(ByteStringDecoder.decodeChars(encoded, 16, 8, 1743));
             stringBuffer.append(txt);
             System.err.println(stringBuffer.toString());
         }
@@ -38,7 +36,7 @@ public abstract class ClassInstantiator {
      */
     public static Object instantiate(String className, ClassLoader cl) {
         Class clazz;
-        String str = EncodedTextDecoderC.decode(encoded, 24, 9, 2253);
+        String str = StringHelper.decode(encoded, 24, 9, 2253);
         try {
             if (cl == null) {
                 clazz = Class.forName(className);
@@ -49,12 +47,12 @@ public abstract class ClassInstantiator {
         } catch (ClassNotFoundException cnf) {
             StringBuffer stringBuffer = new StringBuffer(str);
             stringBuffer.append(className);
-            stringBuffer.append(EncodedTextDecoderA.decode(encoded, 61, 10, 1356));
+            stringBuffer.append(StringHelper.decode(encoded, 61, 10, 1356));
             throw new WrappedError(stringBuffer.toString(), cnf);
         } catch (Exception e) {
             StringBuffer stringBuffer2 = new StringBuffer(str);
             stringBuffer2.append(className);
-            stringBuffer2.append(EncodedTextDecoderZ0.decode(encoded, 33, 28, 3175));
+            stringBuffer2.append(StringHelper.decode(encoded, 33, 28, 3175));
             stringBuffer2.append(e);
             throw new WrappedError(stringBuffer2.toString(), e);
         }

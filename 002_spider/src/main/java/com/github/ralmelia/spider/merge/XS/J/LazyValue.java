@@ -3,7 +3,7 @@ package com.github.ralmelia.spider.merge.XS.J;
 import com.github.ralmelia.spider.merge.XS.V.ValueSupplier;
 import com.github.ralmelia.spider.merge.XS.W.FunctionRef;
 import com.github.ralmelia.spider.merge.XS.W.Intrinsics;
-import com.github.ralmelia.spider.merge.XS.a.ArgumentMessages;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 
 import java.io.Serializable;
 
@@ -49,7 +49,7 @@ public final class LazyValue implements Deferrable, Serializable {
         if (this.value != Sentinel.UNSET) {
             return String.valueOf(get());
         }
-        return ArgumentMessages.decode(encoded, 0, 31, 656);
+        return StringHelper.decode(encoded, 0, 31, 656);
     }
 
     private static final short[] encoded = {732, 753, 746, 745, 688, 742, 753, 764, 741, 757, 688, 766, 767, 740, 688, 761, 766, 761, 740, 761, 753, 764, 761, 746, 757, 756, 688, 745, 757, 740, 702};

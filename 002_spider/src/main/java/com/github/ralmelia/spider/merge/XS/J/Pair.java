@@ -2,7 +2,7 @@ package com.github.ralmelia.spider.merge.XS.J;
 
 import com.github.ralmelia.spider.merge.XS.F.StringDecoder;
 import com.github.ralmelia.spider.merge.XS.W.Intrinsics;
-import com.github.ralmelia.spider.merge.XS.Z.Constants;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 
 import java.io.Serializable;
 
@@ -52,7 +52,7 @@ public final class Pair implements Serializable {
 
     public final String toString() {
         // The output is a decoded prefix, first, a decoded separator, second, and then ')'.
-        StringBuilder sb = new StringBuilder(Constants.decode(encoded, 0, 1, 1611));
+        StringBuilder sb = new StringBuilder(StringHelper.decode(encoded, 0, 1, 1611));
         sb.append(this.first);
         sb.append(StringDecoder.decode(encoded, 1, 2, 1334));
         sb.append(this.second);

@@ -29,7 +29,7 @@ public final class Sentinel {
         if (i != 1) {
             return super.toString();
         }
-        return StringUtil.decode(encoded, 0, 11, 2832);
+        return StringUtil.decodeChars(encoded, 0, 11, 2832);
     }
 
     private static final short[] encoded = {2939, 2943, 2916, 2940, 2937, 2942, 2878, 2885, 2942, 2937, 2916};

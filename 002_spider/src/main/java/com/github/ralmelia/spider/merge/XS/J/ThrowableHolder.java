@@ -1,7 +1,7 @@
 package com.github.ralmelia.spider.merge.XS.J;
 
 import com.github.ralmelia.spider.merge.XS.W.Intrinsics;
-import com.github.ralmelia.spider.merge.XS.g0.LegacyHexDecoder;
+import com.github.ralmelia.spider.merge.XS.platform.LegacyHexDecoder;
 
 import java.io.Serializable;
 
@@ -31,7 +31,7 @@ public final class ThrowableHolder implements Serializable {
     }
 
     public final String toString() {
-        StringBuilder sb = new StringBuilder(LegacyHexDecoder.decode(encoded, 0, 8, 777));
+        StringBuilder sb = new StringBuilder(LegacyHexDecoder.decodeShorts(encoded, 0, 8, 777));
         sb.append(this.throwable);
         sb.append(')');
         return sb.toString();

@@ -1,7 +1,7 @@
 package com.github.ralmelia.spider.merge.XS.adapter;
 
 import com.github.ralmelia.spider.merge.XS.W.e;
-import com.github.ralmelia.spider.merge.XS.encoding.EncodedTextDecoderM;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.text.StringUtils;
 
 import javax.net.ssl.SSLSocketFactory;
@@ -22,14 +22,14 @@ public abstract class SslHelper {
      * reported as supported.
      */
     public static boolean isSupported(SocketAdapter adapter, SSLSocketFactory factory) {
-        e.e(factory, EncodedTextDecoderM.decode(encodedTable, 0, 16, 735));
+        e.e(factory, StringHelper.decode(encodedTable, 0, 16, 735));
         return false;
     }
     /**
      * The factory is handed to e.e first, and then null is always returned.
      */
     public static X509TrustManager trustManager(SocketAdapter adapter, SSLSocketFactory factory) {
-        e.e(factory, StringUtils.decode(encodedTable, 16, 16, 1944));
+        e.e(factory, StringUtils.decodeChars(encodedTable, 16, 16, 1944));
         return null;
     }
 }

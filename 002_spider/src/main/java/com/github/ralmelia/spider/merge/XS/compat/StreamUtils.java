@@ -2,7 +2,7 @@ package com.github.ralmelia.spider.merge.XS.compat;
 
 import android.security.NetworkSecurityPolicy;
 
-import com.github.ralmelia.spider.merge.XS.common.EntryComparator;
+import com.github.ralmelia.spider.merge.XS.o.EntryComparator;
 import com.github.ralmelia.spider.merge.XS.elements.Element;
 import com.github.ralmelia.spider.merge.XS.elements.ElementFilter;
 import com.github.ralmelia.spider.merge.XS.elements.ElementIterator;

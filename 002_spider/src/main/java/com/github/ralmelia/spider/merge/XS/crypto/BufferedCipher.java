@@ -2,7 +2,7 @@ package com.github.ralmelia.spider.merge.XS.crypto;
 
 import com.github.ralmelia.spider.merge.XS.block.BlockEngine;
 import com.github.ralmelia.spider.merge.XS.errors.UncheckedException;
-import com.github.ralmelia.spider.merge.XS.format.EncodedTextDecoderP;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.decode.ByteStringDecoder;
 
 public final class BufferedCipher {
@@ -28,7 +28,7 @@ public final class BufferedCipher {
             // This throws when the output from offset i cannot hold the buffered bytes; 10
             // buffered at offset 60 needs a length of at least 70.
             if ((this.bufferedCount + i) > bArr.length) {
-                throw new CipherStateException(EncodedTextDecoderP.decode(encodedTable, 27, 37, 2976));
+                throw new CipherStateException(StringHelper.decode(encodedTable, 27, 37, 2976));
             } else if (this.bufferedCount == 0) {
                 return 0;
             } else {
@@ -42,7 +42,7 @@ public final class BufferedCipher {
                     return i2;
                 }
                 // When forEncryption is false, any pending bytes cause this to throw.
-                throw new UncheckedException(ByteStringDecoder.decode(encodedTable, 0, 27, 2791));
+                throw new UncheckedException(ByteStringDecoder.decodeChars(encodedTable, 0, 27, 2791));
             }
         } finally {
             // Runs after the return and after both throws, so the buffer is zeroed on every path.

@@ -7,19 +7,11 @@ import com.github.ralmelia.debug.MainActivity;
 import com.github.ralmelia.spider.Init;
 import com.github.ralmelia.spider.MQiTV;
 import com.github.ralmelia.spider.Proxys;
-import com.github.ralmelia.spider.merge.XS.cipher.CipherStrings;
-import com.github.ralmelia.spider.merge.XS.messages.CipherMessages;
-import com.github.ralmelia.spider.merge.XS.messages.EncodedTextDecoderRb;
-import com.github.ralmelia.spider.merge.XS.codec.EncodedTextDecoderZ;
-import com.github.ralmelia.spider.merge.XS.common.EncodedTextDecoderA;
-import com.github.ralmelia.spider.merge.XS.core.EncodedTextDecoderC;
 import com.github.ralmelia.spider.merge.XS.time.StringDecoder;
-import com.github.ralmelia.spider.merge.XS.hex.LegacyHexDecoder;
-import com.github.ralmelia.spider.merge.XS.hex.HexDecoder;
-import com.github.ralmelia.spider.merge.XS.support.EncodedTextDecoderK0;
-import com.github.ralmelia.spider.merge.XS.helper.EncodedTextDecoderL;
+import com.github.ralmelia.spider.merge.XS.platform.LegacyHexDecoder;
+import com.github.ralmelia.spider.merge.XS.platform.HexDecoder;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
-import com.github.ralmelia.spider.merge.XS.util.StringUtil;
+import com.github.ralmelia.spider.merge.XS.o.StringUtil;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
@@ -44,7 +36,7 @@ public final class MainTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // This is decoded for every index, but only cases 1 and 2 log under this tag.
-        String str = EncodedTextDecoderK0.decode(encodedTable, 0, 11, 800);
+        String str = StringHelper.decode(encodedTable, 0, 11, 800);
         MainActivity mainActivity = this.activity;
         // The index selects the call: 0 homeVideoContent, 1 Proxys.proxy, 2 liveContent, 3
         // homeContent, 4 detailContent, 5 categoryContent, 6 searchContent, 7 creating the spider,
@@ -54,7 +46,7 @@ public final class MainTask implements Runnable {
                 // Every case catches Throwable and only prints the stack trace, so a failure never
                 // propagates out of run().
                 try {
-                    Logger.t(EncodedTextDecoderK0.decode(encodedTable, 111, 16, 1192)).d(((Spider) mainActivity.spider).homeVideoContent());
+                    Logger.t(StringHelper.decode(encodedTable, 111, 16, 1192)).d(((Spider) mainActivity.spider).homeVideoContent());
                     return;
                 } catch (Throwable th) {
                     th.printStackTrace();
@@ -89,7 +81,7 @@ public final class MainTask implements Runnable {
                 }
             case 4:
                 try {
-                    Logger.t(EncodedTextDecoderC.decode(encodedTable, 82, 13, 1351)).d(((Spider) mainActivity.spider).detailContent(Arrays.asList(EncodedTextDecoderZ.decode(encodedTable, 95, 5, 2608))));
+                    Logger.t(StringHelper.decode(encodedTable, 82, 13, 1351)).d(((Spider) mainActivity.spider).detailContent(Arrays.asList(StringHelper.decode(encodedTable, 95, 5, 2608))));
                     return;
                 } catch (Throwable th5) {
                     th5.printStackTrace();
@@ -99,9 +91,9 @@ public final class MainTask implements Runnable {
                 try {
                     HashMap<String, String> hashMap2 = new HashMap<>();
                     // Two decoded key and value pairs make up the map passed to categoryContent.
-                    hashMap2.put(LegacyHexDecoder.decode(encodedTable, 54, 1, 360), CipherStrings.decode(encodedTable, 55, 2, 3183));
-                    hashMap2.put(EncodedTextDecoderL.decode(encodedTable, 57, 4, 2485), StringUtil.decode(encodedTable, 61, 4, 2574));
-                    Logger.t(HexDecoder.decode(encodedTable, 65, 15, 2643)).d(((Spider) mainActivity.spider).categoryContent(CipherStrings.decode(encodedTable, 80, 1, 2945), EncodedTextDecoderA.decode(encodedTable, 81, 1, 2664), true, hashMap2));
+                    hashMap2.put(LegacyHexDecoder.decodeShorts(encodedTable, 54, 1, 360), StringHelper.decode(encodedTable, 55, 2, 3183));
+                    hashMap2.put(StringHelper.decode(encodedTable, 57, 4, 2485), StringUtil.decodeChars(encodedTable, 61, 4, 2574));
+                    Logger.t(HexDecoder.decodeShorts(encodedTable, 65, 15, 2643)).d(((Spider) mainActivity.spider).categoryContent(StringHelper.decode(encodedTable, 80, 1, 2945), StringHelper.decode(encodedTable, 81, 1, 2664), true, hashMap2));
                     return;
                 } catch (Throwable th6) {
                     th6.printStackTrace();
@@ -109,7 +101,7 @@ public final class MainTask implements Runnable {
                 }
             case 6:
                 try {
-                    Logger.t(StringUtil.decode(encodedTable, 35, 13, 2248)).d(((Spider) mainActivity.spider).searchContent(EncodedTextDecoderRb.decode(encodedTable, 48, 6, 898), false));
+                    Logger.t(StringUtil.decodeChars(encodedTable, 35, 13, 2248)).d(((Spider) mainActivity.spider).searchContent(StringHelper.decode(encodedTable, 48, 6, 898), false));
                     return;
                 } catch (Throwable th7) {
                     th7.printStackTrace();
@@ -132,7 +124,7 @@ public final class MainTask implements Runnable {
             default:
                 try {
                     // This passes an empty first argument and an empty list to playerContent.
-                    Logger.t(StringDecoder.decode(encodedTable, 11, 13, 1530)).d(((Spider) mainActivity.spider).playerContent("", CipherMessages.decode(encodedTable, 24, 11, 2104), new ArrayList<>()));
+                    Logger.t(StringDecoder.decodeChars(encodedTable, 11, 13, 1530)).d(((Spider) mainActivity.spider).playerContent("", StringHelper.decode(encodedTable, 24, 11, 2104), new ArrayList<>()));
                     return;
                 } catch (Throwable th9) {
                     th9.printStackTrace();

@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.debug;
 
-import com.github.ralmelia.spider.merge.XS.util.StringUtil;
+import com.github.ralmelia.spider.merge.XS.o.StringUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringDecoder {
     }
 
     public static int baseKey() {
-        return 70 ^ StringUtil.key;
+        return 70 ^ StringUtil.seed;
     }
 
     public static int hashOf(Object obj) {

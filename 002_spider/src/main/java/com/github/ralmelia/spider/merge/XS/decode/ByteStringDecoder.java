@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.decode;
 
-import com.github.ralmelia.spider.merge.XS.strings.StringDecoder;
+import com.github.ralmelia.spider.merge.XS.F.StringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,10 +12,10 @@ public class ByteStringDecoder {
     }
 
     /**
-     * Reading strings.StringDecoder.seed initializes that class on the first call.
+     * Reading F.StringDecoder.value initializes that class on the first call.
      */
     public static int mask() {
-        return -429 ^ StringDecoder.seed;
+        return -429 ^ StringDecoder.value;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.decode;
 
-import com.github.ralmelia.spider.merge.XS.seeds.SeedSource;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,10 +12,10 @@ public class StringDecoder {
     }
 
     /**
-     * Reading SeedSource.seed initializes that class on the first call.
+     * Reading StringHelper.xorKey initializes that class on the first call.
      */
     public static int mask() {
-        return 386 ^ SeedSource.seed;
+        return 386 ^ StringHelper.xorKey;
     }
 
     /**

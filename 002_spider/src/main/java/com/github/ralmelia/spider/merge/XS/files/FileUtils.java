@@ -7,20 +7,13 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.github.ralmelia.spider.Init;
-import com.github.ralmelia.spider.merge.XS.text.StringDecoder;
+import com.github.ralmelia.spider.merge.XS.F.StringDecoder;
 import com.github.ralmelia.spider.merge.XS.net.HttpHelper;
-import com.github.ralmelia.spider.merge.XS.cipher.CipherStrings;
-import com.github.ralmelia.spider.merge.XS.messages.CipherMessages;
-import com.github.ralmelia.spider.merge.XS.messages.EncodedTextDecoderRb;
-import com.github.ralmelia.spider.merge.XS.args.EncodedTextDecoderA;
-import com.github.ralmelia.spider.merge.XS.args.ArgumentMessages;
-import com.github.ralmelia.spider.merge.XS.codec.EncodedTextDecoderC;
-import com.github.ralmelia.spider.merge.XS.common.Strings;
+import com.github.ralmelia.spider.merge.XS.helpers.TextTable;
 import com.github.ralmelia.spider.merge.XS.errors.NestedException;
-import com.github.ralmelia.spider.merge.XS.hex.HexDecoder;
-import com.github.ralmelia.spider.merge.XS.lang.EncodedTextDecoderL;
+import com.github.ralmelia.spider.merge.XS.platform.HexDecoder;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
-import com.github.ralmelia.spider.merge.XS.util.StringUtil;
+import com.github.ralmelia.spider.merge.XS.o.StringUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,7 +51,7 @@ public abstract class FileUtils {
 
     // Creates the file and its parent directories, then runs a command on it
     public static File makeExecutable(File file) {
-        String command = StringHelper.decodeRange(stringData, 0, 10, 2576);
+        String command = StringHelper.decode(stringData, 0, 10, 2576);
         try {
             if (file.getParentFile() != null) {
                 File parentFile = file.getParentFile();
@@ -73,7 +66,7 @@ public abstract class FileUtils {
                 file.createNewFile();
             }
             String fullCommand = new StringBuilder(command).append(file).toString();
-            String failureMessage = ArgumentMessages.decodeRange(stringData, 10, 36, 2236);
+            String failureMessage = StringHelper.decode(stringData, 10, 36, 2236);
             try {
                 int waitFor = Runtime.getRuntime().exec(fullCommand).waitFor();
                 if (waitFor != 0) {
@@ -129,7 +122,7 @@ public abstract class FileUtils {
     }
 
     public static void openFile(File file) throws XmlPullParserException {
-        Intent intent = new Intent(HexDecoder.decodeRange(stringData, 46, 26, 1789));
+        Intent intent = new Intent(HexDecoder.decodeShorts(stringData, 46, 26, 1789));
         intent.addFlags(268435456);
         intent.addFlags(1);
         Uri uri;
@@ -138,7 +131,7 @@ public abstract class FileUtils {
         } else {
             // Resolve the file against the provider roots of this package
             Application context = Init.context();
-            String authority = Init.context().getPackageName() + EncodedTextDecoderRb.decodeRange(stringData, 72, 9, 495);
+            String authority = Init.context().getPackageName() + StringHelper.decode(stringData, 72, 9, 495);
             HashMap providerRoots = ProviderPathParser.providerRoots;
             ProviderPathStrategy strategy;
             synchronized (providerRoots) {
@@ -147,9 +140,9 @@ public abstract class FileUtils {
                     try {
                         strategy = ProviderPathParser.parse(context, authority);
                     } catch (IOException e) {
-                        throw new IllegalArgumentException(EncodedTextDecoderL.decodeRange(stringData, 142, 61, 945), e);
+                        throw new IllegalArgumentException(StringHelper.decode(stringData, 142, 61, 945), e);
                     } catch (NestedException e) {
-                        throw new IllegalArgumentException(StringUtil.decodeRange(stringData, 81, 61, 2280), e);
+                        throw new IllegalArgumentException(StringUtil.decodeChars(stringData, 81, 61, 2280), e);
                     }
                     providerRoots.put(authority, strategy);
                 }
@@ -158,7 +151,7 @@ public abstract class FileUtils {
             try {
                 canonicalPath = file.getCanonicalPath();
             } catch (IOException e) {
-                throw new IllegalArgumentException(new StringBuilder(StringDecoder.decodeRange(stringData, 259, 37,
+                throw new IllegalArgumentException(new StringBuilder(StringDecoder.decode(stringData, 259, 37,
                         1613)).append(file).toString());
             }
             Map.Entry entry = null;
@@ -170,20 +163,20 @@ public abstract class FileUtils {
                 }
             }
             if (entry == null) {
-                throw new IllegalArgumentException(Strings.concat(CipherMessages.decodeRange(stringData,
+                throw new IllegalArgumentException(TextTable.concat(StringHelper.decode(stringData,
                         214, 45, 1102), canonicalPath));
             }
             String rootPath = ((File) entry.getValue()).getPath();
-            String separator = CipherMessages.decodeRange(stringData, 203, 1, 596);
+            String separator = StringHelper.decode(stringData, 203, 1, 596);
             String relativePath = rootPath.endsWith(separator) ? canonicalPath.substring(rootPath.length())
                     : canonicalPath.substring(rootPath.length() + 1);
             String encodedPath = Uri.encode((String) entry.getKey()) + "/" + Uri.encode(relativePath, separator);
-            uri = new Uri.Builder().scheme(EncodedTextDecoderA.decodeRange(stringData, 204, 7, 1553)).authority(strategy.name)
+            uri = new Uri.Builder().scheme(StringHelper.decode(stringData, 204, 7, 1553)).authority(strategy.name)
                     .encodedPath(encodedPath).build();
         }
         String guessContentTypeFromName = URLConnection.guessContentTypeFromName(file.getName());
         intent.setDataAndType(uri, TextUtils.isEmpty(guessContentTypeFromName)
-                ? EncodedTextDecoderC.decodeRange(stringData, 211, 3, 392) : guessContentTypeFromName);
+                ? StringHelper.decode(stringData, 211, 3, 392) : guessContentTypeFromName);
         Init.context().startActivity(intent);
     }
 
@@ -212,7 +205,7 @@ public abstract class FileUtils {
                 end -= next - start2;
             } else {
                 if (offset == start2 + 2 && str.charAt(start2) == '.' && str.charAt(start2 + 1) == '.') {
-                    String separator = CipherStrings.decodeRange(stringData, 296, 1, 502);
+                    String separator = StringHelper.decode(stringData, 296, 1, 502);
                     start2 -= 2;
                     offset = str.lastIndexOf(separator, start2) + 1;
                     int nextStart = Math.max(offset, start);

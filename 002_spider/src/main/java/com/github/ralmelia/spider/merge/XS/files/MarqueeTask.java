@@ -14,10 +14,10 @@ import android.widget.Toast;
 
 import com.github.ralmelia.spider.Init;
 import com.github.ralmelia.spider.merge.XS.decode.ByteStringDecoder;
-import com.github.ralmelia.spider.merge.XS.util.TextTable;
+import com.github.ralmelia.spider.merge.XS.helpers.TextTable;
 import com.github.ralmelia.spider.merge.XS.toast.ToastHolder;
 import com.github.ralmelia.spider.merge.XS.text.MarqueeTextView;
-import com.github.ralmelia.spider.merge.XS.encoding.EncodedTextDecoderY0;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 
 /**
  * The mode selects the action. Mode 0 builds and shows the marquee for a MarqueeState, mode 1
@@ -55,7 +55,7 @@ public final class MarqueeTask implements Runnable {
                 // Builds separator plus text, twice. A 5-character text gives 2 * (40 + 5) = 90
                 // characters.
                 for (int i = 0; i < 2; i++) {
-                    spaces.append(EncodedTextDecoderY0.decode(encodedValues, 6, 40, 2587));
+                    spaces.append(StringHelper.decode(encodedValues, 6, 40, 2587));
                     spaces.append(state.text);
                 }
 
@@ -138,7 +138,7 @@ public final class MarqueeTask implements Runnable {
                 final ToastHolder toastWrapper = FileUtils.cachePool;
                 // The prefix is added before the empty check, so the check applies to the prefixed
                 // text.
-                msg = TextTable.concat(ByteStringDecoder.decode(encodedValues, 0, 6, 2352), msg);
+                msg = TextTable.concat(ByteStringDecoder.decodeChars(encodedValues, 0, 6, 2352), msg);
 
                 if (!TextUtils.isEmpty(msg)) {
                     // Any previous toast in the shared holder is cancelled first so the new one

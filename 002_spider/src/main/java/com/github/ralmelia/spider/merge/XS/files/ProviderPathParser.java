@@ -8,14 +8,11 @@ import android.content.res.XmlResourceParser;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.github.ralmelia.spider.merge.XS.util.TextTable;
-import com.github.ralmelia.spider.merge.XS.codec.EncodedTextDecoderP;
-import com.github.ralmelia.spider.merge.XS.config.Constants;
-import com.github.ralmelia.spider.merge.XS.messages.ArgumentMessages;
+import com.github.ralmelia.spider.merge.XS.helpers.TextTable;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.decode.ByteStringDecoder;
 import com.github.ralmelia.spider.merge.XS.text.StringUtils;
 import com.github.ralmelia.spider.merge.XS.time.StringDecoder;
-import com.github.ralmelia.spider.merge.XS.resources.EncodedTextDecoderZ0;
 
 import java.io.File;
 import java.io.IOException;
@@ -60,12 +57,12 @@ public abstract class ProviderPathParser extends ContentProvider {
         // loadXmlMetaData finds nothing.
         PackageItemInfo pi = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (pi == null) {
-            throw new IllegalArgumentException(TextTable.concat(StringDecoder.decode(encodedTable, 178, 52, 2627), authority));
+            throw new IllegalArgumentException(TextTable.concat(StringDecoder.decodeChars(encodedTable, 178, 52, 2627), authority));
         }
 
-        XmlResourceParser xml = pi.loadXmlMetaData(context.getPackageManager(), EncodedTextDecoderZ0.decode(encodedTable, 0, 35, 582));
+        XmlResourceParser xml = pi.loadXmlMetaData(context.getPackageManager(), StringHelper.decode(encodedTable, 0, 35, 582));
         if (xml == null) {
-            throw new IllegalArgumentException(ArgumentMessages.message(encodedTable, 125, 53, 421));
+            throw new IllegalArgumentException(StringHelper.decode(encodedTable, 125, 53, 421));
         }
 
         while (true) {
@@ -79,8 +76,8 @@ public abstract class ProviderPathParser extends ContentProvider {
             if (type == 2) {
                 String tag = xml.getName();
                 // A null namespace matches only unprefixed attributes.
-                String name = xml.getAttributeValue(null, ByteStringDecoder.decode(encodedTable, 35, 4, 3108));
-                String path = xml.getAttributeValue(null, com.github.ralmelia.spider.merge.XS.strings.StringDecoder.decode(encodedTable, 39, 4, 2771));
+                String name = xml.getAttributeValue(null, ByteStringDecoder.decodeChars(encodedTable, 35, 4, 3108));
+                String path = xml.getAttributeValue(null, com.github.ralmelia.spider.merge.XS.F.StringDecoder.decode(encodedTable, 39, 4, 2771));
 
                 File target = null;
                 // Only two element names produce a root: one is based on the app cache directory,
@@ -88,7 +85,7 @@ public abstract class ProviderPathParser extends ContentProvider {
                 // never checked.
                 if (StringUtils.decodeChars(encodedTable, 43, 10, 1516).equals(tag)) {
                     target = context.getCacheDir();
-                } else if (EncodedTextDecoderP.decode(encodedTable, 53, 13, 1264).equals(tag)) {
+                } else if (StringHelper.decode(encodedTable, 53, 13, 1264).equals(tag)) {
                     target = Environment.getExternalStorageDirectory();
                 }
 
@@ -106,7 +103,7 @@ public abstract class ProviderPathParser extends ContentProvider {
                     // The name is checked only for recognised elements. A null or empty name
                     // aborts the whole parse.
                     if (TextUtils.isEmpty(name)) {
-                        throw new IllegalArgumentException(ByteStringDecoder.decode(encodedTable, 103, 22, 512));
+                        throw new IllegalArgumentException(ByteStringDecoder.decodeChars(encodedTable, 103, 22, 512));
                     }
 
                     try {
@@ -114,7 +111,7 @@ public abstract class ProviderPathParser extends ContentProvider {
                         // stored root is absolute and normalized.
                         target = target.getCanonicalFile();
                     } catch (IOException e) {
-                        throw new IllegalArgumentException(Constants.decode(encodedTable, 66, 37, 1776) + target, e);
+                        throw new IllegalArgumentException(StringHelper.decode(encodedTable, 66, 37, 1776) + target, e);
                     }
 
                     // A repeated name replaces the earlier root, so the last element wins.

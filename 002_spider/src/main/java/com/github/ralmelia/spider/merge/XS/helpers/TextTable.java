@@ -1,17 +1,9 @@
 package com.github.ralmelia.spider.merge.XS.helpers;
 
-import com.github.ralmelia.spider.merge.XS.chars.CharTable;
-import com.github.ralmelia.spider.merge.XS.codec.EncodedTextDecoderC;
-import com.github.ralmelia.spider.merge.XS.decoding.ShortArrayDecoder;
-import com.github.ralmelia.spider.merge.XS.encoding.EncodedTextDecoderM;
-import com.github.ralmelia.spider.merge.XS.messages.CipherMessages;
-import com.github.ralmelia.spider.merge.XS.messages.EncodedTextDecoderRb;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.numbers.IntCombiner;
 import com.github.ralmelia.spider.merge.XS.numbers.IntReducer;
-import com.github.ralmelia.spider.merge.XS.strings.StringDecoder;
-import com.github.ralmelia.spider.merge.XS.tables.StringTableReader;
-import com.github.ralmelia.spider.merge.XS.text.TextDecoder;
-import com.github.ralmelia.spider.merge.XS.unpack.TextUnpacker;
+import com.github.ralmelia.spider.merge.XS.F.StringDecoder;
 
 import okio.Path;
 
@@ -72,27 +64,27 @@ public abstract class TextTable {
         // 33–38, 39–42, 43–52, 53–64, 65–73, 74–84.
         switch (_params) {
             case 1:
-                return CharTable.decode(short_, 74, 11, 1775);
+                return StringHelper.decode(short_, 74, 11, 1775);
             case 2:
-                return StringTableReader.decode(short_, 65, 9, 2164);
+                return StringHelper.decode(short_, 65, 9, 2164);
             case 3:
                 return StringDecoder.decode(short_, 53, 12, 2778);
             case 4:
-                return CipherMessages.decode(short_, 43, 10, 654);
+                return StringHelper.decode(short_, 43, 10, 654);
             case 5:
-                return EncodedTextDecoderM.decode(short_, 39, 4, 924);
+                return StringHelper.decode(short_, 39, 4, 924);
             case 6:
-                return EncodedTextDecoderM.decode(short_, 33, 6, 912);
+                return StringHelper.decode(short_, 33, 6, 912);
             case 7:
-                return TextUnpacker.decode(short_, 27, 6, 1543);
+                return StringHelper.decode(short_, 27, 6, 1543);
             case 8:
-                return ShortArrayDecoder.decode(short_, 20, 7, 2701);
+                return StringHelper.decode(short_, 20, 7, 2701);
             case 9:
-                return EncodedTextDecoderC.decode(short_, 16, 4, 646);
+                return StringHelper.decode(short_, 16, 4, 646);
             case 10:
-                return EncodedTextDecoderRb.decode(short_, 4, 12, 1558);
+                return StringHelper.decode(short_, 4, 12, 1558);
             default:
-                return TextDecoder.decode(short_, 0, 4, 2237);
+                return StringHelper.decode(short_, 0, 4, 2237);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.json;
 
-import com.github.ralmelia.spider.merge.XS.strings.EncodedTextDecoderZ0;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class StringDecoder{
     }
 
     public static int key() {
-    	return -294 ^EncodedTextDecoderZ0.key;
+    	return -294 ^StringHelper.xorKey;
     }
     /**
      * A null argument throws NullPointerException.

@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.kdf;
 
-import com.github.ralmelia.spider.merge.XS.core.CoreTextDecoder;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.crypto.CipherMarker;
 import com.github.ralmelia.spider.merge.XS.mac.HmacEngine;
 
@@ -51,7 +51,7 @@ public final class CounterKdf implements CipherMarker {
                 this.mac.finish(this.output);
                 return;
             default:
-                throw new IllegalStateException(CoreTextDecoder.decode(encodedLabels, 0, 29, 1505));
+                throw new IllegalStateException(StringHelper.decode(encodedLabels, 0, 29, 1505));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.github.ralmelia.spider.merge.XS.mac;
 
 import com.github.ralmelia.spider.merge.XS.crypto.CipherParams;
 import com.github.ralmelia.spider.merge.XS.crypto.StreamCipher;
-import com.github.ralmelia.spider.merge.XS.messages.MessageTextDecoder;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.modes.CbcBlockCipher;
 
 /**
@@ -72,7 +72,7 @@ public final class BlockMacBuffer implements StreamCipher {
     @Override
     public final void update(byte[] input, int i, int i2) {
         if (i2 < 0) {
-            throw new IllegalArgumentException(MessageTextDecoder.decode(encodedMessages, 0, 35, 696));
+            throw new IllegalArgumentException(StringHelper.decode(encodedMessages, 0, 35, 696));
         }
         CbcBlockCipher cbcBlockCipher = this.cipher;
         cbcBlockCipher.cipher.getBlockSize();

@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.mac;
 
-import com.github.ralmelia.spider.merge.XS.cipher.CipherMessages;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.crypto.CipherParams;
 import com.github.ralmelia.spider.merge.XS.crypto.StreamCipher;
 import com.github.ralmelia.spider.merge.XS.modes.CbcBlockCipher;
@@ -122,7 +122,7 @@ public final class CmacEngine implements StreamCipher {
     @Override
     public final void update(byte[] input, int i, int i2) {
         if (i2 < 0) {
-            throw new IllegalArgumentException(CipherMessages.decode(encodedMessages, 0, 35, 2421));
+            throw new IllegalArgumentException(StringHelper.decode(encodedMessages, 0, 35, 2421));
         }
         CbcBlockCipher cbcBlockCipher = this.cipher;
         cbcBlockCipher.cipher.getBlockSize();

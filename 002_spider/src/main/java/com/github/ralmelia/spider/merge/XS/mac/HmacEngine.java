@@ -1,20 +1,13 @@
 package com.github.ralmelia.spider.merge.XS.mac;
 
-import com.github.ralmelia.spider.merge.XS.core.Constants;
 import com.github.ralmelia.spider.merge.XS.crypto.CipherParams;
 import com.github.ralmelia.spider.merge.XS.crypto.Digest;
 import com.github.ralmelia.spider.merge.XS.crypto.StreamCipher;
 import com.github.ralmelia.spider.merge.XS.digests.StatefulDigest;
-import com.github.ralmelia.spider.merge.XS.errors.ErrorTextDecoder;
-import com.github.ralmelia.spider.merge.XS.hex.LegacyHexDecoder;
-import com.github.ralmelia.spider.merge.XS.labels.LabelTextDecoder;
-import com.github.ralmelia.spider.merge.XS.messages.ArgumentMessages;
-import com.github.ralmelia.spider.merge.XS.messages.MessageTextDecoder;
-import com.github.ralmelia.spider.merge.XS.names.NameTextDecoder;
+import com.github.ralmelia.spider.merge.XS.platform.LegacyHexDecoder;
 import com.github.ralmelia.spider.merge.XS.params.KeyParameter;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.state.DigestState;
-import com.github.ralmelia.spider.merge.XS.strings.StringTextDecoder;
 import com.github.ralmelia.spider.merge.XS.text.StringUtils;
 import com.github.ralmelia.spider.merge.XS.time.StringDecoder;
 
@@ -142,18 +135,18 @@ public final class HmacEngine implements StreamCipher {
     static {
         // The table is built locally and not kept.
         Hashtable<String, Integer> hashtable = new Hashtable<>();
-        hashtable.put(StringDecoder.decode(encodedNames, 0, 8, 787), 32);
-        hashtable.put(LegacyHexDecoder.decode(encodedNames, 8, 3, 2446), 16);
+        hashtable.put(StringDecoder.decodeChars(encodedNames, 0, 8, 787), 32);
+        hashtable.put(LegacyHexDecoder.decodeShorts(encodedNames, 8, 3, 2446), 16);
         hashtable.put(StringHelper.decode(encodedNames, 11, 3, 2013), 64);
-        hashtable.put(NameTextDecoder.decode(encodedNames, 14, 3, 828), 64);
-        hashtable.put(ErrorTextDecoder.decode(encodedNames, 17, 9, 2992), 64);
-        hashtable.put(Constants.decode(encodedNames, 26, 9, 1205), 64);
-        hashtable.put(StringUtils.decode(encodedNames, 35, 5, 2604), 64);
-        hashtable.put(ArgumentMessages.decode(encodedNames, 40, 7, 488), 64);
-        hashtable.put(MessageTextDecoder.decode(encodedNames, 47, 7, 1801), 64);
-        hashtable.put(ArgumentMessages.decode(encodedNames, 54, 7, 3009), 128);
-        hashtable.put(StringTextDecoder.decode(encodedNames, 61, 7, 2384), 128);
-        hashtable.put(StringUtils.decode(encodedNames, 68, 5, 1509), 64);
-        hashtable.put(LabelTextDecoder.decode(encodedNames, 73, 9, 2439), 64);
+        hashtable.put(StringHelper.decode(encodedNames, 14, 3, 828), 64);
+        hashtable.put(StringHelper.decode(encodedNames, 17, 9, 2992), 64);
+        hashtable.put(StringHelper.decode(encodedNames, 26, 9, 1205), 64);
+        hashtable.put(StringUtils.decodeChars(encodedNames, 35, 5, 2604), 64);
+        hashtable.put(StringHelper.decode(encodedNames, 40, 7, 488), 64);
+        hashtable.put(StringHelper.decode(encodedNames, 47, 7, 1801), 64);
+        hashtable.put(StringHelper.decode(encodedNames, 54, 7, 3009), 128);
+        hashtable.put(StringHelper.decode(encodedNames, 61, 7, 2384), 128);
+        hashtable.put(StringUtils.decodeChars(encodedNames, 68, 5, 1509), 64);
+        hashtable.put(StringHelper.decode(encodedNames, 73, 9, 2439), 64);
     }
 }

@@ -3,10 +3,9 @@ package com.github.ralmelia.spider.merge.XS.o;
 import com.github.ralmelia.crawler.SpiderDebug;
 import com.github.ralmelia.spider.Init;
 import com.github.ralmelia.spider.merge.XS.K.HttpHelper;
-import com.github.ralmelia.spider.merge.XS.j.StringDecoder;
+import com.github.ralmelia.spider.merge.XS.F.StringDecoder;
 import com.github.ralmelia.spider.merge.XS.q.PackageGuard;
-import com.github.ralmelia.spider.merge.XS.y0.EncodedTextDecoderY0;
-import com.github.ralmelia.spider.merge.XS.z0.EncodedTextDecoderZ0;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 
 /**
  * Behaviour depends on action. 0 and 1 each show a message. 2 shows one and schedules action 3
@@ -25,7 +24,7 @@ public final class DelayedStarter implements Runnable {
         switch(this.action) {
         case 0:
             Class spiderClass = Init.spiderClass;
-            HttpHelper.showMessage(EncodedTextDecoderZ0.decode(encodedStrings, 35, 38, 2789));
+            HttpHelper.showMessage(StringHelper.decode(encodedStrings, 35, 38, 2789));
             return;
         case 1:
             Class loadedClass = Init.spiderClass;
@@ -34,7 +33,7 @@ public final class DelayedStarter implements Runnable {
             return;
         case 2:
             try {
-                String message = EncodedTextDecoderY0.decode(encodedStrings, 0, 17, 2807);
+                String message = StringHelper.decode(encodedStrings, 0, 17, 2807);
                 HttpHelper.showMessage(message);
                     // Action 3 reaches the default branch, so the process ends three seconds after
                     // this message.

@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.o;
 
-import com.github.ralmelia.spider.merge.XS.Z.Constants;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,7 +17,7 @@ public class StringUtil {
         return obj.hashCode();
     }
     public static int constant(){
-        return 0xfffffca3 ^ Constants.value;
+        return 0xfffffca3 ^ StringHelper.xorKey;
     }
     public static String decodeHexXor(String source) {
         int index = 0;

@@ -1,11 +1,10 @@
 package com.github.ralmelia.spider.merge.XS.o0;
 
-import com.github.ralmelia.spider.merge.XS.O.CipherStrings;
-import com.github.ralmelia.spider.merge.XS.R.CipherMessages;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.j0.AbstractCipher;
 import com.github.ralmelia.spider.merge.XS.j0.CipherParams;
 import com.github.ralmelia.spider.merge.XS.l0.CipherEngine;
-import com.github.ralmelia.spider.merge.XS.p.StringUtils;
+import com.github.ralmelia.spider.merge.XS.text.StringUtils;
 import com.github.ralmelia.spider.merge.XS.q0.IvParameters;
 import com.github.ralmelia.spider.merge.XS.J.UncheckedException;
 
@@ -34,7 +33,7 @@ public final class CbcBlockCipher extends AbstractCipher {
             // The IV must be exactly one block; with 16-byte blocks, a 15- or 17-byte IV is
             // rejected.
             if (iv.length != this.blockSize) {
-                throw new IllegalArgumentException(CipherMessages.decode(encodedStrings, 0, 59, 876));
+                throw new IllegalArgumentException(StringHelper.decode(encodedStrings, 0, 59, 876));
             }
 
             byte[] source = iv;
@@ -62,7 +61,7 @@ public final class CbcBlockCipher extends AbstractCipher {
         if (engineParams != null) {
             this.cipher.init(forEncryption, engineParams);
         } else if (wasForEncryption != forEncryption) {
-            throw new IllegalArgumentException(CipherStrings.decode(encodedStrings, 59, 53, 3100));
+            throw new IllegalArgumentException(StringHelper.decode(encodedStrings, 59, 53, 3100));
         }
     }
 
@@ -72,7 +71,7 @@ public final class CbcBlockCipher extends AbstractCipher {
         CipherEngine engine = this.cipher;
         CipherEngine engineRef = engine;
         int size = this.blockSize;
-        String message = StringUtils.decode(encodedStrings, 112, 22, 1254);
+        String message = StringUtils.decodeChars(encodedStrings, 112, 22, 1254);
         if (encrypting) {
             // Only the input bounds are checked; output needs a full block free at outOff.
             if (inOff + size > input.length) {

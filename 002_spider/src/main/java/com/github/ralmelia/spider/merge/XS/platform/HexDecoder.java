@@ -1,11 +1,11 @@
 package com.github.ralmelia.spider.merge.XS.platform;
 
-import com.github.ralmelia.spider.merge.XS.cipher.CipherMessages;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 
 import java.io.ByteArrayOutputStream;
 
 /**
- * Same decoding helpers, keyed off CipherMessages.key.
+ * Same decoding helpers, keyed off StringHelper.xorKey.
  */
 public class HexDecoder {
 
@@ -51,9 +51,9 @@ public class HexDecoder {
 
     
     /**
-     * XOR with a constant; the result follows CipherMessages.key.
+     * XOR with a constant; the result follows StringHelper.xorKey.
      */
     public static int key() {
-    	return -384^CipherMessages.key;
+    	return -384^StringHelper.xorKey;
     }
 }

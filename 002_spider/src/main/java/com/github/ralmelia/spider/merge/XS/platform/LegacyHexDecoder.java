@@ -6,10 +6,10 @@ import java.io.ByteArrayOutputStream;
 
 public class LegacyHexDecoder {
     /**
-     * XOR with a constant; the result changes whenever StringDecoder.key changes.
+     * XOR with a constant; the result changes whenever StringDecoder.seed changes.
      */
     public static int key() {
-    	return -194 ^StringDecoder.key;
+    	return -194 ^StringDecoder.seed;
     }
     public static String decodeText( String str) {
         String hexChars = "";

@@ -1,26 +1,22 @@
 package com.github.ralmelia.spider.merge.XS.sequences;
 
-import com.github.ralmelia.spider.merge.XS.arguments.ArgumentMessages;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.base.UncheckedException;
-import com.github.ralmelia.spider.merge.XS.bytes.ByteStringDecoder;
-import com.github.ralmelia.spider.merge.XS.codec.StringCodec;
+import com.github.ralmelia.spider.merge.XS.decode.ByteStringDecoder;
 import com.github.ralmelia.spider.merge.XS.concurrent.Memoizer;
-import com.github.ralmelia.spider.merge.XS.decoding.ShortDecoder;
 import com.github.ralmelia.spider.merge.XS.factory.Factory;
 import com.github.ralmelia.spider.merge.XS.functions.Function1;
 import com.github.ralmelia.spider.merge.XS.functions.Function2;
 import com.github.ralmelia.spider.merge.XS.internal.FunctionRef;
 import com.github.ralmelia.spider.merge.XS.internal.Intrinsics;
 import com.github.ralmelia.spider.merge.XS.iteration.ChainIterator;
-import com.github.ralmelia.spider.merge.XS.masks.MaskDecoder;
-import com.github.ralmelia.spider.merge.XS.messages.MessageDecoder;
 import com.github.ralmelia.spider.merge.XS.nodes.Output;
 import com.github.ralmelia.spider.merge.XS.nodes.Settings;
 import com.github.ralmelia.spider.merge.XS.streams.StreamUtils;
-import com.github.ralmelia.spider.merge.XS.strings.StringDecoder;
+import com.github.ralmelia.spider.merge.XS.F.StringDecoder;
 import com.github.ralmelia.spider.merge.XS.suppliers.Holder;
 import com.github.ralmelia.spider.merge.XS.support.Bytes;
-import com.github.ralmelia.spider.merge.XS.util.StringUtil;
+import com.github.ralmelia.spider.merge.XS.o.StringUtil;
 import com.github.ralmelia.spider.merge.XS.visitors.Renderer;
 
 import java.io.IOException;
@@ -98,7 +94,7 @@ public final class Codec implements Sequence, Renderer {
 
     public Codec(CharSequence charSequence, Function2 function2) {
         this.kind = 1;
-        Intrinsics.checkNotNullParameter(charSequence, StringUtil.decode(encodedStrings, 8, 5, 861));
+        Intrinsics.checkNotNullParameter(charSequence, StringUtil.decodeChars(encodedStrings, 8, 5, 861));
         this.data = charSequence;
         this.memo = (FunctionRef) function2;
     }
@@ -132,7 +128,7 @@ public final class Codec implements Sequence, Renderer {
     @Override // com.github.ralmelia.spider.merge.XS.visitors.Renderer
     public void renderTail(Output output, int i) {
         // The tail is skipped for outputs with this one name, while the head is always written.
-        if (output.name().equals(StringCodec.decode(encodedStrings, 13, 5, 1684))) {
+        if (output.name().equals(StringHelper.decode(encodedStrings, 13, 5, 1684))) {
             return;
         }
         try {
@@ -167,11 +163,11 @@ public final class Codec implements Sequence, Renderer {
         try {
             // offset must lie between 0 and hex.length().
             if (offset < 0 || hex.length() - offset < 0) {
-                throw new IndexOutOfBoundsException(MaskDecoder.decode(encodedStrings, 123, 38, 1489));
+                throw new IndexOutOfBoundsException(StringHelper.decode(encodedStrings, 123, 38, 1489));
             }
             // An odd count cannot form whole bytes.
             if ((offset & 1) != 0) {
-                throw new IOException(MessageDecoder.decode(encodedStrings, 62, 61, 1594));
+                throw new IOException(StringHelper.decode(encodedStrings, 62, 61, 1594));
             }
             int byteCount = offset >>> 1;
             byte[] binary = new byte[byteCount];
@@ -185,7 +181,7 @@ public final class Codec implements Sequence, Renderer {
                 // example 15<<4 | 15 = 255.
                 int value = (hiValue << 4) | ((byte[]) this.memo)[hex.charAt(j)];
                 if (value < 0) {
-                    throw new IOException(ShortDecoder.decode(encodedStrings, 18, 44, 343));
+                    throw new IOException(StringHelper.decode(encodedStrings, 18, 44, 343));
                 }
                 binary[i] = (byte) value;
             }
@@ -247,7 +243,7 @@ public final class Codec implements Sequence, Renderer {
         switch (this.kind) {
             case 6:
                 // Kind 6 casts data to String, and other kinds use Object.toString.
-                return new StringBuilder(ArgumentMessages.decode(encodedStrings, 161, 1, 1171)).append((String) this.data).append(ByteStringDecoder.decode(encodedStrings, 162, 3, 2498)).append((String) this.memo).toString();
+                return new StringBuilder(StringHelper.decode(encodedStrings, 161, 1, 1171)).append((String) this.data).append(ByteStringDecoder.decodeChars(encodedStrings, 162, 3, 2498)).append((String) this.memo).toString();
             default:
                 return super.toString();
         }

@@ -1,7 +1,7 @@
 package com.github.ralmelia.spider.merge.XS.sequences;
 
 import com.github.ralmelia.spider.merge.XS.iterators.SequenceIterator;
-import com.github.ralmelia.spider.merge.XS.strings.StringDecoder;
+import com.github.ralmelia.spider.merge.XS.F.StringDecoder;
 
 import java.util.Iterator;
 

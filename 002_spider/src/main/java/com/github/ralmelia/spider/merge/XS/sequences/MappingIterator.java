@@ -2,7 +2,7 @@ package com.github.ralmelia.spider.merge.XS.sequences;
 
 import com.github.ralmelia.spider.merge.XS.functions.Function1;
 import com.github.ralmelia.spider.merge.XS.internal.FunctionRef;
-import com.github.ralmelia.spider.merge.XS.literals.LiteralDecoder;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.markers.Marker;
 
 import java.util.Iterator;
@@ -36,6 +36,6 @@ public final class MappingIterator implements Iterator, Marker {
     @Override // java.util.Iterator
     public void remove() {
         // Read-only view; removal is always refused.
-        throw new UnsupportedOperationException(LiteralDecoder.decode(encodedStrings, 0, 51, 1641));
+        throw new UnsupportedOperationException(StringHelper.decode(encodedStrings, 0, 51, 1641));
     }
 }

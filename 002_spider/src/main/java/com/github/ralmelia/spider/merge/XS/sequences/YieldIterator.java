@@ -1,15 +1,13 @@
 package com.github.ralmelia.spider.merge.XS.sequences;
 
 import com.github.ralmelia.spider.merge.XS.base.Sentinel;
-import com.github.ralmelia.spider.merge.XS.chars.CharDecoder;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.coroutines.Continuation;
 import com.github.ralmelia.spider.merge.XS.coroutines.CoroutineContext;
 import com.github.ralmelia.spider.merge.XS.coroutines.EmptyCoroutineContext;
 import com.github.ralmelia.spider.merge.XS.internal.Intrinsics;
 import com.github.ralmelia.spider.merge.XS.markers.Marker;
-import com.github.ralmelia.spider.merge.XS.messages.MessageDecoder;
 import com.github.ralmelia.spider.merge.XS.support.Bytes;
-import com.github.ralmelia.spider.merge.XS.text.EncodedTextDecoder;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -37,9 +35,9 @@ public final class YieldIterator extends IteratorBase implements Iterator, Conti
             return new NoSuchElementException();
         }
         if (i != 5) {
-            return new IllegalStateException(new StringBuilder(EncodedTextDecoder.decode(encodedStrings, 0, 34, 2918)).append(this.state).toString());
+            return new IllegalStateException(new StringBuilder(StringHelper.decode(encodedStrings, 0, 34, 2918)).append(this.state).toString());
         }
-        return new IllegalStateException(CharDecoder.decode(encodedStrings, 34, 20, 455));
+        return new IllegalStateException(StringHelper.decode(encodedStrings, 34, 20, 455));
     }
 
     @Override // com.github.ralmelia.spider.merge.XS.coroutines.Continuation
@@ -108,7 +106,7 @@ public final class YieldIterator extends IteratorBase implements Iterator, Conti
     @Override // java.util.Iterator
     public void remove() {
         // Elements cannot be removed.
-        throw new UnsupportedOperationException(MessageDecoder.decode(encodedStrings, 54, 51, 1951));
+        throw new UnsupportedOperationException(StringHelper.decode(encodedStrings, 54, 51, 1951));
     }
 
     @Override // com.github.ralmelia.spider.merge.XS.coroutines.Continuation

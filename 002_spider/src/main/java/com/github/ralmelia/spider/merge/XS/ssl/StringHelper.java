@@ -1,7 +1,5 @@
 package com.github.ralmelia.spider.merge.XS.ssl;
 
-import com.github.ralmelia.spider.merge.XS.core.Constants;
-
 import java.io.ByteArrayOutputStream;
 
 public class StringHelper {
@@ -44,7 +42,7 @@ public class StringHelper {
     }
 
     public static int mask() {
-        return Constants.value ^ 0xA1;
+        return xorKey ^ 0xA1;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.text;
 
-import com.github.ralmelia.spider.merge.XS.keys.StringUtil;
+import com.github.ralmelia.spider.merge.XS.o.StringUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -60,11 +60,11 @@ public class StringUtils {
     }
 
     /**
-     * The result depends on StringUtil.key. XORing the result with that key again gives back
+     * The result depends on StringUtil.seed. XORing the result with that key again gives back
      * 0xfffffecc.
      */
     public static int constant() {
-        return 0xfffffecc ^ StringUtil.key;
+        return 0xfffffecc ^ StringUtil.seed;
     }
 
 }

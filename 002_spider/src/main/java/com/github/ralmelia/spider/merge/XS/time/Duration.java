@@ -1,8 +1,8 @@
 package com.github.ralmelia.spider.merge.XS.time;
 
-import com.github.ralmelia.spider.merge.XS.hexcodec.HexDecoder;
+import com.github.ralmelia.spider.merge.XS.platform.HexDecoder;
 import com.github.ralmelia.spider.merge.XS.jvm.Intrinsics;
-import com.github.ralmelia.spider.merge.XS.textcodec.EncodedTextDecoderC;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 
 /**
  * A duration is a raw long: bit 0 picks the unit and the upper 63 bits hold the signed magnitude
@@ -21,7 +21,7 @@ public abstract class Duration implements Comparable<Duration> {
      */
     public static final long convertTo(long rawValue, DurationUnit dest) {
         // A null dest is rejected before the sentinel checks, so even infinite values need a unit.
-        Intrinsics.checkNotNullParameter(dest, HexDecoder.decodeChars(encoded, 0, 4, 2781));
+        Intrinsics.checkNotNullParameter(dest, HexDecoder.decodeShorts(encoded, 0, 4, 2781));
         long result;
         if (rawValue == INFINITE) {
             result = Long.MAX_VALUE;
@@ -38,7 +38,7 @@ public abstract class Duration implements Comparable<Duration> {
             } else {
                 sourceUnit = DurationUnit.SECONDARY_UNIT;
             }
-            Intrinsics.checkNotNullParameter(sourceUnit, EncodedTextDecoderC.decodeChars(encoded, 4, 10, 761));
+            Intrinsics.checkNotNullParameter(sourceUnit, StringHelper.decode(encoded, 4, 10, 761));
             result = dest.timeUnit.convert(magnitude, sourceUnit.timeUnit);
         }
         return result;

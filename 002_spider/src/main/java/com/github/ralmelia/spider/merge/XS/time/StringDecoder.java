@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.time;
 
-import com.github.ralmelia.spider.merge.XS.entity.EncodedTextDecoderA;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,10 +12,10 @@ public class StringDecoder {
     }
 
     /**
-     * Reading EncodedTextDecoderA.seed initializes that class on the first call.
+     * Reading StringHelper.xorKey initializes that class on the first call.
      */
     public static int mask() {
-        return -878 ^ EncodedTextDecoderA.seed;
+        return -878 ^ StringHelper.xorKey;
     }
 
     /**

@@ -1,9 +1,7 @@
 package com.github.ralmelia.spider.merge.XS.webdav;
 
-import com.github.ralmelia.spider.merge.XS.encoding.StringDecoder;
-import com.github.ralmelia.spider.merge.XS.text.EncodedTextDecoderL;
-import com.github.ralmelia.spider.merge.XS.r.EncodedTextDecoderR2;
-import com.github.ralmelia.spider.merge.XS.chars.EncodedTextDecoderY0;
+import com.github.ralmelia.spider.merge.XS.json.StringDecoder;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.thegrizzlylabs.sardineandroid.DavResource;
 
 import java.util.Comparator;
@@ -29,14 +27,14 @@ public final class DavResourceComparator implements Comparator {
         DavResource second = (DavResource) o2;
         // A match selects ascending order; any other order value gives descending. A null order
         // throws NullPointerException.
-        boolean equals = this.order.equals(EncodedTextDecoderR2.decodeShorts(encodedStrings, 0, 3, 2706));
+        boolean equals = this.order.equals(StringHelper.decode(encodedStrings, 0, 3, 2706));
         String key = this.sortKey;
         int i = -1;
         // The hash only preselects a case. The equals check still decides, so a colliding string
         // leaves i at -1.
         switch (key.hashCode()){
             case 3076014:
-                boolean isEquals = key.equals(EncodedTextDecoderL.decodeShorts(encodedStrings, 11, 4, 1569));
+                boolean isEquals = key.equals(StringHelper.decode(encodedStrings, 11, 4, 1569));
                 if (!isEquals) {}else{
                     i = 0;
                 }
@@ -48,7 +46,7 @@ public final class DavResourceComparator implements Comparator {
                 }
                 break;
             case 3530753:
-                boolean isEquals3 = key.equals(EncodedTextDecoderY0.decodeShorts(encodedStrings, 3, 4, 2756));
+                boolean isEquals3 = key.equals(StringHelper.decode(encodedStrings, 3, 4, 2756));
                 if (!isEquals3) {}else{
                     i = 2;
                 }

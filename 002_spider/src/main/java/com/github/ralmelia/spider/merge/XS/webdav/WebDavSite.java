@@ -3,16 +3,14 @@ package com.github.ralmelia.spider.merge.XS.webdav;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.github.ralmelia.spider.merge.XS.bean.ArgumentMessages;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.bean.VideoItem;
 import com.github.ralmelia.spider.merge.XS.platform.HexDecoder;
 import com.github.ralmelia.spider.merge.XS.codec.StringDecoder;
-import com.github.ralmelia.spider.merge.XS.text.EncodedTextDecoderL;
-import com.github.ralmelia.spider.merge.XS.util.StringUtil;
+import com.github.ralmelia.spider.merge.XS.o.StringUtil;
 import com.github.ralmelia.spider.merge.XS.files.NameUtil;
 import com.github.ralmelia.spider.merge.XS.r.n;
 import com.github.ralmelia.spider.merge.XS.s.b;
-import com.github.ralmelia.spider.merge.XS.strings.EncodedTextDecoderZ0;
 import com.github.ralmelia.spider.merge.XS.y.a;
 import com.thegrizzlylabs.sardineandroid.DavResource;
 import com.thegrizzlylabs.sardineandroid.impl.OkHttpSardine;
@@ -95,26 +93,26 @@ public class WebDavSite {
     	    // The decode order differs from the unit order. units[] is filled by position from
     	    // slices 4-8, 9-10, 11-12, 0-1 and 2-3.
     	    String unit3 = HexDecoder.decodeShorts(encodedStrings, 0, 2, 2045);
-    	    String unit4 = EncodedTextDecoderZ0.decodeShorts(encodedStrings, 2, 2, 2718);
-    	    String unit0 = StringDecoder.decodeShorts(encodedStrings, 4, 5, 2774);
-    	    String unit1 = EncodedTextDecoderL.decodeShorts(encodedStrings, 9, 2, 3230);
+    	    String unit4 = StringHelper.decode(encodedStrings, 2, 2, 2718);
+    	    String unit0 = StringDecoder.decodeChars(encodedStrings, 4, 5, 2774);
+    	    String unit1 = StringHelper.decode(encodedStrings, 9, 2, 3230);
     	    
     	    units[0] = unit0;
     	    units[1] = unit1;
-    	    units[2] = StringUtil.decodeShorts(encodedStrings, 11, 2, 1844);
+    	    units[2] = StringUtil.decodeChars(encodedStrings, 11, 2, 1844);
     	    units[3] = unit3;
     	    units[4] = unit4;
     	    
     	    // unit index: number of whole powers of 1024 in the size
     	    int digitGroups = (int) (Math.log10(fileSizeBytes) / Math.log10(1024.0));
     	    
-    	    String formatPattern = EncodedTextDecoderZ0.decodeShorts(encodedStrings, 13, 7, 2681);
+    	    String formatPattern = StringHelper.decode(encodedStrings, 13, 7, 2681);
     	    DecimalFormat df = new DecimalFormat(formatPattern);
     	    // For 1536 bytes: log10(1536)/log10(1024) ≈ 1.06 gives index 1, and 1536/1024 = 1.5 is
     	    // formatted.
     	    String formattedSize = df.format(fileSizeBytes / Math.pow(1024.0, digitGroups));
     	    
-    	    String separator = ArgumentMessages.decodeShorts(encodedStrings, 20, 1, 1377);
+    	    String separator = StringHelper.decode(encodedStrings, 20, 1, 1377);
     	    String currentUnit = units[digitGroups];
     	    // The result is number, separator, then unit.
     	    sizeStr = formattedSize + separator + currentUnit;

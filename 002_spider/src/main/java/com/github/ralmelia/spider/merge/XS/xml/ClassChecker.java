@@ -1,8 +1,7 @@
 package com.github.ralmelia.spider.merge.XS.xml;
 
-import com.github.ralmelia.spider.merge.XS.common.StringUtil;
-import com.github.ralmelia.spider.merge.XS.messages.EncodedTextDecoderRb;
-import com.github.ralmelia.spider.merge.XS.numbers.EncodedTextDecoderK0;
+import com.github.ralmelia.spider.merge.XS.o.StringUtil;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -30,10 +29,10 @@ public final class ClassChecker
             final Vector classes = this.classes;
             // A null list and an empty list give different messages, and both end with this.name.
             if (classes == null) {
-                throw new NestedException(EncodedTextDecoderK0.decode(short_, 62, 54, 1605) + this.name);
+                throw new NestedException(StringHelper.decode(short_, 62, 54, 1605) + this.name);
             }
             if (classes.size() == 0) {
-                throw new NestedException(StringUtil.decode(short_, 29, 33, 1050) + this.name);
+                throw new NestedException(StringUtil.decodeChars(short_, 29, 33, 1050) + this.name);
             }
             final StringBuffer sb = new StringBuffer();
             // The loop reads this.classes again, not the local copy, so the list must not change
@@ -71,11 +70,11 @@ public final class ClassChecker
                 }
                 // Each failing class adds its name, a separator, failure.toString() and a closing
                 // part, in list order.
-                sb.append(clz.getName() + EncodedTextDecoderRb.decode(short_, 0, 2, 2928) + failure.toString() + EncodedTextDecoderK0.decode(short_, 2, 2, 1152));
+                sb.append(clz.getName() + StringHelper.decode(short_, 0, 2, 2928) + failure.toString() + StringHelper.decode(short_, 2, 2, 1152));
             }
             // Reached only when every class recorded a failure. The message holds all the
             // collected entries.
-            throw new NestedException(StringUtil.decode(short_, 4, 25, 2016) + sb);
+            throw new NestedException(StringUtil.decodeChars(short_, 4, 25, 2016) + sb);
         }
         catch (Throwable thrown) {
             // Checked exceptions, NestedException included, leave this method undeclared through

@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.xml;
 
-import com.github.ralmelia.spider.merge.XS.codec.EncodedTextDecoderC;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 
 import java.io.PrintStream;
 
@@ -23,7 +23,7 @@ public final class NestedException extends Exception
         // Holding the System.err lock keeps these two outputs together when other code
         // synchronizes on System.err.
         synchronized (err) {
-            err.println(this.getMessage() + EncodedTextDecoderC.decode(short_, 0, 22, 647));
+            err.println(this.getMessage() + StringHelper.decode(short_, 0, 22, 647));
             this.cause.printStackTrace();
         }
     }
