@@ -57,7 +57,7 @@ public final class Launcher {
         public void run() throws Exception {
             ShadowLog.stream = System.out;
             activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            System.out.println("ready: click <label> | texts | png <file> | idle <ms> | spider <class> [extend] | "
+            System.out.println("ready: click <label> | texts | png <file> | idle <ms> | serve <file> | spider <class> [extend] | "
                     + "home | category <tid> <pg> | detail <id> | search <key> | player <flag> <id> | quit");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
@@ -98,6 +98,11 @@ public final class Launcher {
                     long ms = Long.parseLong(arg);
                     Thread.sleep(ms);
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+                    break;
+                case "serve":
+                    StandInServer server = StandInServer.start();
+                    server.body = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(arg)), java.nio.charset.StandardCharsets.UTF_8);
+                    System.out.println("serving " + arg + " to every request, through the proxy 127.0.0.1:" + server.port());
                     break;
                 case "spider":
                     spider = (Spider) Class.forName(args[0]).getDeclaredConstructor().newInstance();

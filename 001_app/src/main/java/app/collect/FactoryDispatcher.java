@@ -7,9 +7,7 @@ import app.events.EventListener;
 import app.events.EventSource;
 import app.extract.Parser;
 import app.extract.ParserFactory;
-import app.function.Transform;
 import app.loading.LoadTask;
-import app.model.Holder;
 import app.payload.PayloadFactory;
 import app.playback.Releasable;
 import app.stream.StreamParser;
@@ -20,28 +18,36 @@ import app.transport.PacketParser;
 import app.transport.SyncParser;
 import app.transport.TransportParser;
 
-import com.google.gson.internal.ConstructorConstructor;
+import com.google.common.base.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.UnmodifiableListIterator;
+import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
 import com.whl.quickjs.wrapper.MapCreator;
-
-import app.common.FixedList;
-import app.common.FixedListCursor;
-import app.common.FixedMap;
 
 import j$.nio.channels.CompletionHandler;
 import j$.nio.channels.CompletionHandler$Wrapper;
 
 import java.nio.ByteBuffer;
 import java.nio.channels.AsynchronousSocketChannel;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.TimeUnit;
 
 /**
  * One instance serves several callback interfaces. Kind selects the variant in createParsers,
  * construct and dispatch, while apply, get and release ignore it.
  */
-public final class FactoryDispatcher implements Transform, ParserFactory, EventDispatch, Releasable, LoadTask, ObjectConstructor, MapCreator {
+public final class FactoryDispatcher implements Function, ParserFactory, EventDispatch, Releasable, LoadTask, ObjectConstructor, MapCreator {
 	// Selects which variant each factory method produces.
 	public final int kind;
 
@@ -62,8 +68,8 @@ public final class FactoryDispatcher implements Transform, ParserFactory, EventD
 
 	@Override
 	public Object apply(Object obj) {
-		// Wraps the holder's value in a single-element FixedList.
-		return FixedList.of(((Holder) obj).value);
+		// Wraps the holder's value in a single-element ImmutableList.
+		return ImmutableList.of(((Holder) obj).value);
 	}
 
 	@Override
@@ -85,8 +91,8 @@ public final class FactoryDispatcher implements Transform, ParserFactory, EventD
 			default:
 				// The offset starts at zero.
 				TimeOffset timeOffset = new TimeOffset(0L);
-				final FixedListCursor emptyCursor = FixedList.EMPTY_CURSOR;
-				final PayloadFactory payloadFactory = new PayloadFactory(0, FixedMap.EMPTY);
+				final UnmodifiableListIterator emptyCursor = ImmutableList.of().listIterator();
+				final PayloadFactory payloadFactory = new PayloadFactory(0, ImmutableMap.of());
 				return new Parser[]{new TransportParser(1, 1, CodecRegistry.DEFAULT, timeOffset, payloadFactory, 112800)};
 		}
 	}
@@ -96,23 +102,23 @@ public final class FactoryDispatcher implements Transform, ParserFactory, EventD
 		// Any kind outside 18–25 uses the default branch.
 		switch (this.kind) {
 			case 18:
-				return ConstructorConstructor.p();
+				return new TreeSet();
 			case 19:
-				return ConstructorConstructor.c();
+				return new LinkedHashSet();
 			case 20:
-				return ConstructorConstructor.j();
+				return new ArrayDeque();
 			case 21:
-				return ConstructorConstructor.a();
+				return new ArrayList();
 			case 22:
-				return ConstructorConstructor.h();
+				return new ConcurrentSkipListMap();
 			case 23:
-				return ConstructorConstructor.b();
+				return new ConcurrentHashMap();
 			case 24:
-				return ConstructorConstructor.l();
+				return new TreeMap();
 			case 25:
-				return ConstructorConstructor.r();
+				return new LinkedHashMap();
 			default:
-				return ConstructorConstructor.t();
+				return new LinkedTreeMap();
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.collect;
 
-import app.common.FixedList;
+import com.google.common.collect.ImmutableList;
 
 /**
  * All fields are final, but the offsets array is stored as passed in, so its contents can still
@@ -14,9 +14,9 @@ public final class SlotTable {
 	public final int head;
 	public final int tail;
 	public final int size;
-	public final FixedList owner;
+	public final ImmutableList owner;
 
-    public SlotTable(int count, int capacity, int[] offsets, int flags, int head, int tail, int size, FixedList owner) {
+    public SlotTable(int count, int capacity, int[] offsets, int flags, int head, int tail, int size, ImmutableList owner) {
 		this.count = count;
 		this.offsets = offsets;
 		this.capacity = capacity;

@@ -20,9 +20,8 @@ import app.util.FilterPredicate;
 import com.fongmi.android.tv.db.AppDatabase;
 import com.github.ralmelia.bean.ItemGroup;
 
-import app.common.ChainStart;
-import app.common.CompareChain;
-import app.common.SortOrder;
+import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.Ordering;
 
 import java.io.File;
 import java.util.Collections;
@@ -134,7 +133,7 @@ public final class SwitchComparator implements Comparator {
 			case 14:
 				// Compares the best video by compareBasic, then list size, then the best by kind
 				// 18.
-				return CompareChain.classify(VideoChoice.compareBasic((VideoChoice) Collections.max((List) left, new SwitchComparator(17)), (VideoChoice) Collections.max((List) right, new SwitchComparator(17)))).compareInts(((List) left).size(), ((List) right).size()).compareWith((VideoChoice) Collections.max((List) left, new SwitchComparator(18)), (VideoChoice) Collections.max((List) right, new SwitchComparator(18)), new SwitchComparator(18)).result();
+				return ComparisonChain.start().compare(VideoChoice.compareBasic((VideoChoice) Collections.max((List) left, new SwitchComparator(17)), (VideoChoice) Collections.max((List) right, new SwitchComparator(17))), 0).compare(((List) left).size(), ((List) right).size()).compare((VideoChoice) Collections.max((List) left, new SwitchComparator(18)), (VideoChoice) Collections.max((List) right, new SwitchComparator(18)), new SwitchComparator(18)).result();
 			case 15:
 				return ((AudioChoice) Collections.max((List) left)).compareWith((AudioChoice) Collections.max((List) right));
 			case 16:
@@ -145,14 +144,14 @@ public final class SwitchComparator implements Comparator {
 				VideoChoice firstVideo = (VideoChoice) left;
 				VideoChoice secondVideo = (VideoChoice) right;
 				boolean meetsLimits = firstVideo.meetsLimits;
-				SortOrder order = SelectionOrders.VALUE_ORDER;
+				Ordering order = SelectionOrders.VALUE_ORDER;
 				int firstMetric = firstVideo.secondaryMetric;
 				// If the first video misses its limits or capabilities, both metrics compare in
 				// reverse value order.
 				if (!meetsLimits || !firstVideo.meetsCapabilities) {
 					order = SelectionOrders.VALUE_ORDER.reverse();
 				}
-				return ChainStart.ACTIVE.compareWith(firstVideo.primaryMetric, secondVideo.primaryMetric, order).compareWith(firstMetric, secondVideo.secondaryMetric, order).result();
+				return ComparisonChain.start().compare(firstVideo.primaryMetric, secondVideo.primaryMetric, order).compare(firstMetric, secondVideo.secondaryMetric, order).result();
 			case 19:
 				return ((RankedPoint) left).position - ((RankedPoint) right).position;
 			case 20:

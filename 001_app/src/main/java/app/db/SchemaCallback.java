@@ -7,6 +7,7 @@ import com.fongmi.android.tv.db.AppDatabase_Impl;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -19,15 +20,15 @@ import schema.ColumnSchema;
 import schema.IndexSchema;
 import schema.TableSchema;
 
-import text.TextUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.text.StringsKt;
 
-import builders.GrowableList;
 import check.SchemaCheck;
-import collection.Curve;
-import sql.SqlConnection;
-import sql.SqlStatement;
+import s4.a_2;
+import s4.c_2;
 import sqlhelper.SqlHelper;
-import util.SqlStrings;
+import strings.SqlStrings;
 
 public final class SchemaCallback extends g_2 {
    public final AppDatabase_Impl database;
@@ -39,7 +40,7 @@ public final class SchemaCallback extends g_2 {
 
    // Runs a fixed sequence of encoded statements on the connection.
    @Override
-   public final void b(SqlConnection connection) {
+   public final void b(a_2 connection) {
       SqlHelper.exec(connection, SqlStrings.decode("", ""));
       SqlHelper.exec(connection, SqlStrings.decode("", ""));
       SqlHelper.exec(connection, SqlStrings.decode("", ""));
@@ -56,7 +57,7 @@ public final class SchemaCallback extends g_2 {
 
    // Runs a second fixed sequence of encoded statements on the connection.
    @Override
-   public final void d(SqlConnection connection) {
+   public final void d(a_2 connection) {
       SqlHelper.exec(connection, SqlStrings.decode("", ""));
       SqlHelper.exec(connection, SqlStrings.decode("", ""));
       SqlHelper.exec(connection, SqlStrings.decode("", ""));
@@ -68,30 +69,30 @@ public final class SchemaCallback extends g_2 {
 
    // No-op.
    @Override
-   public final void u(SqlConnection connection) {
+   public final void u(a_2 connection) {
    }
 
    // Sets up the modification log table unless the connection is query-only.
    @Override
-   public final void v(SqlConnection connection) {
+   public final void v(a_2 connection) {
       BaseDatabase base = this.database;
       ChangeTracker tracker = base.getChangeTracker();
       TriggerTracker triggerTracker = tracker.triggerTracker;
-      SqlStatement statement = connection.prepare("PRAGMA query_only");
+      c_2 statement = connection.N("PRAGMA query_only");
 
       boolean queryOnly;
       try {
-         statement.step();
-         queryOnly = statement.readBoolean();
+         statement.M();
+         queryOnly = statement.readBoolean(0);
       } catch (Throwable e) {
          try {
             throw e;
          } finally {
-            SqlStrings.closeFinally(statement, e);
+            AutoCloseableKt.closeFinally(statement, e);
          }
       }
 
-      SqlStrings.closeFinally(statement, null);
+      AutoCloseableKt.closeFinally(statement, null);
       if (!queryOnly) {
          SqlHelper.exec(connection, "PRAGMA temp_store = MEMORY");
          SqlHelper.exec(connection, "PRAGMA recursive_triggers = 1");
@@ -99,7 +100,7 @@ public final class SchemaCallback extends g_2 {
          if (triggerTracker.useTempTable) {
             SqlHelper.exec(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
          } else {
-            SqlHelper.exec(connection, TextUtil.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
+            SqlHelper.exec(connection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "", false));
          }
 
          TableStates tableStates = triggerTracker.tableStates;
@@ -121,29 +122,29 @@ public final class SchemaCallback extends g_2 {
 
    // No-op.
    @Override
-   public final void w(SqlConnection connection) {
+   public final void w(a_2 connection) {
    }
 
    // Drops every trigger whose name starts with "room_fts_content_sync_".
    @Override
-   public final void x(SqlConnection connection) {
-      GrowableList names = Curve.newList();
-      SqlStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+   public final void x(a_2 connection) {
+      List names = CollectionsKt.createListBuilder();
+      c_2 statement = connection.N("SELECT name FROM sqlite_master WHERE type = 'trigger'");
 
       try {
-         while (statement.step()) {
-            names.add(statement.getText(0));
+         while (statement.M()) {
+            names.add(statement.G(0));
          }
       } catch (Throwable e) {
          try {
             throw e;
          } finally {
-            SqlStrings.closeFinally(statement, e);
+            AutoCloseableKt.closeFinally(statement, e);
          }
       }
 
-      SqlStrings.closeFinally(statement, null);
-      ListIterator iterator = Curve.build(names).listIterator(0);
+      AutoCloseableKt.closeFinally(statement, null);
+      ListIterator iterator = CollectionsKt.build(names).listIterator(0);
 
       while (true) {
          if (!iterator.hasNext()) {
@@ -151,7 +152,7 @@ public final class SchemaCallback extends g_2 {
          }
 
          String name = (String) iterator.next();
-         if (TextUtil.startsWith(name, "room_fts_content_sync_", false)) {
+         if (StringsKt.startsWith(name, "room_fts_content_sync_", false)) {
             SqlHelper.exec(connection, "DROP TRIGGER IF EXISTS ".concat(name));
          }
       }
@@ -160,7 +161,7 @@ public final class SchemaCallback extends g_2 {
 
    // Compares each expected table layout with the one read from the connection.
    @Override
-   public final SchemaCheck y(SqlConnection connection) {
+   public final SchemaCheck y(a_2 connection) {
       HashMap columns1 = new HashMap<>(7);
       columns1.put(SqlStrings.decode("", ""), new ColumnSchema(1, 1, SqlStrings.decode("", ""), SqlStrings.decode("", ""), null, true));
       columns1.put(SqlStrings.decode("", ""), new ColumnSchema(0, 1, SqlStrings.decode("", ""), SqlStrings.decode("", ""), null, false));

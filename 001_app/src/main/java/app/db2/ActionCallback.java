@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import s4.a_2;
 
-import bb.k_2;
+import kotlin.Unit;
 
 public final class ActionCallback implements Function1 {
     public final int mode;
@@ -26,9 +26,9 @@ public final class ActionCallback implements Function1 {
         switch (mode) {
             case 0:
                 ConfigDao.saveAll(this.store, this.items);
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
-                return this.store.updateAdapter.A(connection, this.items);
+                return this.store.helper.insertReturningIds(connection, this.items);
         }
     }
 }

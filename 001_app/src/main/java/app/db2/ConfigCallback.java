@@ -4,7 +4,7 @@ import com.fongmi.android.tv.bean.Config;
 
 import kotlin.jvm.functions.Function1;
 
-import bb.k_2;
+import kotlin.Unit;
 import s4.a_2;
 
 public final class ConfigCallback implements Function1 {
@@ -24,13 +24,13 @@ public final class ConfigCallback implements Function1 {
         a_2 connection = (a_2) obj;
         switch (mode) {
             case 0:
-                this.store.config.x(connection, this.config);
+                this.store.insertBinder.x(connection, this.config);
                 return null;
             case 1:
-                return this.store.updateAdapter.z(connection, this.config);
+                return this.store.helper.insertReturningId(connection, this.config);
             default:
                 ConfigDao.save(this.store, this.config);
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,22 +3,32 @@ package app.db2;
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.db.AppDatabase;
 
-import app.database.internal.z_2;
+import runtime.BaseDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import strings.SqlStrings;
+
 public final class ConfigDao extends com.bumptech.glide.e_2 {
-    public final EntityInserter helper;
-    public final z_2 database;
+    public final InsertAdapter helper;
+    public final BaseDatabase database;
     public final EntityBinder insertBinder;
     public final EntityBinder updateBinder;
 
     public ConfigDao(AppDatabase database) {
         this.database = database;
-        this.helper = new EntityInserter(0);
+        this.helper = new InsertAdapter(0);
         this.insertBinder = new EntityBinder(0);
         this.updateBinder = new EntityBinder(1);
+    }
+
+    public static void save(ConfigDao configDao, Config config) {
+        configDao.superInsert(config);
+    }
+
+    public static void saveAll(ConfigDao configDao, List list) {
+        configDao.superInsertAll(list);
     }
 
     @Override // com.bumptech.glide.e_2
@@ -35,13 +45,13 @@ public final class ConfigDao extends com.bumptech.glide.e_2 {
     }
 
     public Config findByKey(String str, int i) {
-        d5.a_2.s("", "");
+        SqlStrings.decode("", "");
         QueryFunction queryFunction = new QueryFunction(str, i, 0);
         return (Config) com.bumptech.glide.e_2.u(this.database, true, false, queryFunction);
     }
 
     public Config findById(int i) {
-        d5.a_2.s("", "");
+        SqlStrings.decode("", "");
         ConfigQuery configQuery = new ConfigQuery(i, 0);
         return (Config) com.bumptech.glide.e_2.u(this.database, true, false, configQuery);
     }
@@ -57,5 +67,31 @@ public final class ConfigDao extends com.bumptech.glide.e_2 {
     public List n(List list) {
         ActionCallback actionCallback = new ActionCallback(this, list, 1);
         return (List) com.bumptech.glide.e_2.u(this.database, false, true, actionCallback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public void o(Object obj) {
+        ConfigCallback configCallback = new ConfigCallback(this, (Config) obj, 2);
+        com.bumptech.glide.e_2.u(this.database, false, true, configCallback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public void p(List list) {
+        ActionCallback actionCallback = new ActionCallback(this, list, 0);
+        com.bumptech.glide.e_2.u(this.database, false, true, actionCallback);
+    }
+
+    public void delete(String str, int i) {
+        QueryFunction queryFunction = new QueryFunction(str, i, 1);
+        com.bumptech.glide.e_2.u(this.database, false, true, queryFunction);
+    }
+
+    // Lets the static helpers reach the superclass implementations.
+    private void superInsert(Object item) {
+        super.o(item);
+    }
+
+    private void superInsertAll(List items) {
+        super.p(items);
     }
 }

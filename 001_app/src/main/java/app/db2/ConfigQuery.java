@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import s4.a_2;
 import s4.c_2;
-import text.SqlStrings;
+import strings.SqlStrings;
 import jf.g_2;
 
 public final class ConfigQuery implements Function1 {
@@ -27,18 +27,18 @@ public final class ConfigQuery implements Function1 {
         a_2 connection = (a_2) obj;
         switch (kind) {
             case 2: {
-                c_2 statement = connection.N(SqlStrings.of("", ""));
+                c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
                     statement.b(1, (long) key);
-                    int idIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int typeIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int timeIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int urlIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int jsonIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int nameIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int logoIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int homeIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int parseIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int idIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int typeIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int timeIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int urlIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int jsonIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int nameIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int logoIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int homeIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int parseIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     ArrayList arrayList = new ArrayList();
                     while (statement.M()) {
                         Config config = new Config();
@@ -59,18 +59,18 @@ public final class ConfigQuery implements Function1 {
                 }
             }
             case 0: {
-                c_2 statement = connection.N(SqlStrings.of("", ""));
+                c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
                     statement.b(1, (long) key);
-                    int idIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int typeIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int timeIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int urlIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int jsonIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int nameIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int logoIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int homeIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int parseIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int idIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int typeIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int timeIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int urlIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int jsonIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int nameIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int logoIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int homeIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int parseIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     Config result = null;
                     if (statement.M()) {
                         Config config = new Config();
@@ -91,18 +91,18 @@ public final class ConfigQuery implements Function1 {
                 }
             }
             case 1: {
-                c_2 statement = connection.N(SqlStrings.of("", ""));
+                c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
                     statement.b(1, (long) key);
-                    int idIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int typeIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int timeIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int urlIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int jsonIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int nameIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int logoIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int homeIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int parseIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int idIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int typeIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int timeIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int urlIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int jsonIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int nameIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int logoIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int homeIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int parseIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     Config result = null;
                     if (statement.M()) {
                         Config config = new Config();
@@ -123,7 +123,7 @@ public final class ConfigQuery implements Function1 {
                 }
             }
             case 3: {
-                c_2 statement = connection.N(SqlStrings.of("", ""));
+                c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
                     statement.b(1, (long) key);
                     statement.M();
@@ -133,7 +133,7 @@ public final class ConfigQuery implements Function1 {
                 }
             }
             default: {
-                c_2 statement = connection.N(SqlStrings.of("", ""));
+                c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
                     statement.b(1, (long) key);
                     statement.M();

@@ -2,7 +2,7 @@ package app.db2;
 
 import com.fongmi.android.tv.bean.Device;
 
-import bb.k_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import s4.a_2;
 
@@ -23,13 +23,13 @@ public final class ConfigTask implements Function1 {
         a_2 sqlConnection = (a_2) obj;
         switch (i) {
             case 0:
-                this.owner.o(this.device);
-                return k_2.a;
+                DeviceDao.insertDevice(this.owner, this.device);
+                return Unit.INSTANCE;
             case 1:
                 this.owner.insertBinder.x(sqlConnection, this.device);
                 return null;
             default:
-                return this.owner.helper.z(sqlConnection, this.device);
+                return this.owner.helper.insertReturningId(sqlConnection, this.device);
         }
     }
 }

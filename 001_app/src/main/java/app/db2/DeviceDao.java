@@ -3,22 +3,27 @@ package app.db2;
 import com.fongmi.android.tv.bean.Device;
 import com.fongmi.android.tv.db.AppDatabase;
 
-import app.database.internal.z_2;
+import app.database.internal.RowMapper;
+import runtime.BaseDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class DeviceDao extends com.bumptech.glide.e_2 {
-    public final EntityInserter helper;
-    public final z_2 database;
+    public final InsertAdapter helper;
+    public final BaseDatabase database;
     public final EntityBinder insertBinder;
     public final EntityBinder updateBinder;
 
     public DeviceDao(AppDatabase database) {
         this.database = database;
-        this.helper = new EntityInserter(1);
+        this.helper = new InsertAdapter(1);
         this.insertBinder = new EntityBinder(2);
         this.updateBinder = new EntityBinder(3);
+    }
+
+    public static void insertDevice(DeviceDao deviceDao, Device device) {
+        deviceDao.superInsert(device);
     }
 
     @Override // com.bumptech.glide.e_2
@@ -45,5 +50,21 @@ public final class DeviceDao extends com.bumptech.glide.e_2 {
     public List n(List list) {
         WriteCallback writeCallback = new WriteCallback(this, list, 2);
         return (List) com.bumptech.glide.e_2.u(this.database, false, true, writeCallback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public void o(Object obj) {
+        ConfigTask configTask = new ConfigTask(this, (Device) obj, 0);
+        com.bumptech.glide.e_2.u(this.database, false, true, configTask);
+    }
+
+    public void delete() {
+        RowMapper rowMapper = new RowMapper(6);
+        com.bumptech.glide.e_2.u(this.database, false, true, rowMapper);
+    }
+
+    // Lets the static helper reach the superclass implementation.
+    private void superInsert(Object item) {
+        super.o(item);
     }
 }

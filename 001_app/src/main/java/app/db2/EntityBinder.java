@@ -8,6 +8,8 @@ import com.fongmi.android.tv.bean.Live;
 import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Track;
 
+import strings.SqlStrings;
+
 public final class EntityBinder extends lf.a_2 {
     // Selects which entity is bound and which statement is used
     public final int kind;
@@ -191,7 +193,7 @@ public final class EntityBinder extends lf.a_2 {
                 statement.b(11, history.getEnding());
                 statement.b(12, history.getPosition());
                 statement.b(13, history.getDuration());
-                statement.x(history.getSpeed());
+                statement.x(14, history.getSpeed());
                 statement.b(15, history.getScale());
                 statement.b(16, history.getCid());
                 if (history.getKey() == null) {
@@ -239,7 +241,7 @@ public final class EntityBinder extends lf.a_2 {
                 statement.b(11, history2.getEnding());
                 statement.b(12, history2.getPosition());
                 statement.b(13, history2.getDuration());
-                statement.x(history2.getSpeed());
+                statement.x(14, history2.getSpeed());
                 statement.b(15, history2.getScale());
                 statement.b(16, history2.getCid());
                 if (history2.getKey() == null) {
@@ -447,33 +449,33 @@ public final class EntityBinder extends lf.a_2 {
     public final String e() {
         switch (this.kind) {
             case 0:
-                return d5.a_2.s("", "");
+                return SqlStrings.decode("", "");
             case 1:
-                return d5.a_2.s("", "");
+                return SqlStrings.decode("", "");
             case 2:
-                return d5.a_2.s("", "");
+                return SqlStrings.decode("", "");
             case 3:
-                return d5.a_2.s("", "");
+                return SqlStrings.decode("", "");
             case 4:
-                return d5.a_2.s("", "");
+                return SqlStrings.decode("", "");
             case 5:
-                return d5.a_2.s("", "");
+                return SqlStrings.decode("", "");
             case 6:
-                return d5.a_2.s("", "");
+                return SqlStrings.decode("", "");
             case 7:
-                return d5.a_2.s("", "");
+                return SqlStrings.decode("", "");
             case 8:
-                return d5.a_2.s("", "");
+                return SqlStrings.decode("", "");
             case 9:
-                return d5.a_2.s("", "");
+                return SqlStrings.decode("", "");
             case 10:
-                return d5.a_2.s("", "");
+                return SqlStrings.decode("", "");
             case 11:
-                return d5.a_2.s("", "");
+                return SqlStrings.decode("", "");
             case 12:
-                return d5.a_2.s("", "");
+                return SqlStrings.decode("", "");
             default:
-                return d5.a_2.s("", "");
+                return SqlStrings.decode("", "");
         }
     }
 }

@@ -2,9 +2,9 @@ package app.db2;
 
 import com.fongmi.android.tv.bean.History;
 
-import common.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlConnection;
+import s4.a_2;
 
 public final class HistoryCallback implements Function1 {
     // Selects which operation invoke performs.
@@ -20,15 +20,15 @@ public final class HistoryCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        SqlConnection connection = (SqlConnection) obj;
+        a_2 connection = (a_2) obj;
         switch (this.action) {
             case 0:
                 return this.dao.insertHelper.insertReturningId(connection, this.history);
             case 1:
                 HistoryDao.insertHistory(this.dao, this.history);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                this.dao.deleteHelper.write(connection, this.history);
+                this.dao.deleteHelper.x(connection, this.history);
                 return null;
         }
     }

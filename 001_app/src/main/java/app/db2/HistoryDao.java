@@ -6,19 +6,19 @@ import com.fongmi.android.tv.db.AppDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import database.BaseDatabase;
+import runtime.BaseDatabase;
 
 public final class HistoryDao extends com.bumptech.glide.e_2 {
     public final BaseDatabase database;
-    public final WriteAdapter deleteHelper;
+    public final EntityBinder deleteHelper;
     public final InsertAdapter insertHelper;
-    public final WriteAdapter queryHelper;
+    public final EntityBinder queryHelper;
 
     public HistoryDao(AppDatabase database) {
         this.database = database;
         this.insertHelper = new InsertAdapter(2);
-        this.deleteHelper = new WriteAdapter(4);
-        this.queryHelper = new WriteAdapter(5);
+        this.deleteHelper = new EntityBinder(4);
+        this.queryHelper = new EntityBinder(5);
     }
 
     public static void insertHistory(HistoryDao historyDao, History history) {
@@ -53,6 +53,18 @@ public final class HistoryDao extends com.bumptech.glide.e_2 {
     public final List n(List entity) {
         HistoryListCallback callback = new HistoryListCallback(this, entity, 1);
         return (List) com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void o(Object obj) {
+        HistoryCallback callback = new HistoryCallback(this, (History) obj, 1);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void p(List list) {
+        HistoryListCallback callback = new HistoryListCallback(this, list, 0);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
     }
 
     // Lets the static helpers reach the superclass implementations.

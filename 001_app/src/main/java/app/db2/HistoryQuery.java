@@ -4,11 +4,10 @@ import com.fongmi.android.tv.bean.History;
 
 import java.util.ArrayList;
 
-import dbutil.CursorUtil;
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
-import text.SqlStrings;
+import s4.a_2;
+import s4.c_2;
+import strings.SqlStrings;
 
 public final class HistoryQuery implements Function1 {
     // Values bound to the query's first and second parameters.
@@ -25,32 +24,32 @@ public final class HistoryQuery implements Function1 {
         try {
             int firstArg = this.firstArg;
             long secondArg = this.secondArg;
-            SqlStatement statement = ((SqlConnection) obj)
-                    .prepare(SqlStrings.get("",
+            c_2 statement = ((a_2) obj)
+                    .N(SqlStrings.decode("",
                     ""));
             long firstValue = firstArg;
             ArrayList arrayList;
             try {
-                statement.bindLong(1, firstValue);
-                statement.bindLong(2, secondArg);
-                int keyIndex = CursorUtil.columnIndex(statement, SqlStrings.get("", ""));
-                int vodPicIndex = CursorUtil.columnIndex(statement, SqlStrings.get("", ""));
-                int vodNameIndex = CursorUtil.columnIndex(statement, SqlStrings.get("", ""));
-                int vodFlagIndex = CursorUtil.columnIndex(statement, SqlStrings.get("", ""));
-                int vodRemarksIndex = CursorUtil.columnIndex(statement, SqlStrings.get("", ""));
-                int episodeUrlIndex = CursorUtil.columnIndex(statement, SqlStrings.get("", ""));
-                int revSortIndex = CursorUtil.columnIndex(statement, SqlStrings.get("", ""));
-                int revPlayIndex = CursorUtil.columnIndex(statement, SqlStrings.get("", ""));
-                int createTimeIndex = CursorUtil.columnIndex(statement, SqlStrings.get("", ""));
-                int openingIndex = CursorUtil.columnIndex(statement, SqlStrings.get("", ""));
-                int endingIndex = CursorUtil.columnIndex(statement, SqlStrings.get("", ""));
-                int positionIndex = CursorUtil.columnIndex(statement, SqlStrings.get("", ""));
-                int durationIndex = CursorUtil.columnIndex(statement, SqlStrings.get("", ""));
-                int speedIndex = CursorUtil.columnIndex(statement, SqlStrings.get("", ""));
-                int scaleIndex = CursorUtil.columnIndex(statement, SqlStrings.get("", ""));
-                int cidIndex = CursorUtil.columnIndex(statement, SqlStrings.get("", ""));
+                statement.b(1, firstValue);
+                statement.b(2, secondArg);
+                int keyIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                int vodPicIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                int vodNameIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                int vodFlagIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                int vodRemarksIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                int episodeUrlIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                int revSortIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                int revPlayIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                int createTimeIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                int openingIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                int endingIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                int positionIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                int durationIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                int speedIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                int scaleIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                int cidIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                 arrayList = new ArrayList<>();
-                while (statement.step()) {
+                while (statement.M()) {
                     History history = new History();
                     boolean isNull = statement.isNull(keyIndex);
                     String str = null;
@@ -58,15 +57,15 @@ public final class HistoryQuery implements Function1 {
                     if (isNull) {
                         key = null;
                     } else {
-                        key = statement.getText(keyIndex);
+                        key = statement.G(keyIndex);
                     }
                     history.setKey(key);
-                    history.setVodPic(statement.isNull(vodPicIndex) ? null : statement.getText(vodPicIndex));
-                    history.setVodName(statement.isNull(vodNameIndex) ? null : statement.getText(vodNameIndex));
-                    history.setVodFlag(statement.isNull(vodFlagIndex) ? null : statement.getText(vodFlagIndex));
-                    history.setVodRemarks(statement.isNull(vodRemarksIndex) ? null : statement.getText(vodRemarksIndex));
+                    history.setVodPic(statement.isNull(vodPicIndex) ? null : statement.G(vodPicIndex));
+                    history.setVodName(statement.isNull(vodNameIndex) ? null : statement.G(vodNameIndex));
+                    history.setVodFlag(statement.isNull(vodFlagIndex) ? null : statement.G(vodFlagIndex));
+                    history.setVodRemarks(statement.isNull(vodRemarksIndex) ? null : statement.G(vodRemarksIndex));
                     if (!statement.isNull(episodeUrlIndex)) {
-                        str = statement.getText(episodeUrlIndex);
+                        str = statement.G(episodeUrlIndex);
                     }
                     history.setEpisodeUrl(str);
                     history.setRevSort(((int) statement.getLong(revSortIndex)) != 0);

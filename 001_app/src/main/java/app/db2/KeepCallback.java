@@ -2,9 +2,9 @@ package app.db2;
 
 import com.fongmi.android.tv.bean.Keep;
 
-import common.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlConnection;
+import s4.a_2;
 
 public final class KeepCallback implements Function1 {
     // Selects which operation invoke performs.
@@ -20,16 +20,16 @@ public final class KeepCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        SqlConnection connection = (SqlConnection) obj;
+        a_2 connection = (a_2) obj;
         switch (this.action) {
             case 0:
-                this.dao.deleteHelper.write(connection, this.keep);
+                this.dao.deleteHelper.x(connection, this.keep);
                 return null;
             case 1:
                 return this.dao.insertHelper.insertReturningId(connection, this.keep);
             default:
                 KeepDao.insertKeep(this.dao, this.keep);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,19 +6,19 @@ import com.fongmi.android.tv.db.AppDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import database.BaseDatabase;
+import runtime.BaseDatabase;
 
 public final class KeepDao extends com.bumptech.glide.e_2 {
     public final BaseDatabase database;
-    public final WriteAdapter deleteHelper;
+    public final EntityBinder deleteHelper;
     public final InsertAdapter insertHelper;
-    public final WriteAdapter queryHelper;
+    public final EntityBinder queryHelper;
 
     public KeepDao(AppDatabase database) {
         this.database = database;
         this.insertHelper = new InsertAdapter(3);
-        this.deleteHelper = new WriteAdapter(6);
-        this.queryHelper = new WriteAdapter(7);
+        this.deleteHelper = new EntityBinder(6);
+        this.queryHelper = new EntityBinder(7);
     }
 
     public static void insertKeeps(KeepDao keepDao, List list) {
@@ -52,6 +52,18 @@ public final class KeepDao extends com.bumptech.glide.e_2 {
     public final void L(Object obj) {
         Keep item = (Keep) obj;
         KeepCallback callback = new KeepCallback(this, item, 0);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void o(Object obj) {
+        KeepCallback callback = new KeepCallback(this, (Keep) obj, 2);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void p(List list) {
+        KeepListCallback callback = new KeepListCallback(this, list, 1);
         com.bumptech.glide.e_2.u(this.database, false, true, callback);
     }
 

@@ -2,9 +2,9 @@ package app.db2;
 
 import java.util.List;
 
-import common.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlConnection;
+import s4.a_2;
 
 public final class KeepListCallback implements Function1 {
     // Selects which operation invoke performs.
@@ -20,13 +20,13 @@ public final class KeepListCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        SqlConnection connection = (SqlConnection) obj;
+        a_2 connection = (a_2) obj;
         switch (this.action) {
             case 0:
                 return this.dao.insertHelper.insertReturningIds(connection, this.items);
             default:
                 KeepDao.insertKeeps(this.dao, this.items);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

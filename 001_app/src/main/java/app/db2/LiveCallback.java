@@ -2,9 +2,9 @@ package app.db2;
 
 import com.fongmi.android.tv.bean.Live;
 
-import common.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlConnection;
+import s4.a_2;
 
 public final class LiveCallback implements Function1 {
     // Selects which operation invoke performs.
@@ -20,13 +20,13 @@ public final class LiveCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        SqlConnection connection = (SqlConnection) obj;
+        a_2 connection = (a_2) obj;
         switch (this.action) {
             case 0:
                 LiveDao.insertLive(this.dao, this.live);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                this.dao.deleteHelper.write(connection, this.live);
+                this.dao.deleteHelper.x(connection, this.live);
                 return null;
             default:
                 return this.dao.insertHelper.insertReturningId(connection, this.live);

@@ -6,19 +6,19 @@ import com.fongmi.android.tv.db.AppDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import database.BaseDatabase;
+import runtime.BaseDatabase;
 
 public final class LiveDao extends com.bumptech.glide.e_2 {
     public final BaseDatabase database;
-    public final WriteAdapter deleteHelper;
+    public final EntityBinder deleteHelper;
     public final InsertAdapter insertHelper;
-    public final WriteAdapter queryHelper;
+    public final EntityBinder queryHelper;
 
     public LiveDao(AppDatabase database) {
         this.database = database;
         this.insertHelper = new InsertAdapter(4);
-        this.deleteHelper = new WriteAdapter(8);
-        this.queryHelper = new WriteAdapter(9);
+        this.deleteHelper = new EntityBinder(8);
+        this.queryHelper = new EntityBinder(9);
     }
 
     public static void insertLives(LiveDao liveDao, List list) {
@@ -52,6 +52,18 @@ public final class LiveDao extends com.bumptech.glide.e_2 {
     public final void L(Object obj) {
         Live item = (Live) obj;
         LiveCallback callback = new LiveCallback(this, item, 1);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void o(Object obj) {
+        LiveCallback callback = new LiveCallback(this, (Live) obj, 0);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void p(List list) {
+        LiveListCallback callback = new LiveListCallback(this, list, 0);
         com.bumptech.glide.e_2.u(this.database, false, true, callback);
     }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import strings.StringDecoder;
+import strings.SqlStrings;
 
 public final class QueryFunction implements Function1 {
   // Picks which statement invoke() runs.
@@ -30,7 +30,7 @@ public final class QueryFunction implements Function1 {
       switch (queryId) {
         case 0: {
           int i = intParam;
-          s4.c_2 prepare = ((s4.a_2) obj).N(StringDecoder.decode("", ""));
+          s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
             String str = textParam;
             if (str == null) {
@@ -39,15 +39,15 @@ public final class QueryFunction implements Function1 {
               prepare.t(1, str);
             }
             prepare.b(2, i);
-            int idColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int typeColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int timeColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int urlColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int jsonColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int nameColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int logoColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int homeColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int parseColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int idColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int typeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int timeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int urlColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int jsonColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int nameColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int logoColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int homeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int parseColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
             if (prepare.M()) {
               Config config = new Config();
               config.setId((int) prepare.getLong(idColumn));
@@ -68,7 +68,7 @@ public final class QueryFunction implements Function1 {
         }
         case 1: {
           int i = intParam;
-          s4.c_2 prepare = ((s4.a_2) obj).N(StringDecoder.decode("", ""));
+          s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
             String str = textParam;
             if (str == null) {
@@ -85,7 +85,7 @@ public final class QueryFunction implements Function1 {
         }
         case 2: {
           int i = intParam;
-          s4.c_2 prepare = ((s4.a_2) obj).N(StringDecoder.decode("", ""));
+          s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
             prepare.b(1, i);
             String str2 = textParam;
@@ -94,22 +94,22 @@ public final class QueryFunction implements Function1 {
             } else {
               prepare.t(2, str2);
             }
-            int keyColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int vodPicColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int vodNameColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int vodFlagColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int vodRemarksColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int episodeUrlColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int revSortColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int revPlayColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int createTimeColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int openingColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int endingColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int positionColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int durationColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int speedColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int scaleColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int cidColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int keyColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int vodPicColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int vodNameColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int vodFlagColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int vodRemarksColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int episodeUrlColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int revSortColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int revPlayColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int createTimeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int openingColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int endingColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int positionColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int durationColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int speedColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int scaleColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int cidColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
             if (prepare.M()) {
               History history = new History();
               history.setKey(prepare.isNull(keyColumn) ? null : prepare.G(keyColumn));
@@ -137,7 +137,7 @@ public final class QueryFunction implements Function1 {
         }
         case 3: {
           int i = intParam;
-          s4.c_2 prepare = ((s4.a_2) obj).N(StringDecoder.decode("", ""));
+          s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
             prepare.b(1, i);
             String str2 = textParam;
@@ -155,7 +155,7 @@ public final class QueryFunction implements Function1 {
         }
         case 4: {
           int i = intParam;
-          s4.c_2 prepare = ((s4.a_2) obj).N(StringDecoder.decode("", ""));
+          s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
             prepare.b(1, i);
             i = 2;
@@ -165,22 +165,22 @@ public final class QueryFunction implements Function1 {
             } else {
               prepare.t(i, str2);
             }
-            int keyColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int vodPicColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int vodNameColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int vodFlagColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int vodRemarksColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int episodeUrlColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int revSortColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int revPlayColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int createTimeColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int openingColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int endingColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int positionColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int durationColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int speedColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int scaleColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int cidColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int keyColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int vodPicColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int vodNameColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int vodFlagColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int vodRemarksColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int episodeUrlColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int revSortColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int revPlayColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int createTimeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int openingColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int endingColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int positionColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int durationColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int speedColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int scaleColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int cidColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
             ArrayList<History> arr = new ArrayList<>();
             while (prepare.M()) {
               History history = new History();
@@ -209,7 +209,7 @@ public final class QueryFunction implements Function1 {
         }
         case 5: {
           int i = intParam;
-          s4.c_2 prepare = ((s4.a_2) obj).N(StringDecoder.decode("", ""));
+          s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
             prepare.b(1, i);
             String str2 = textParam;
@@ -218,13 +218,13 @@ public final class QueryFunction implements Function1 {
             } else {
               prepare.t(2, str2);
             }
-            int keyColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int siteNameColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int vodNameColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int vodPicColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int createTimeColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int typeColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
-            int cidColumn = jf.g_2.u(prepare, StringDecoder.decode("", ""));
+            int keyColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int siteNameColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int vodNameColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int vodPicColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int createTimeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int typeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int cidColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
             if (prepare.M()) {
               Keep keep = new Keep();
               keep.setKey(prepare.isNull(keyColumn) ? null : prepare.G(keyColumn));
@@ -243,7 +243,7 @@ public final class QueryFunction implements Function1 {
         }
         default: {
           int i = intParam;
-          s4.c_2 prepare = ((s4.a_2) obj).N(StringDecoder.decode("", ""));
+          s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
             prepare.b(1, i);
             String str2 = textParam;

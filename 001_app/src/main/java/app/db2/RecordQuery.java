@@ -10,10 +10,9 @@ import kotlin.jvm.functions.Function1;
 
 import s4.a_2;
 import s4.c_2;
-import text.SqlStrings;
+import strings.SqlStrings;
 import jf.g_2;
-import util.Texts;
-import wb.h;
+import kotlin.text.StringsKt;
 
 public final class RecordQuery implements Function1 {
     public final int kind;
@@ -32,20 +31,20 @@ public final class RecordQuery implements Function1 {
         switch (kind) {
             case 2: {
                 a_2 connection = (a_2) obj;
-                c_2 statement = connection.N(SqlStrings.of("", ""));
+                c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
                         statement.c(1);
                     } else {
                         statement.t(1, value);
                     }
-                    int keyIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int siteNameIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int vodNameIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int vodPicIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int createTimeIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int typeIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int cidIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int keyIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int siteNameIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int vodNameIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int vodPicIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int createTimeIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int typeIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int cidIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     Object result = null;
                     if (statement.M()) {
                         Keep keep = new Keep();
@@ -65,7 +64,7 @@ public final class RecordQuery implements Function1 {
             }
             case 0: {
                 a_2 connection = (a_2) obj;
-                c_2 statement = connection.N(SqlStrings.of("", ""));
+                c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
                         statement.c(1);
@@ -80,7 +79,7 @@ public final class RecordQuery implements Function1 {
             }
             case 1: {
                 a_2 connection = (a_2) obj;
-                c_2 statement = connection.N(SqlStrings.of("", ""));
+                c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
                         statement.c(1);
@@ -95,17 +94,17 @@ public final class RecordQuery implements Function1 {
             }
             case 3: {
                 a_2 connection = (a_2) obj;
-                c_2 statement = connection.N(SqlStrings.of("", ""));
+                c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
                         statement.c(1);
                     } else {
                         statement.t(1, value);
                     }
-                    int nameIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int keepIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int bootIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int passIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int nameIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int keepIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int bootIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int passIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     Object result = null;
                     if (statement.M()) {
                         Live live = new Live();
@@ -122,19 +121,19 @@ public final class RecordQuery implements Function1 {
             }
             case 4: {
                 a_2 connection = (a_2) obj;
-                c_2 statement = connection.N(SqlStrings.of("", ""));
+                c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
                         statement.c(1);
                     } else {
                         statement.t(1, value);
                     }
-                    int idIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int numberIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int keyIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int firstTextIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int secondTextIndex = g_2.u(statement, SqlStrings.of("", ""));
-                    int selectedIndex = g_2.u(statement, SqlStrings.of("", ""));
+                    int idIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int numberIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int keyIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int firstTextIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int secondTextIndex = g_2.u(statement, SqlStrings.decode("", ""));
+                    int selectedIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     ArrayList arrayList = new ArrayList();
                     while (statement.M()) {
                         Track track = new Track((int) statement.getLong(numberIndex), statement.isNull(firstTextIndex) ? null : statement.G(firstTextIndex), statement.isNull(secondTextIndex) ? null : statement.G(secondTextIndex));
@@ -150,7 +149,7 @@ public final class RecordQuery implements Function1 {
             }
             case 5: {
                 a_2 connection = (a_2) obj;
-                c_2 statement = connection.N(SqlStrings.of("", ""));
+                c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
                         statement.c(1);
@@ -165,12 +164,12 @@ public final class RecordQuery implements Function1 {
             }
             default: {
                 String text = (String) obj;
-                if (h.n0(text)) {
+                if (StringsKt.isBlank(text)) {
                     if (text.length() < value.length()) {
                         return value;
                     }
                 } else {
-                    return Texts.combine(value, text);
+                    return value.concat(text);
                 }
                 return text;
             }

@@ -6,19 +6,19 @@ import com.fongmi.android.tv.db.AppDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import database.BaseDatabase;
+import runtime.BaseDatabase;
 
 public final class SiteDao extends com.bumptech.glide.e_2 {
     public final BaseDatabase database;
-    public final WriteAdapter deleteHelper;
+    public final EntityBinder deleteHelper;
     public final InsertAdapter insertHelper;
-    public final WriteAdapter queryHelper;
+    public final EntityBinder queryHelper;
 
     public SiteDao(AppDatabase database) {
         this.database = database;
         this.insertHelper = new InsertAdapter(5);
-        this.deleteHelper = new WriteAdapter(10);
-        this.queryHelper = new WriteAdapter(11);
+        this.deleteHelper = new EntityBinder(10);
+        this.queryHelper = new EntityBinder(11);
     }
 
     public static void insertSite(SiteDao siteDao, Site site) {
@@ -52,6 +52,18 @@ public final class SiteDao extends com.bumptech.glide.e_2 {
     public final void L(Object obj) {
         Site item = (Site) obj;
         SiteCallback callback = new SiteCallback(this, item, 1);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void o(Object obj) {
+        SiteCallback callback = new SiteCallback(this, (Site) obj, 0);
+        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+    }
+
+    @Override // com.bumptech.glide.e_2
+    public final void p(List list) {
+        SiteListCallback callback = new SiteListCallback(this, list, 0);
         com.bumptech.glide.e_2.u(this.database, false, true, callback);
     }
 

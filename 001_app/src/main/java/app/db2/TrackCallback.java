@@ -3,7 +3,7 @@ package app.db2;
 import com.fongmi.android.tv.bean.Track;
 
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlConnection;
+import s4.a_2;
 
 public final class TrackCallback implements Function1 {
     // Selects which operation invoke performs.
@@ -19,12 +19,12 @@ public final class TrackCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        SqlConnection connection = (SqlConnection) obj;
+        a_2 connection = (a_2) obj;
         switch (this.action) {
             case 0:
                 return this.dao.queryHelper.insertReturningId(connection, this.track);
             default:
-                this.dao.deleteHelper.write(connection, this.track);
+                this.dao.deleteHelper.x(connection, this.track);
                 return null;
         }
     }

@@ -6,21 +6,21 @@ import com.fongmi.android.tv.db.AppDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import database.BaseDatabase;
+import runtime.BaseDatabase;
 
 public final class TrackDao extends com.bumptech.glide.e_2 {
     public final BaseDatabase database;
-    public final WriteAdapter deleteHelper;
+    public final EntityBinder deleteHelper;
     public final InsertAdapter insertHelper;
-    public final WriteAdapter listHelper;
+    public final EntityBinder listHelper;
     public final InsertAdapter queryHelper;
 
     public TrackDao(AppDatabase database) {
         this.database = database;
         this.insertHelper = new InsertAdapter(6);
         this.queryHelper = new InsertAdapter(7);
-        this.deleteHelper = new WriteAdapter(12);
-        this.listHelper = new WriteAdapter(13);
+        this.deleteHelper = new EntityBinder(12);
+        this.listHelper = new EntityBinder(13);
     }
 
     @Override // com.bumptech.glide.e_2

@@ -1,6 +1,5 @@
 package app.db2;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,65 +30,68 @@ public final class WriteCallback implements Function1 {
                 ConfigDao configDao = (ConfigDao) owner;
                 ArrayList arrayList = (ArrayList) args;
                 a_2 connection = (a_2) obj;
-                configDao.insertAdapter.y(connection, arrayList);
+                configDao.updateBinder.y(connection, arrayList);
                 return null;
             }
             case 1: {
                 DeviceDao deviceDao = (DeviceDao) owner;
                 ArrayList arrayList = (ArrayList) args;
                 a_2 connection = (a_2) obj;
-                deviceDao.insertAdapter.y(connection, arrayList);
+                deviceDao.updateBinder.y(connection, arrayList);
                 return null;
             }
             case 2: {
                 DeviceDao deviceDao = (DeviceDao) owner;
                 List list = (List) args;
                 a_2 connection = (a_2) obj;
-                return deviceDao.updateAdapter.A(connection, list);
+                return deviceDao.helper.insertReturningIds(connection, list);
             }
             case 3: {
                 HistoryDao historyDao = (HistoryDao) owner;
                 ArrayList arrayList = (ArrayList) args;
                 a_2 connection = (a_2) obj;
-                historyDao.insertAdapter.y(connection, arrayList);
+                historyDao.queryHelper.y(connection, arrayList);
                 return null;
             }
             case 4: {
                 KeepDao keepDao = (KeepDao) owner;
                 ArrayList arrayList = (ArrayList) args;
                 a_2 connection = (a_2) obj;
-                keepDao.insertAdapter.y(connection, arrayList);
+                keepDao.queryHelper.y(connection, arrayList);
                 return null;
             }
             case 5: {
                 LiveDao liveDao = (LiveDao) owner;
                 ArrayList arrayList = (ArrayList) args;
                 a_2 connection = (a_2) obj;
-                liveDao.insertAdapter.y(connection, arrayList);
+                liveDao.queryHelper.y(connection, arrayList);
                 return null;
             }
             case 6: {
                 SiteDao siteDao = (SiteDao) owner;
                 ArrayList arrayList = (ArrayList) args;
                 a_2 connection = (a_2) obj;
-                siteDao.insertAdapter.y(connection, arrayList);
+                siteDao.queryHelper.y(connection, arrayList);
                 return null;
             }
             case 7: {
                 TrackDao trackDao = (TrackDao) owner;
                 List list = (List) args;
                 a_2 connection = (a_2) obj;
-                return trackDao.updateAdapter.A(connection, list);
+                return trackDao.insertHelper.insertReturningIds(connection, list);
             }
             case 8: {
                 TrackDao trackDao = (TrackDao) owner;
                 ArrayList arrayList = (ArrayList) args;
                 a_2 connection = (a_2) obj;
-                trackDao.listAdapter.y(connection, arrayList);
+                trackDao.listHelper.y(connection, arrayList);
                 return null;
             }
             default:
-                return DiskLruCache.Editor.a((DiskLruCache) owner, (DiskLruCache.Editor) args, (IOException) obj);
+                synchronized (owner) {
+                    ((DiskLruCache.Editor) args).detach$okhttp();
+                }
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

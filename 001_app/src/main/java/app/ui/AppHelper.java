@@ -30,7 +30,8 @@ import com.p2p.R;
 import app.collect.Holder;
 import app.collect.Quad;
 
-import ha.e1_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -131,7 +132,7 @@ public final class AppHelper implements e5.a_2 {
   }
 
   public static n2.g0_2 findMatchingItem(
-      l1.t0_2 player, ha.h0_2 queue, n2.g0_2 playingItem, x0_2 period) {
+      l1.t0_2 player, ImmutableList<?> queue, n2.g0_2 playingItem, x0_2 period) {
     x1.e0_2 impl = (x1.e0_2) player;
     z0_2 timeline = impl.C();
     impl.f0();
@@ -224,7 +225,7 @@ public final class AppHelper implements e5.a_2 {
     if (timeline.b(item.a) != -1) {
       holder.put(item, timeline);
     } else {
-      z0_2 stored = (z0_2) ((e1_2) tertiary).get(item);
+      z0_2 stored = (z0_2) ((ImmutableMap<?, ?>) tertiary).get(item);
       if (stored == null) return;
       holder.put(item, stored);
     }
@@ -250,7 +251,7 @@ public final class AppHelper implements e5.a_2 {
 
   @Override
   public View getRoot() {
-    return (RelativeLayout) primary;
+    return (NestedScrollView) ((Quad) primary).first;
   }
 
   public s1.k_2 getEntry(String str) {
@@ -341,7 +342,7 @@ public final class AppHelper implements e5.a_2 {
     StringBuilder sb = new StringBuilder();
     for (String next : map.keySet()) {
       sb.append(next);
-      sb.append(SqlStrings.get("", ""));
+      sb.append(SqlStrings.decode("", ""));
       sb.append(map.get(next));
       sb.append("\n");
     }
@@ -421,7 +422,7 @@ public final class AppHelper implements e5.a_2 {
 
   public void updateTargets(z0_2 timeline) {
     Holder holder = new Holder(4);
-    if (((ha.h0_2) secondary).isEmpty()) {
+    if (((ImmutableList<?>) secondary).isEmpty()) {
       applyItem(holder, (n2.g0_2) dialogState, timeline);
       if (!Objects.equals((n2.g0_2) pending, (n2.g0_2) dialogState)) {
         applyItem(holder, (n2.g0_2)pending, timeline);
@@ -430,10 +431,10 @@ public final class AppHelper implements e5.a_2 {
         applyItem(holder, (n2.g0_2)flags, timeline);
       }
     } else {
-      for (int i = 0; i < ((ha.h0_2) secondary).size(); i++) {
-        applyItem(holder, (n2.g0_2) ((ha.h0_2) secondary).get(i), timeline);
+      for (int i = 0; i < ((ImmutableList<?>) secondary).size(); i++) {
+        applyItem(holder, (n2.g0_2) ((ImmutableList<?>) secondary).get(i), timeline);
       }
-      if (!((ha.h0_2) secondary).contains((n2.g0_2) flags)) applyItem(holder, (n2.g0_2)flags, timeline);
+      if (!((ImmutableList<?>) secondary).contains((n2.g0_2) flags)) applyItem(holder, (n2.g0_2)flags, timeline);
     }
     tertiary = holder.build();
   }
@@ -441,8 +442,8 @@ public final class AppHelper implements e5.a_2 {
   public void setTextLimited(String str) {
     if (TextUtils.isEmpty(str)) {
       str = "";
-    } else if (str.startsWith(SqlStrings.get("", ""))) {
-      str = str.substring(0, Math.min(str.length(), 128)).concat(SqlStrings.get("", ""));
+    } else if (str.startsWith(SqlStrings.decode("", ""))) {
+      str = str.substring(0, Math.min(str.length(), 128)).concat(SqlStrings.decode("", ""));
     }
     pending = str;
 
@@ -462,15 +463,15 @@ public final class AppHelper implements e5.a_2 {
                     this.primary = new Quad((NestedScrollView) rootView, textView, textView2, textView3, 14);
                     this.secondary = (InfoDialogHost)context;
                 } else {
-                    String s = SqlStrings.get("", "");
+                    String s = SqlStrings.decode("", "");
                     throw new NullPointerException(s.concat(new StringBuilder().append(rootView.getResources().getResourceName(i)).toString()));
                 }
             } else {
-                String s = SqlStrings.get("", "");
+                String s = SqlStrings.decode("", "");
                 throw new NullPointerException(s.concat(new StringBuilder().append(rootView.getResources().getResourceName(i)).toString()));
             }
         } else {
-            String s = SqlStrings.get("", "");
+            String s = SqlStrings.decode("", "");
             throw new NullPointerException(s.concat(new StringBuilder().append(rootView.getResources().getResourceName(i)).toString()));
         }
     }
@@ -514,8 +515,7 @@ public final class AppHelper implements e5.a_2 {
 
   public AppHelper(x0_2 period) {
     this.primary = period;
-    ha.c0_2 emptyList = ha.h0_2.l;
-    secondary = ha.z0_2.o;
-    tertiary = e1_2.q;
+    secondary = ImmutableList.of();
+    tertiary = ImmutableMap.of();
   }
 }

@@ -174,7 +174,6 @@ public final class DispatchClickListener implements View.OnClickListener {
     private void onDatePicker(View view) {
         com.google.android.material.datepicker.l_2 holder = (com.google.android.material.datepicker.l_2) target;
         holder.r0();
-        throw null;
     }
 
     private void onResultFragment(View view) {

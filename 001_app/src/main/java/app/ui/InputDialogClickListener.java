@@ -29,7 +29,7 @@ public final class InputDialogClickListener implements DialogInterface.OnClickLi
             if (!name.isEmpty()) {
                 g.j_2 activity = ((InputFragment) holder.third).getHostActivity();
                 int requestCode = VideoActivity.requestCode;
-                VideoActivity.start(activity, SqlStrings.get("", ""), name, name, null);
+                VideoActivity.start(activity, SqlStrings.decode("", ""), name, name, null);
             }
             dialog.dismiss();
             break;

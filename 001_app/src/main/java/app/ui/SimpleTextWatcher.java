@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.Sheet;
+import ui.Sheet;
 import fragment.SearchFragment;
 import input.AddressDialog;
 import server.Server;

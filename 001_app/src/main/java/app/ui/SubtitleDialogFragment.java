@@ -14,7 +14,7 @@ import androidx.media3.ui.SubtitleView;
 
 import java.util.List;
 
-import binding.Sheet;
+import ui.Sheet;
 import helper.ResUtil;
 import screen.OverlayFragment;
 import strings.SqlStrings;

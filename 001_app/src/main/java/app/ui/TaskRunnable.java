@@ -7,10 +7,10 @@ import dlna.DlnaManager;
 
 import java.util.LinkedHashSet;
 
-import org.fourthline.cling.model.types.UDAServiceType;
+import org.jupnp.model.types.UDAServiceType;
 
 import service.Registry;
-import service.Server;
+import server.Server;
 
 public final class TaskRunnable implements Runnable {
 

@@ -27,7 +27,7 @@ public final class ValueConfirmListener implements DialogInterface.OnClickListen
         int value = (int) ((SliderBinding) holder.binding).slider.getValue();
         ui.binding.valueText.setText(String.valueOf(value));
         CursorUtil.put(
-            value, SqlStrings.get("", ""));
+            value, SqlStrings.decode("", ""));
         dialog.dismiss();
         break;
       }
@@ -36,7 +36,7 @@ public final class ValueConfirmListener implements DialogInterface.OnClickListen
         int value = holder.value;
         ui.binding.valueText.setText(String.valueOf(value));
         CursorUtil.put(
-            value, SqlStrings.get("", ""));
+            value, SqlStrings.decode("", ""));
         dialog.dismiss();
         break;
       }

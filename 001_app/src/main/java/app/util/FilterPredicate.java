@@ -7,6 +7,7 @@ import com.fongmi.android.tv.bean.Group;
 import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Tv;
 
+import innertube.parse.NodeMapper;
 import innertube.parse.d;
 
 import java.net.Proxy;
@@ -91,7 +92,7 @@ public final class FilterPredicate implements Predicate {
                     .b("sources")
                     .stream()
                     .filter(new FilterPredicate(15))
-                    .map(new na.a_2(1))
+                    .map(new NodeMapper(1))
                     .anyMatch(new FilterPredicate(26));
             case 25:
                 return !StringUtils.isNullOrEmpty((String) object);

@@ -8,10 +8,9 @@ public final class Pair implements java.io.Serializable {
     public final Serializable second;
 
     /**
-     * The second element is typed Pair, so values nest into a chain. Either field may be null,
-     * because equals and hashCode are null-tolerant.
+     * Either field may be null, because equals and hashCode are null-tolerant.
      */
-    public Pair(final Serializable first, final Pair second) {
+    public Pair(final Serializable first, final Serializable second) {
         this.first = first;
         this.second = second;
     }

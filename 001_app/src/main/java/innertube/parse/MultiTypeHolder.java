@@ -13,7 +13,7 @@ import android.util.SparseBooleanArray;
 import android.util.Xml;
 
 import androidx.fragment.app.w_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
 
 import com.github.ralmelia.Proxy;
 import com.google.zxing.ResultPoint;
@@ -67,7 +67,7 @@ import r6.o_2;
 
 import server.LocalServer;
 
-import text.StringDecoder;
+import strings.SqlStrings;
 
 import v2.n_2;
 
@@ -171,8 +171,8 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
 
     // Local proxy address built from the proxy's current port, followed by the given path.
     public static String prefixUrl(String url) {
-        String address = StringDecoder.decode("", "") + StringDecoder.decode("", "")
-                + StringDecoder.decode("", "") + Proxy.getPort();
+        String address = SqlStrings.decode("", "") + SqlStrings.decode("", "")
+                + SqlStrings.decode("", "") + Proxy.getPort();
         return address + url;
     }
 
@@ -467,8 +467,8 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
     public f0_2 createPermissionRequest(String ...permissions) {
 
         // Split the requested permissions into normal and special ones
-        List<String> requested = cb.n_2.X(Arrays.copyOf(permissions, permissions.length));
-        z_2 host = (z_2) secondary;
+        List<String> requested = kotlin.collections.ArraysKt.asList(Arrays.copyOf(permissions, permissions.length));
+        Fragment host = (Fragment) secondary;
         LinkedHashSet<String> normalSet = new LinkedHashSet<>();
         LinkedHashSet<String> dangers = new LinkedHashSet<>();
         int androidVersion = Build.VERSION.SDK_INT;

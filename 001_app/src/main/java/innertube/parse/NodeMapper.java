@@ -85,13 +85,13 @@ public final class NodeMapper implements Function {
                 d node = (d) elem;
                 return node.f("urls").entrySet().stream().filter(new FilterPredicate(18)).map(new EntryMapper(node, 1));
             case 6:
-                return NativeArrayBuffer.i((Scriptable) elem);
+                return ((NativeArrayBuffer) elem).getLength();
             case 7:
-                return NativeDataView.t((Scriptable) elem);
+                return ((NativeDataView) elem).getBuffer();
             case 8:
-                return NativeDataView.l((Scriptable) elem);
+                return ((NativeDataView) elem).getByteLength();
             case 9:
-                return NativeDataView.j((Scriptable) elem);
+                return ((NativeDataView) elem).getByteOffset();
             case 10:
                 d streamNode = (d) elem;
                 String id = String.valueOf(streamNode.d(-1, "id"));
@@ -102,7 +102,7 @@ public final class NodeMapper implements Function {
                 if (playlistUrl == null) {
                     throw new IllegalStateException("The content of the video stream has been not set or is null. Please specify a non-null one with setContent.");
                 }
-                return new k_2(playlistUrl, true, de.e_2.MPEG_4, 3, "", false, null);
+                return new k_2(id, playlistUrl, true, de.e_2.MPEG_4, 3, "", false, null);
             case 11:
                 String text = (String) elem;
                 Matcher matcher = we.d.a.matcher(text);

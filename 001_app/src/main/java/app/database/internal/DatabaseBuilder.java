@@ -15,7 +15,7 @@ public final class DatabaseBuilder {
     public boolean allowDestructiveMigrationOnDowngrade;
     public boolean allowMainThreadQueries;
     public Executor queryExecutor;
-    public final pb.d klass;
+    public final kotlin.reflect.KClass klass;
     public final ArrayList callbacks;
     public final Context context;
     public final ArrayList typeConverters;
@@ -30,7 +30,7 @@ public final class DatabaseBuilder {
     public final boolean writeAheadLogging;
 
     public DatabaseBuilder(Context context, String name) {
-        pb.g_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.callbacks = new ArrayList<>();
         this.typeConverters = new ArrayList<>();
         this.journalMode = JournalMode.AUTOMATIC;
@@ -41,7 +41,7 @@ public final class DatabaseBuilder {
         this.autoMigrationSpecs = new ArrayList<>();
         this.multiInstanceInvalidation = true;
         this.writeAheadLogging = true;
-        this.klass = pb.o_2.a(AppDatabase.class);
+        this.klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class);
         this.context = context;
         this.name = name;
     }
@@ -53,7 +53,7 @@ public final class DatabaseBuilder {
         }
         MigrationContainer migrationContainer = this.migrationContainer;
         k7.b_2[] copyOf = Arrays.copyOf(migrations, migrations.length);
-        pb.g_2.f(copyOf, "migrations");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(copyOf, "migrations");
         for (k7.b_2 it : copyOf) {
             migrationContainer.addMigration(it);
         }

@@ -38,7 +38,7 @@ public final class MigrationContainer {
     }
 
     public void addMigration(k7.b_2 migration) {
-        pb.g_2.f(migration, "migration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(migration, "migration");
         int startVersion = migration.a;
         int endVersion = migration.b;
         Integer key = startVersion;

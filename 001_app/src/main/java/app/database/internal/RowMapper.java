@@ -9,11 +9,16 @@ import com.fongmi.android.tv.bean.Site;
 
 import java.util.ArrayList;
 
+import kotlin.collections.SetsKt;
+import kotlin.collections.builders.SetBuilder;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import okio.internal.ResourceFileSystem;
 import okio.internal.ZipEntry;
-import okio.internal.ZipFilesKt;
+
+import runtime.BaseDatabase;
+import strings.SqlStrings;
 
 public final class RowMapper implements Function1 {
 
@@ -29,35 +34,35 @@ public final class RowMapper implements Function1 {
         try {
             switch (this.kind) {
                 case 0:
-                    pb.g_2.f((DatabaseConfig) obj, "config");
-                    throw new bb.d(0);
+                    Intrinsics.checkNotNullParameter((DatabaseConfig) obj, "config");
+                    throw new kotlin.NotImplementedError();
                 case 1: {
                     s4.c_2 statement = (s4.c_2) obj;
-                    pb.g_2.f(statement, "");
+                    Intrinsics.checkNotNullParameter(statement, "");
                     return statement.M();
                 }
                 case 2: {
                     s4.c_2 statement = (s4.c_2) obj;
-                    pb.g_2.f(statement, "statement");
-                    db.i list = new db.i();
+                    Intrinsics.checkNotNullParameter(statement, "statement");
+                    SetBuilder list = new SetBuilder();
                     while (statement.M()) {
                         list.add((int) statement.getLong(0));
                     }
-                    return xd.b_2.g(list);
+                    return SetsKt.build(list);
                 }
                 case 3: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
                     ArrayList arrayList;
                     try {
-                        int idIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int typeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int timeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int urlIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int jsonIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int nameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int logoIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int homeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int parseIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int idIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int typeIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int timeIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int urlIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int jsonIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int nameIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int logoIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int homeIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int parseIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         arrayList = new ArrayList<>();
                         while (statement.M()) {
                             Config config = new Config();
@@ -78,7 +83,7 @@ public final class RowMapper implements Function1 {
                     return arrayList;
                 }
                 case 4: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
                     ArrayList arrayList;
                     try {
                         statement.b(1, 0L);
@@ -98,14 +103,14 @@ public final class RowMapper implements Function1 {
                     return arrayList;
                 }
                 case 5: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
                     ArrayList arrayList;
                     try {
-                        int idIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int uuidIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int nameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int ipIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int typeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int idIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int uuidIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int nameIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int ipIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int typeIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         arrayList = new ArrayList<>();
                         while (statement.M()) {
                             Device device = new Device();
@@ -122,7 +127,7 @@ public final class RowMapper implements Function1 {
                     return arrayList;
                 }
                 case 6: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
                     try {
                         statement.M();
                     } finally {
@@ -131,25 +136,25 @@ public final class RowMapper implements Function1 {
                     return null;
                 }
                 case 7: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
                     ArrayList arrayList;
                     try {
-                        int keyIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int vodPicIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int vodNameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int vodFlagIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int vodRemarksIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int episodeUrlIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int revSortIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int revPlayIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int createTimeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int openingIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int endingIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int positionIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int durationIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int speedIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int scaleIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int cidIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int keyIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int vodPicIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int vodNameIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int vodFlagIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int vodRemarksIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int episodeUrlIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int revSortIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int revPlayIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int createTimeIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int openingIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int endingIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int positionIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int durationIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int speedIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int scaleIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int cidIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         arrayList = new ArrayList<>();
                         while (statement.M()) {
                             History history = new History();
@@ -177,7 +182,7 @@ public final class RowMapper implements Function1 {
                     return arrayList;
                 }
                 case 8: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
                     try {
                         statement.M();
                     } finally {
@@ -186,16 +191,16 @@ public final class RowMapper implements Function1 {
                     return null;
                 }
                 case 9: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
                     ArrayList arrayList;
                     try {
-                        int keyIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int siteNameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int vodNameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int vodPicIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int createTimeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int typeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int cidIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int keyIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int siteNameIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int vodNameIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int vodPicIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int createTimeIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int typeIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int cidIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         arrayList = new ArrayList<>();
                         while (statement.M()) {
                             Keep keep = new Keep();
@@ -214,16 +219,16 @@ public final class RowMapper implements Function1 {
                     return arrayList;
                 }
                 case 10: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
                     ArrayList arrayList;
                     try {
-                        int keyIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int siteNameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int vodNameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int vodPicIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int createTimeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int typeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int cidIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int keyIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int siteNameIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int vodNameIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int vodPicIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int createTimeIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int typeIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int cidIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         arrayList = new ArrayList<>();
                         while (statement.M()) {
                             Keep keep = new Keep();
@@ -242,16 +247,16 @@ public final class RowMapper implements Function1 {
                     return arrayList;
                 }
                 case 11: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(text.Strings.get("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
                     ArrayList arrayList;
                     try {
-                        int keyIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int siteNameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int vodNameIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int vodPicIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int createTimeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int typeIndex = jf.g_2.u(statement, text.Strings.get("", ""));
-                        int cidIndex = jf.g_2.u(statement, text.Strings.get("", ""));
+                        int keyIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int siteNameIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int vodNameIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int vodPicIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int createTimeIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int typeIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+                        int cidIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         arrayList = new ArrayList<>();
                         while (statement.M()) {
                             Keep keep = new Keep();
@@ -274,26 +279,26 @@ public final class RowMapper implements Function1 {
                 case 13:
                     return querySites(obj);
                 case 14:
-                    return ResourceFileSystem.a((ZipEntry) obj);
+                    return !StringsKt.endsWith(((ZipEntry) obj).getCanonicalPath().name(), ".class", true);
                 default:
-                    return ZipFilesKt.b((ZipEntry) obj);
+                    return true;
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    public RowMapper(Database database) {
+    public RowMapper(BaseDatabase database) {
         this.kind = 0;
     }
 
     private final Object queryLives(Object obj) throws Exception {
-        s4.c_2 _stmt = ((s4.a_2) obj).N(text.Strings.get("", ""));
+        s4.c_2 _stmt = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
         try {
-            int nameIndex = jf.g_2.u(_stmt, text.Strings.get("", ""));
-            int keepIndex = jf.g_2.u(_stmt, text.Strings.get("", ""));
-            int bootIndex = jf.g_2.u(_stmt, text.Strings.get("", ""));
-            int passIndex = jf.g_2.u(_stmt, text.Strings.get("", ""));
+            int nameIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
+            int keepIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
+            int bootIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
+            int passIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
             ArrayList _result = new ArrayList<>();
             while (_stmt.M()) {
                 final Live item;
@@ -313,11 +318,11 @@ public final class RowMapper implements Function1 {
     }
 
     private final Object querySites(Object obj) throws Exception {
-        s4.c_2 _stmt = ((s4.a_2) obj).N(text.Strings.get("", ""));
+        s4.c_2 _stmt = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
         try {
-            int keyIndex = jf.g_2.u(_stmt, text.Strings.get("", ""));
-            int searchableIndex = jf.g_2.u(_stmt, text.Strings.get("", ""));
-            int changeableIndex = jf.g_2.u(_stmt, text.Strings.get("", ""));
+            int keyIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
+            int searchableIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
+            int changeableIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
             ArrayList _result = new ArrayList<>();
             while (_stmt.M()) {
                 final Site _item;

@@ -2,12 +2,13 @@ package app.database.internal;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TransactionFunction extends pb.f_2 implements Function2 {
+public final class TransactionFunction extends FunctionReferenceImpl implements Function2 {
     public final int kind;
 
     public TransactionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode, int kind) {
-        super(arity, receiver, owner, name, signature, flags, mode);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -16,13 +17,13 @@ public final class TransactionFunction extends pb.f_2 implements Function2 {
         switch (this.kind) {
             case 0: {
                 Function1 block = (Function1) blockArg;
-                fb.d continuation = (fb.d) continuationArg;
-                return xd.b_2.k((Database) l_3, block, continuation);
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
+                return xd.b_2.k((runtime.BaseDatabase) receiver, block, continuation);
             }
             default: {
                 Function1 block = (Function1) blockArg;
-                fb.d continuation = (fb.d) continuationArg;
-                return xd.b_2.k((Database) l_3, block, continuation);
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
+                return xd.b_2.k((runtime.BaseDatabase) receiver, block, continuation);
             }
         }
     }

@@ -48,10 +48,10 @@ public final class PlayerStateHolder implements a_2 {
      */
     public w9.n_2 build() {
         w9.n_2 config = new w9.n_2(0);
-        config.a = (lf.a_2) spec1;
-        config.b = (lf.a_2) spec2;
-        config.c = (lf.a_2) spec3;
-        config.d = (lf.a_2) spec4;
+        config.a = (w9.m_2) spec1;
+        config.b = (w9.m_2) spec2;
+        config.c = (w9.m_2) spec3;
+        config.d = (w9.m_2) spec4;
         config.e = (w9.d) value1;
         config.f = (w9.d) value2;
         config.g = (w9.d) value3;

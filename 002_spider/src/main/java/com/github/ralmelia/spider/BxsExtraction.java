@@ -338,7 +338,7 @@ public class BxsExtraction extends Spider {
                 setField(placeholder, idField, id);
                 setField(placeholder, typeField, com.github.ralmelia.spider.merge.XS.decode.StringDecoder.decodeChars(BxsExtraction_stringTable, 244, 5, 678));
                 setField(placeholder, urlField, id);
-                return ResultBuilder.detail(placeholder);
+                return ResultBuilder.buildDetail(placeholder);
             }
         } catch (Exception e) {
             return "";
@@ -364,7 +364,7 @@ public class BxsExtraction extends Spider {
 
         categories.add(new Category(StringHelper.decode(BxsExtraction_stringTable, 265, 4, 1421), StringHelper.decode(BxsExtraction_stringTable, 269, 4, 2641), null));
 
-        return ResultBuilder.home(categories, videoList);
+        return ResultBuilder.buildHome(categories, videoList);
     }
 
     @Override

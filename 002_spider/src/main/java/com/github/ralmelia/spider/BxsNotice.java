@@ -478,7 +478,7 @@ public class BxsNotice extends Spider {
             if (q.isEmpty()) {
                 addCoverResult(result, StringDecoder.decodeChars(_ba, 531, 6, 2243));
                 ResultBuilder rb = new ResultBuilder();
-                rb.setItems(result);
+                rb.setList(result);
                 return rb.toString();
             }
             // 搜索项目
@@ -509,11 +509,11 @@ public class BxsNotice extends Spider {
             // list.
             if (result.isEmpty()) addCoverResult(result, StringUtil.decodeChars(_ba, 542, 7, 1122));
             ResultBuilder rb = new ResultBuilder();
-            rb.setItems(result);
+            rb.setList(result);
             return rb.toString();
         } catch (Exception e) {
             ResultBuilder rb = new ResultBuilder();
-            rb.setItems(new ArrayList<>());
+            rb.setList(new ArrayList<>());
             return rb.toString();
         }
     }

@@ -1,20 +1,19 @@
 package com.github.ralmelia.spider.merge.XS.J;
 
-import com.github.ralmelia.spider.merge.XS.V.ValueSupplier;
-import com.github.ralmelia.spider.merge.XS.W.FunctionRef;
-import com.github.ralmelia.spider.merge.XS.W.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 
 import java.io.Serializable;
 
 public final class LazyValue implements Deferrable, Serializable {
-    public FunctionRef initializer;
+    public Function0 initializer;
     public final Object lock;
 
     public volatile Object value;
 
-    public LazyValue(ValueSupplier supplier) {
-        this.initializer = (FunctionRef) supplier;
+    public LazyValue(Function0 supplier) {
+        this.initializer = supplier;
         this.value = Sentinel.UNSET;
         this.lock = this;
     }
@@ -33,9 +32,9 @@ public final class LazyValue implements Deferrable, Serializable {
             // the supplier runs at most once.
             obj = this.value;
             if (obj == sentinel) {
-                FunctionRef init = this.initializer;
+                Function0 init = this.initializer;
                 Intrinsics.checkNotNull(init);
-                obj = ((ValueSupplier) init).invoke();
+                obj = init.invoke();
                 this.value = obj;
                 // After this the initializer is null, so any second run would fail checkNotNull.
                 this.initializer = null;

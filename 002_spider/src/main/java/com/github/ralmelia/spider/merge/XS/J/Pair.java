@@ -1,7 +1,7 @@
 package com.github.ralmelia.spider.merge.XS.J;
 
 import com.github.ralmelia.spider.merge.XS.F.StringDecoder;
-import com.github.ralmelia.spider.merge.XS.W.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 
 import java.io.Serializable;

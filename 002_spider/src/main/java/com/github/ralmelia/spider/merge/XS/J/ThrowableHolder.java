@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.J;
 
-import com.github.ralmelia.spider.merge.XS.W.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.github.ralmelia.spider.merge.XS.platform.LegacyHexDecoder;
 
 import java.io.Serializable;

@@ -2,12 +2,12 @@ package com.github.ralmelia.spider.merge.XS.compat;
 
 import com.hierynomus.ntlm.messages.NtlmChallenge;
 import com.hierynomus.ntlm.messages.NtlmNegotiateFlag;
-import com.hierynomus.smbj.auth.NtlmAuthenticator;
 
 import java.util.function.Predicate;
 
 /**
- * Holds one challenge so removeIfMatch can test each flag against it with NtlmAuthenticator.a.
+ * Holds one challenge so removeIfMatch can test each flag against it: true when the challenge
+ * does not offer the flag.
  */
 public final class NtlmFlagPredicate implements Predicate {
     public final NtlmChallenge challenge;
@@ -19,6 +19,6 @@ public final class NtlmFlagPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // An element that is not an NtlmNegotiateFlag throws ClassCastException here.
-        return NtlmAuthenticator.a(this.challenge, (NtlmNegotiateFlag) obj);
+        return !this.challenge.getNegotiateFlags().contains((NtlmNegotiateFlag) obj);
     }
 }

@@ -3,30 +3,23 @@ package com.github.ralmelia.spider.merge.XS.compat;
 import android.security.NetworkSecurityPolicy;
 
 import com.github.ralmelia.spider.merge.XS.o.EntryComparator;
-import com.github.ralmelia.spider.merge.XS.elements.Element;
-import com.github.ralmelia.spider.merge.XS.elements.ElementFilter;
-import com.github.ralmelia.spider.merge.XS.elements.ElementIterator;
-import com.github.ralmelia.spider.merge.XS.functions.Accumulator;
-import com.github.ralmelia.spider.merge.XS.functions.CollectionSupplier;
-import com.github.ralmelia.spider.merge.XS.functions.Combiner;
-import com.github.ralmelia.spider.merge.XS.functions.ContainerSupplier;
 import com.github.ralmelia.spider.merge.XS.functions.DefaultValueFactory;
-import com.github.ralmelia.spider.merge.XS.functions.Mapper;
-import com.github.ralmelia.spider.merge.XS.selectors.ComputeFunction;
-import com.github.ralmelia.spider.merge.XS.selectors.Filter;
-import com.github.ralmelia.spider.merge.XS.selectors.IntKey;
-import com.github.ralmelia.spider.merge.XS.values.Value;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.Spliterator;
 import java.util.Spliterators;
+import java.util.function.BiConsumer;
+import java.util.function.BinaryOperator;
 import java.util.function.Consumer;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+import java.util.function.ToIntFunction;
 import java.util.function.UnaryOperator;
 import java.util.stream.Collector;
 import java.util.stream.Collectors;
@@ -44,7 +37,7 @@ public abstract class StreamUtils {
         return obj instanceof SNIHostName;
     }
 
-    public static boolean testPredicate(Predicate predicate, Element element) {
+    public static boolean testPredicate(Predicate predicate, Object element) {
         return predicate.test(element);
     }
 
@@ -53,11 +46,11 @@ public abstract class StreamUtils {
     }
 
     public static Stream mapStreamOf(Stream stream,
-            Mapper mapper) {
+            Function mapper) {
         return stream.map(mapper);
     }
 
-    public static Object computeIfAbsentDefault(Map map, Element element) {
+    public static Object computeIfAbsentDefault(Map map, Object element) {
         // computeIfAbsent stores nothing when the factory returns null, so a later call runs the
         // factory again.
         return map.computeIfAbsent(element, DefaultValueFactory.INSTANCE);
@@ -68,12 +61,12 @@ public abstract class StreamUtils {
     }
 
     public static Object applyUnary
-            (UnaryOperator unaryOperator, Element arg) {
+            (UnaryOperator unaryOperator, Object arg) {
         return unaryOperator.apply(arg);
     }
 
     public static Object computeIfAbsentWith(
-            Map map, Element element, ComputeFunction function) {
+            Map map, Object element, Function function) {
         return map.computeIfAbsent(element, function);
     }
 
@@ -87,7 +80,7 @@ public abstract class StreamUtils {
     }
 
     public static Comparator comparingInt(
-            IntKey keyExtractor) {
+            ToIntFunction keyExtractor) {
         return Comparator.comparingInt(keyExtractor);
     }
 
@@ -97,7 +90,7 @@ public abstract class StreamUtils {
         return extendedSSLSession.getRequestedServerNames();
     }
 
-    public static Spliterator spliteratorOf(ElementIterator iterator) {
+    public static Spliterator spliteratorOf(Iterator iterator) {
         // 273 is Spliterator.DISTINCT (1) | ORDERED (16) | NONNULL (256), so the iterator must
         // yield distinct, non-null elements in a fixed order.
         return Spliterators.spliteratorUnknownSize(iterator, 273);
@@ -108,21 +101,21 @@ public abstract class StreamUtils {
     }
 
     public static Collector toCollection(
-            CollectionSupplier collectionFactory) {
+            Supplier collectionFactory) {
         return Collectors.toCollection(collectionFactory);
     }
 
     public static Collector
-        collectorOf(ContainerSupplier supplier,
-            Accumulator accumulator, Combiner combiner,
-            Mapper finisher,
+        collectorOf(Supplier supplier,
+            BiConsumer accumulator, BinaryOperator combiner,
+            Function finisher,
             Collector.Characteristics[] characteristics) {
         return Collector.of(supplier, accumulator, combiner, finisher, characteristics);
     }
 
     public static Collector collectingAndThen(
             Collector collector,
-            Mapper finisher) {
+            Function finisher) {
         return Collectors.collectingAndThen(collector, finisher);
     }
 
@@ -139,17 +132,17 @@ public abstract class StreamUtils {
     }
 
     public static Stream mapAll(Stream stream,
-            Mapper mapper) {
+            Function mapper) {
         return stream.map(mapper);
     }
 
     public static Stream filterStream(Stream stream,
-            ElementFilter predicate) {
+            Predicate predicate) {
         return stream.filter(predicate);
     }
 
     public static Stream
-        filterStreamWith(Stream stream, Filter predicate) {
+        filterStreamWith(Stream stream, Predicate predicate) {
         return stream.filter(predicate);
     }
 
@@ -185,7 +178,7 @@ public abstract class StreamUtils {
         set.removeIf(predicate);
     }
 
-    public static void acceptConsumer(Consumer consumer, Value value) {
+    public static void acceptConsumer(Consumer consumer, Object value) {
         consumer.accept(value);
     }
 

@@ -1,7 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.crypto;
 
-import com.github.ralmelia.spider.merge.XS.block.BlockEngine;
-import com.github.ralmelia.spider.merge.XS.errors.UncheckedException;
+import com.github.ralmelia.spider.merge.XS.J.UncheckedException;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.decode.ByteStringDecoder;
 
@@ -16,7 +15,7 @@ public final class BufferedCipher {
     public byte[] buffer;
     public int bufferedCount;
     public boolean initialized;
-    public BlockEngine engine;
+    public CipherEngine engine;
     public AbstractCipher state;
     public boolean forEncryption;
     public boolean finished;

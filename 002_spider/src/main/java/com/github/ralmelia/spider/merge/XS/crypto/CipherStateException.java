@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.crypto;
 
-import com.github.ralmelia.spider.merge.XS.errors.UncheckedException;
+import com.github.ralmelia.spider.merge.XS.J.UncheckedException;
 
 /**
  * BufferedCipher.drain throws this when the output array is too short.

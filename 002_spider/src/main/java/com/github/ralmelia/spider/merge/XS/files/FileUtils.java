@@ -10,7 +10,6 @@ import com.github.ralmelia.spider.Init;
 import com.github.ralmelia.spider.merge.XS.F.StringDecoder;
 import com.github.ralmelia.spider.merge.XS.net.HttpHelper;
 import com.github.ralmelia.spider.merge.XS.helpers.TextTable;
-import com.github.ralmelia.spider.merge.XS.errors.NestedException;
 import com.github.ralmelia.spider.merge.XS.platform.HexDecoder;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.o.StringUtil;
@@ -133,15 +132,15 @@ public abstract class FileUtils {
             Application context = Init.context();
             String authority = Init.context().getPackageName() + StringHelper.decode(stringData, 72, 9, 495);
             HashMap providerRoots = ProviderPathParser.providerRoots;
-            ProviderPathStrategy strategy;
+            ProviderEntry strategy;
             synchronized (providerRoots) {
-                strategy = (ProviderPathStrategy) providerRoots.get(authority);
+                strategy = (ProviderEntry) providerRoots.get(authority);
                 if (strategy == null) {
                     try {
                         strategy = ProviderPathParser.parse(context, authority);
                     } catch (IOException e) {
                         throw new IllegalArgumentException(StringHelper.decode(stringData, 142, 61, 945), e);
-                    } catch (NestedException e) {
+                    } catch (XmlPullParserException e) {
                         throw new IllegalArgumentException(StringUtil.decodeChars(stringData, 81, 61, 2280), e);
                     }
                     providerRoots.put(authority, strategy);

@@ -1,8 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.helpers;
 
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
-import com.github.ralmelia.spider.merge.XS.numbers.IntCombiner;
-import com.github.ralmelia.spider.merge.XS.numbers.IntReducer;
 import com.github.ralmelia.spider.merge.XS.F.StringDecoder;
 
 import okio.Path;
@@ -19,7 +17,7 @@ public abstract class TextTable {
     }
 
     public static int sumFiveMod(int aInt, int bInt, int cInt, int dInt, int m) {
-        return IntReducer.reduce(aInt + bInt + cInt, dInt) + m;
+        return Math.floorMod(aInt + bInt + cInt, dInt) + m;
     }
 
     /**
@@ -53,7 +51,7 @@ public abstract class TextTable {
     }
 
     public static int sumFourMod(int aInt, int bInt, int cInt, int dInt) {
-        return IntCombiner.combine(aInt + bInt + cInt, dInt);
+        return Math.floorMod(aInt + bInt + cInt, dInt);
     }
 
     // Returns the encoded text stored for the given index.

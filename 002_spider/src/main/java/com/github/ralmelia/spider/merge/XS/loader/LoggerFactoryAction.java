@@ -1,16 +1,17 @@
 package com.github.ralmelia.spider.merge.XS.loader;
 
 import java.security.PrivilegedAction;
+import java.util.ServiceLoader;
 
-import org.slf4j.LoggerFactory;
+import org.slf4j.spi.SLF4JServiceProvider;
 
-// Runs the LoggerFactory lookup for the given class loader as a privileged action.
+// Runs the LoggerFactory's service-provider lookup for the given class loader as a privileged action.
 public final class LoggerFactoryAction implements PrivilegedAction {
 
     public final ClassLoader loader;
 
     /**
-     * The loader is fixed at construction. run passes it unchanged to LoggerFactory.a.
+     * The loader is fixed at construction. run passes it unchanged to ServiceLoader.load.
      */
     public LoggerFactoryAction(ClassLoader classLoader) {
         loader = classLoader;
@@ -18,6 +19,6 @@ public final class LoggerFactoryAction implements PrivilegedAction {
 
     @Override
     public final Object run() {
-        return LoggerFactory.a(loader);
+        return ServiceLoader.load(SLF4JServiceProvider.class, loader);
     }
 }

@@ -1,9 +1,10 @@
 package com.github.ralmelia.spider.merge.XS.mac;
 
+import com.github.ralmelia.spider.merge.XS.crypto.CipherEngine;
 import com.github.ralmelia.spider.merge.XS.crypto.CipherParams;
 import com.github.ralmelia.spider.merge.XS.crypto.StreamCipher;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
-import com.github.ralmelia.spider.merge.XS.modes.CbcBlockCipher;
+import com.github.ralmelia.spider.merge.XS.o0.CbcBlockCipher;
 
 /**
  * Blocks are chained into iv through cipher.process, and the first macSize bytes of iv become the
@@ -17,6 +18,14 @@ public final class BlockMacBuffer implements StreamCipher {
     private static final short[] encodedMessages = {763, 729, 726, 671, 716, 664, 720, 729, 718, 733, 664, 729, 664, 726, 733, 735, 729, 716, 721, 718, 733, 664, 721, 726, 712, 717, 716, 664, 724, 733, 726, 735, 716, 720, 665};
     public byte[] iv;
 
+    // A 16-byte block cipher in CBC mode; the tag is the first macSize bytes of the last block.
+    public BlockMacBuffer(CipherEngine engine, int macSize) {
+        this.cipher = new CbcBlockCipher(engine);
+        this.macSize = macSize;
+        this.buffer = new byte[16];
+        this.iv = new byte[16];
+    }
+
     @Override
     public final int getBlockSize() {
         return this.macSize;
@@ -25,7 +34,7 @@ public final class BlockMacBuffer implements StreamCipher {
     @Override
     public final int finish(byte[] out) {
         CbcBlockCipher cbcBlockCipher = this.cipher;
-        cbcBlockCipher.cipher.getBlockSize();
+        cbcBlockCipher.cipher.getOutputSize();
         byte[] result = this.iv;
         byte[] block = this.buffer;
         // Zero-pad the last partial block.
@@ -75,7 +84,7 @@ public final class BlockMacBuffer implements StreamCipher {
             throw new IllegalArgumentException(StringHelper.decode(encodedMessages, 0, 35, 696));
         }
         CbcBlockCipher cbcBlockCipher = this.cipher;
-        cbcBlockCipher.cipher.getBlockSize();
+        cbcBlockCipher.cipher.getOutputSize();
         int i3 = 16 - this.bufferOffset;
         // The test is strictly greater, so input that exactly fills the block is only copied. For
         // example, offset 10 plus 6 bytes leaves offset at 16 with the block still unprocessed.

@@ -1,9 +1,10 @@
 package com.github.ralmelia.spider.merge.XS.mac;
 
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
+import com.github.ralmelia.spider.merge.XS.crypto.CipherEngine;
 import com.github.ralmelia.spider.merge.XS.crypto.CipherParams;
 import com.github.ralmelia.spider.merge.XS.crypto.StreamCipher;
-import com.github.ralmelia.spider.merge.XS.modes.CbcBlockCipher;
+import com.github.ralmelia.spider.merge.XS.o0.CbcBlockCipher;
 
 /**
  * Blocks are chained into outputBlock. Before the final encryption, the last block is xored with
@@ -21,6 +22,16 @@ public final class CmacEngine implements StreamCipher {
     public int blockOffset;
     private static final short[] encodedMessages = {2358, 2324, 2331, 2386, 2305, 2389, 2333, 2324, 2307, 2320, 2389, 2324, 2389, 2331, 2320, 2322, 2324, 2305, 2332, 2307, 2320, 2389, 2332, 2331, 2309, 2304, 2305, 2389, 2329, 2320, 2331, 2322, 2305, 2333, 2388};
 
+    // A 16-byte block cipher in CBC mode; the tag is a whole block, reduced with 0x87.
+    public CmacEngine(CipherEngine engine) {
+        this.cipher = new CbcBlockCipher(engine);
+        this.macSize = 16;
+        this.rb = new byte[]{0, 0, 0, (byte) 0x87};
+        this.L = new byte[16];
+        this.inputBlock = new byte[16];
+        this.outputBlock = new byte[16];
+    }
+
     @Override
     public final int getBlockSize() {
         return this.macSize;
@@ -30,7 +41,7 @@ public final class CmacEngine implements StreamCipher {
     public final int finish(byte[] out) {
         byte[] subkey;
         CbcBlockCipher cbcBlockCipher = this.cipher;
-        cbcBlockCipher.cipher.getBlockSize();
+        cbcBlockCipher.cipher.getOutputSize();
         // An offset of 16 means a complete final block, because update never processes it early.
         // An empty message has offset 0, so it is padded and uses k2.
         if (this.blockOffset != 16) {
@@ -125,7 +136,7 @@ public final class CmacEngine implements StreamCipher {
             throw new IllegalArgumentException(StringHelper.decode(encodedMessages, 0, 35, 2421));
         }
         CbcBlockCipher cbcBlockCipher = this.cipher;
-        cbcBlockCipher.cipher.getBlockSize();
+        cbcBlockCipher.cipher.getOutputSize();
         int i3 = 16 - this.blockOffset;
         // The strict test leaves an exactly filling input in the buffer, so finish sees a full
         // block and applies k1.

@@ -3,7 +3,7 @@ package com.github.ralmelia.spider.merge.XS.model;
 import android.text.TextUtils;
 
 import com.github.ralmelia.spider.merge.XS.annotation.JsonName;
-import com.github.ralmelia.spider.merge.XS.entity.VideoItem;
+import com.github.ralmelia.spider.merge.XS.model.VideoItem;
 import com.github.ralmelia.spider.merge.XS.json.JsonMapper;
 import com.github.ralmelia.spider.merge.XS.reflect.TypeHolder;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.github.ralmelia.spider.merge.XS.annotation.JsonName;
 import com.github.ralmelia.spider.merge.XS.entity.ItemDefaults;
-import com.github.ralmelia.spider.merge.XS.entity.VideoItem;
+import com.github.ralmelia.spider.merge.XS.model.VideoItem;
 
 public class SiteItem {
     @JsonName("name")

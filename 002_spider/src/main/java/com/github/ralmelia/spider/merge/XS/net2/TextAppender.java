@@ -1,23 +1,23 @@
 package com.github.ralmelia.spider.merge.XS.net2;
 
-import com.github.ralmelia.spider.merge.XS.markup.DataContentNode;
-import com.github.ralmelia.spider.merge.XS.markup.LiteralContentNode;
-import com.github.ralmelia.spider.merge.XS.markup.MarkupNode;
-import com.github.ralmelia.spider.merge.XS.markup.TextContentNode;
-import com.github.ralmelia.spider.merge.XS.traversal.MarkupVisitor;
-
+import java.net.UnknownHostException;
 import java.util.List;
 
 import okhttp3.AsyncDns;
-import okhttp3.Call;
 import okhttp3.Dns;
 import okhttp3.EventListener;
 import okhttp3.internal._UtilJvmKt;
 
+import org.jsoup.nodes.Comment;
+import org.jsoup.nodes.DataNode;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.select.NodeVisitor;
+
 /**
  * One class serves three roles, and each role casts target to a different type.
  */
-public final class TextAppender implements Dns, EventListener.Factory, MarkupVisitor {
+public final class TextAppender implements Dns, EventListener.Factory, NodeVisitor {
     /**
      * The runtime type must match the role in use: AsyncDns[] for lookup, EventListener for
      * create, StringBuilder for append. Any other type throws ClassCastException.
@@ -29,12 +29,14 @@ public final class TextAppender implements Dns, EventListener.Factory, MarkupVis
     }
 
     @Override
-    public List lookup(String hostname) {
-        return AsyncDns.Companion.a((AsyncDns[]) this.target, hostname);
+    public List lookup(String hostname) throws UnknownHostException {
+        return AsyncDns.Companion.toDns((AsyncDns[]) this.target).lookup(hostname);
     }
 
-    public EventListener create(Call call) {
-        return _UtilJvmKt.b((EventListener) this.target, call);
+    // okhttp3.Call in full: inside a Dns, the simple name means Dns.Call.
+    @Override
+    public EventListener create(okhttp3.Call call) {
+        return _UtilJvmKt.asFactory((EventListener) this.target).create(call);
     }
 
     /**
@@ -42,14 +44,14 @@ public final class TextAppender implements Dns, EventListener.Factory, MarkupVis
      * is not used.
      */
     @Override
-    public void append(MarkupNode node, int depth) {
+    public void head(Node node, int depth) {
         StringBuilder sb = (StringBuilder) this.target;
-        if (node instanceof TextContentNode) {
-            sb.append(((TextContentNode) node).content());
-        } else if (node instanceof DataContentNode) {
-            sb.append(((DataContentNode) node).content());
-        } else if (node instanceof LiteralContentNode) {
-            sb.append(((LiteralContentNode) node).content());
+        if (node instanceof TextNode) {
+            sb.append(((TextNode) node).getWholeText());
+        } else if (node instanceof DataNode) {
+            sb.append(((DataNode) node).getWholeData());
+        } else if (node instanceof Comment) {
+            sb.append(((Comment) node).getData());
         }
     }
 
@@ -57,6 +59,6 @@ public final class TextAppender implements Dns, EventListener.Factory, MarkupVis
      * This callback adds nothing to the builder.
      */
     @Override
-    public void ignore(MarkupNode node, int depth) {
+    public void tail(Node node, int depth) {
     }
 }

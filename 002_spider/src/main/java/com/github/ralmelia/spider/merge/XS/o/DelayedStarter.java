@@ -2,7 +2,7 @@ package com.github.ralmelia.spider.merge.XS.o;
 
 import com.github.ralmelia.crawler.SpiderDebug;
 import com.github.ralmelia.spider.Init;
-import com.github.ralmelia.spider.merge.XS.K.HttpHelper;
+import com.github.ralmelia.spider.merge.XS.net.HttpHelper;
 import com.github.ralmelia.spider.merge.XS.F.StringDecoder;
 import com.github.ralmelia.spider.merge.XS.q.PackageGuard;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;

@@ -1,9 +1,9 @@
 package com.github.ralmelia.spider.merge.XS.o0;
 
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
-import com.github.ralmelia.spider.merge.XS.j0.AbstractCipher;
-import com.github.ralmelia.spider.merge.XS.j0.CipherParams;
-import com.github.ralmelia.spider.merge.XS.l0.CipherEngine;
+import com.github.ralmelia.spider.merge.XS.crypto.AbstractCipher;
+import com.github.ralmelia.spider.merge.XS.crypto.CipherParams;
+import com.github.ralmelia.spider.merge.XS.crypto.CipherEngine;
 import com.github.ralmelia.spider.merge.XS.text.StringUtils;
 import com.github.ralmelia.spider.merge.XS.q0.IvParameters;
 import com.github.ralmelia.spider.merge.XS.J.UncheckedException;
@@ -22,6 +22,14 @@ public final class CbcBlockCipher extends AbstractCipher {
     public int blockSize;
     public CipherEngine cipher;
     public boolean forEncryption;
+
+    public CbcBlockCipher(CipherEngine cipher) {
+        this.cipher = cipher;
+        this.blockSize = cipher.getOutputSize();
+        this.initialIv = new byte[this.blockSize];
+        this.workingIv = new byte[this.blockSize];
+        this.nextIv = new byte[this.blockSize];
+    }
 
     public final void init(boolean forEncryption, CipherParams params) {
         boolean wasForEncryption = this.forEncryption;
@@ -89,7 +97,7 @@ public final class CbcBlockCipher extends AbstractCipher {
             CipherEngine blockEngine = engineRef;
             byte[] block = this.workingIv;
             byte[] target = output;
-            blockEngine.processBlock(0, outOff, block, target);
+            blockEngine.process(0, outOff, block, target);
             byte[] source = output;
             int sourcePos = outOff;
             byte[] destination = this.workingIv;
@@ -110,7 +118,7 @@ public final class CbcBlockCipher extends AbstractCipher {
             byte[] destination = this.nextIv;
             int copyLength = size;
             System.arraycopy(source, sourcePos, destination, 0, copyLength);
-            engineRef.processBlock(inOff, outOff, input, output);
+            engineRef.process(inOff, outOff, input, output);
             int count = size;
 
             for(int i = 0; i < count; ++i) {

@@ -1,7 +1,7 @@
 package com.github.ralmelia.spider.merge.XS.o0;
 
-import com.github.ralmelia.spider.merge.XS.j0.CipherParams;
-import com.github.ralmelia.spider.merge.XS.j0.CryptoException;
+import com.github.ralmelia.spider.merge.XS.crypto.CipherParams;
+import com.github.ralmelia.spider.merge.XS.crypto.CryptoException;
 
 import java.io.IOException;
 

@@ -1,29 +1,28 @@
 package com.github.ralmelia.spider.merge.XS.sequences;
 
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
-import com.github.ralmelia.spider.merge.XS.base.UncheckedException;
+import com.github.ralmelia.spider.merge.XS.J.UncheckedException;
 import com.github.ralmelia.spider.merge.XS.decode.ByteStringDecoder;
-import com.github.ralmelia.spider.merge.XS.concurrent.Memoizer;
 import com.github.ralmelia.spider.merge.XS.factory.Factory;
-import com.github.ralmelia.spider.merge.XS.functions.Function1;
-import com.github.ralmelia.spider.merge.XS.functions.Function2;
-import com.github.ralmelia.spider.merge.XS.internal.FunctionRef;
-import com.github.ralmelia.spider.merge.XS.internal.Intrinsics;
 import com.github.ralmelia.spider.merge.XS.iteration.ChainIterator;
 import com.github.ralmelia.spider.merge.XS.nodes.Output;
-import com.github.ralmelia.spider.merge.XS.nodes.Settings;
-import com.github.ralmelia.spider.merge.XS.streams.StreamUtils;
+import com.github.ralmelia.spider.merge.XS.compat.StreamUtils;
 import com.github.ralmelia.spider.merge.XS.F.StringDecoder;
-import com.github.ralmelia.spider.merge.XS.suppliers.Holder;
-import com.github.ralmelia.spider.merge.XS.support.Bytes;
 import com.github.ralmelia.spider.merge.XS.o.StringUtil;
 import com.github.ralmelia.spider.merge.XS.visitors.Renderer;
 
 import java.io.IOException;
 import java.lang.ref.SoftReference;
+import java.nio.ByteBuffer;
 import java.util.Iterator;
 import java.util.Stack;
 import java.util.function.Supplier;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jsoup.nodes.Document.OutputSettings;
 
 /**
  * One class serving several roles chosen by kind, and data and memo change meaning per kind.
@@ -76,10 +75,10 @@ public final class Codec implements Sequence, Renderer {
     public Codec(Supplier supplier) {
         this.kind = 4;
         this.memo = supplier;
-        this.data = Memoizer.create(new Holder(0));
+        this.data = ThreadLocal.withInitial(() -> new SoftReference<>(new Stack<>()));
     }
 
-    public Codec(StringBuilder sb, Settings settings) {
+    public Codec(StringBuilder sb, OutputSettings settings) {
         this.kind = 5;
         this.data = sb;
         this.memo = settings;
@@ -89,14 +88,14 @@ public final class Codec implements Sequence, Renderer {
         this.kind = 0;
         Intrinsics.checkNotNullParameter(sequence, StringDecoder.decode(encodedStrings, 0, 8, 1041));
         this.data = sequence;
-        this.memo = (FunctionRef) function1;
+        this.memo = function1;
     }
 
     public Codec(CharSequence charSequence, Function2 function2) {
         this.kind = 1;
         Intrinsics.checkNotNullParameter(charSequence, StringUtil.decodeChars(encodedStrings, 8, 5, 861));
         this.data = charSequence;
-        this.memo = (FunctionRef) function2;
+        this.memo = function2;
     }
 
     public Codec(Factory factory, String str) {
@@ -118,7 +117,7 @@ public final class Codec implements Sequence, Renderer {
     @Override // com.github.ralmelia.spider.merge.XS.visitors.Renderer
     public void renderHead(Output output, int i) {
         try {
-            output.writeHead((StringBuilder) this.data, i, (Settings) this.memo);
+            output.writeHead((StringBuilder) this.data, i, (OutputSettings) this.memo);
         } catch (IOException e) {
             // Wrapped unchecked so the Renderer method signature stays free of IOException.
             throw new UncheckedException(e);
@@ -132,7 +131,7 @@ public final class Codec implements Sequence, Renderer {
             return;
         }
         try {
-            output.writeTail((StringBuilder) this.data, i, (Settings) this.memo);
+            output.writeTail((StringBuilder) this.data, i, (OutputSettings) this.memo);
         } catch (IOException e) {
             throw new UncheckedException(e);
         }
@@ -223,8 +222,7 @@ public final class Codec implements Sequence, Renderer {
             z = x2;
         }
         // z fills bytes 0 to 7 and z2 fills bytes 8 to 15.
-        Bytes.putLong(chunk, 0, z);
-        Bytes.putLong(chunk, 8, z2);
+        ByteBuffer.wrap(chunk).putLong(0, z).putLong(8, z2);
     }
 
     @Override

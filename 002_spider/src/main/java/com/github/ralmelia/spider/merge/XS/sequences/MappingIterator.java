@@ -1,11 +1,11 @@
 package com.github.ralmelia.spider.merge.XS.sequences;
 
-import com.github.ralmelia.spider.merge.XS.functions.Function1;
-import com.github.ralmelia.spider.merge.XS.internal.FunctionRef;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
-import com.github.ralmelia.spider.merge.XS.markers.Marker;
+import com.github.ralmelia.spider.merge.XS.H.Marker;
 
 import java.util.Iterator;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies the owner's function to each source element lazily, one per next call.
@@ -30,7 +30,7 @@ public final class MappingIterator implements Iterator, Marker {
 
     @Override // java.util.Iterator
     public Object next() {
-        return ((Function1) ((FunctionRef) this.owner.memo)).invoke(this.inner.next());
+        return ((Function1) this.owner.memo).invoke(this.inner.next());
     }
 
     @Override // java.util.Iterator

@@ -1,17 +1,17 @@
 package com.github.ralmelia.spider.merge.XS.sequences;
 
-import com.github.ralmelia.spider.merge.XS.base.Sentinel;
+import com.github.ralmelia.spider.merge.XS.J.Sentinel;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
-import com.github.ralmelia.spider.merge.XS.coroutines.Continuation;
-import com.github.ralmelia.spider.merge.XS.coroutines.CoroutineContext;
-import com.github.ralmelia.spider.merge.XS.coroutines.EmptyCoroutineContext;
-import com.github.ralmelia.spider.merge.XS.internal.Intrinsics;
-import com.github.ralmelia.spider.merge.XS.markers.Marker;
-import com.github.ralmelia.spider.merge.XS.support.Bytes;
+import com.github.ralmelia.spider.merge.XS.H.Marker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import okio.Path;
 
 /**
@@ -112,7 +112,7 @@ public final class YieldIterator extends IteratorBase implements Iterator, Conti
     @Override // com.github.ralmelia.spider.merge.XS.coroutines.Continuation
     public void resumeWith(Object obj) {
         // A failure result is rethrown first, so state 4 is set only on normal completion.
-        Bytes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.state = 4;
     }
 }

@@ -1,11 +1,11 @@
 package com.github.ralmelia.spider.merge.XS.ssl;
 
-import com.github.ralmelia.spider.merge.XS.errors.FailureException;
-import com.github.ralmelia.spider.merge.XS.result.Failure;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.util.HashMap;
 
-public final class ErrorResult implements Failure {
+public final class ErrorResult implements ObjectConstructor {
     public final int code;
     public final String message;
 
@@ -15,27 +15,27 @@ public final class ErrorResult implements Failure {
     }
 
     /**
-     * Never returns a value. Every code, including unknown ones, ends in a FailureException
+     * Never returns a value. Every code, including unknown ones, ends in a JsonIOException
      * carrying the message.
      */
     @Override
-    public Object fail() {
-        FailureException failure;
+    public Object construct() {
+        JsonIOException failure;
         switch (this.code) {
             case 1:
-                throw new FailureException(this.message);
+                throw new JsonIOException(this.message);
             case 2:
-                failure = new FailureException(this.message);
+                failure = new JsonIOException(this.message);
                 break;
             default:
-                failure = new FailureException(this.message);
+                failure = new JsonIOException(this.message);
                 break;
         }
         throw failure;
     }
 
     /**
-     * This form uses code 0, so fail() takes the default branch.
+     * This form uses code 0, so construct() takes the default branch.
      */
     public ErrorResult() {
         this.code = 0;

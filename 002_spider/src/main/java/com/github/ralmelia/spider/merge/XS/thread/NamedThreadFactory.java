@@ -18,6 +18,6 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        return _UtilJvmKt.a(this.prefix, this.daemon, runnable);
+        return _UtilJvmKt.threadFactory(this.prefix, this.daemon).newThread(runnable);
     }
 }

@@ -1,8 +1,11 @@
 package com.github.ralmelia.spider.merge.XS.time;
 
 import com.github.ralmelia.spider.merge.XS.platform.HexDecoder;
-import com.github.ralmelia.spider.merge.XS.jvm.Intrinsics;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 /**
  * A duration is a raw long: bit 0 picks the unit and the upper 63 bits hold the signed magnitude
@@ -34,12 +37,12 @@ public abstract class Duration implements Comparable<Duration> {
             // The lowest bit of the raw value selects the unit the magnitude is stored in.
             DurationUnit sourceUnit;
             if (((int) rawValue & 1) == 0) {
-                sourceUnit = DurationUnit.PRIMARY_UNIT;
+                sourceUnit = DurationUnit.NANOSECONDS;
             } else {
-                sourceUnit = DurationUnit.SECONDARY_UNIT;
+                sourceUnit = DurationUnit.MILLISECONDS;
             }
             Intrinsics.checkNotNullParameter(sourceUnit, StringHelper.decode(encoded, 4, 10, 761));
-            result = dest.timeUnit.convert(magnitude, sourceUnit.timeUnit);
+            result = DurationUnitKt.toTimeUnit(dest).convert(magnitude, DurationUnitKt.toTimeUnit(sourceUnit));
         }
         return result;
     }

@@ -4,14 +4,14 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
-import com.github.ralmelia.spider.merge.XS.bean.VideoItem;
+import com.github.ralmelia.spider.merge.XS.model.VideoItem;
 import com.github.ralmelia.spider.merge.XS.platform.HexDecoder;
 import com.github.ralmelia.spider.merge.XS.codec.StringDecoder;
 import com.github.ralmelia.spider.merge.XS.o.StringUtil;
 import com.github.ralmelia.spider.merge.XS.files.NameUtil;
-import com.github.ralmelia.spider.merge.XS.r.n;
-import com.github.ralmelia.spider.merge.XS.s.b;
-import com.github.ralmelia.spider.merge.XS.y.a;
+import com.github.ralmelia.spider.merge.XS.json.JsonMapper;
+import com.github.ralmelia.spider.merge.XS.annotation.JsonName;
+import com.github.ralmelia.spider.merge.XS.reflect.TypeHolder;
 import com.thegrizzlylabs.sardineandroid.DavResource;
 import com.thegrizzlylabs.sardineandroid.impl.OkHttpSardine;
 
@@ -21,15 +21,15 @@ import java.util.List;
 public class WebDavSite {
     public OkHttpSardine sardine;
 
-    @b("name")
+    @JsonName("name")
     private String name;
-    @b("server")
+    @JsonName("server")
     private String serverUrl;
-    @b("user")
+    @JsonName("user")
     private String username;
-    @b("pass")
+    @JsonName("pass")
     private String password;
-    @b("path")
+    @JsonName("path")
     private String path;
 
     public WebDavSite( String name) {
@@ -39,8 +39,8 @@ public class WebDavSite {
      * The returned List is raw; the element type comes from what DavResourceListType captured.
      */
     public static List parseList( String content) {
-    	a typeToken = new DavResourceListType();
-    	return (List) new n().c( content, new a<List>( typeToken.b));
+    	TypeHolder typeToken = new DavResourceListType();
+    	return (List) new JsonMapper().parse( content, new TypeHolder<List>( typeToken.type));
     }
     public final String getBaseUrl() {
         // path is only set inside getSardine, so before that call nothing is stripped. replace

@@ -1,0 +1,178 @@
+package app.db2;
+
+import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.bean.Device;
+import com.fongmi.android.tv.bean.History;
+import com.fongmi.android.tv.bean.Keep;
+import com.fongmi.android.tv.bean.Live;
+import com.fongmi.android.tv.bean.Site;
+import com.fongmi.android.tv.bean.Track;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s4.a_2;
+import s4.c_2;
+import strings.SqlStrings;
+
+/** Inserts entities: binds their columns as EntityBinder does, without the trailing key, and gives the new row ids. */
+public final class InsertAdapter {
+    // 0 Config, 1 Device, 2 History, 3 Keep, 4 Live, 5 Site, 6 and 7 Track
+    public final int kind;
+
+    public InsertAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    public String e() {
+        switch (this.kind) {
+            case 0:
+                return SqlStrings.decode("", "");
+            case 1:
+                return SqlStrings.decode("", "");
+            case 2:
+                return SqlStrings.decode("", "");
+            case 3:
+                return SqlStrings.decode("", "");
+            case 4:
+                return SqlStrings.decode("", "");
+            case 5:
+                return SqlStrings.decode("", "");
+            case 6:
+                return SqlStrings.decode("", "");
+            default:
+                return SqlStrings.decode("", "");
+        }
+    }
+
+    private static void text(c_2 statement, int index, String value) {
+        if (value == null) {
+            statement.c(index);
+        } else {
+            statement.t(index, value);
+        }
+    }
+
+    public void a(c_2 statement, Object obj) {
+        switch (this.kind) {
+            case 0:
+                Config config = (Config) obj;
+                statement.b(1, config.getId());
+                statement.b(2, config.getType());
+                statement.b(3, config.getTime());
+                text(statement, 4, config.getUrl());
+                text(statement, 5, config.getJson());
+                text(statement, 6, config.getName());
+                text(statement, 7, config.getLogo());
+                text(statement, 8, config.getHome());
+                text(statement, 9, config.getParse());
+                return;
+            case 1:
+                Device device = (Device) obj;
+                if (device.getId() == null) {
+                    statement.c(1);
+                } else {
+                    statement.b(1, device.getId().intValue());
+                }
+                text(statement, 2, device.getUuid());
+                text(statement, 3, device.getName());
+                text(statement, 4, device.getIp());
+                statement.b(5, device.getType());
+                return;
+            case 2:
+                History history = (History) obj;
+                text(statement, 1, history.getKey());
+                text(statement, 2, history.getVodPic());
+                text(statement, 3, history.getVodName());
+                text(statement, 4, history.getVodFlag());
+                text(statement, 5, history.getVodRemarks());
+                text(statement, 6, history.getEpisodeUrl());
+                statement.b(7, (long) (history.isRevSort() ? 1 : 0));
+                statement.b(8, (long) (history.isRevPlay() ? 1 : 0));
+                statement.b(9, history.getCreateTime());
+                statement.b(10, history.getOpening());
+                statement.b(11, history.getEnding());
+                statement.b(12, history.getPosition());
+                statement.b(13, history.getDuration());
+                statement.x(14, history.getSpeed());
+                statement.b(15, history.getScale());
+                statement.b(16, history.getCid());
+                return;
+            case 3:
+                Keep keep = (Keep) obj;
+                text(statement, 1, keep.getKey());
+                text(statement, 2, keep.getSiteName());
+                text(statement, 3, keep.getVodName());
+                text(statement, 4, keep.getVodPic());
+                statement.b(5, keep.getCreateTime());
+                statement.b(6, keep.getType());
+                statement.b(7, keep.getCid());
+                return;
+            case 4:
+                Live live = (Live) obj;
+                text(statement, 1, live.getName());
+                text(statement, 2, live.getKeep());
+                statement.b(3, (long) (live.isBoot() ? 1 : 0));
+                statement.b(4, (long) (live.isPass() ? 1 : 0));
+                return;
+            case 5:
+                Site site = (Site) obj;
+                text(statement, 1, site.getKey());
+                if (site.getSearchable() == null) {
+                    statement.c(2);
+                } else {
+                    statement.b(2, site.getSearchable().intValue());
+                }
+                if (site.getChangeable() == null) {
+                    statement.c(3);
+                } else {
+                    statement.b(3, site.getChangeable().intValue());
+                }
+                return;
+            default:
+                Track track = (Track) obj;
+                statement.b(1, track.getId());
+                statement.b(2, track.getType());
+                text(statement, 3, track.getKey());
+                text(statement, 4, track.getName());
+                text(statement, 5, track.getFormat());
+                statement.b(6, (long) (track.isSelected() ? 1 : 0));
+                return;
+        }
+    }
+
+    // The new row's id, or -1 when the statement added no row.
+    private static long lastInsertedId(a_2 connection) {
+        try (c_2 statement = connection.N("SELECT changes(), last_insert_rowid()")) {
+            statement.M();
+            return statement.getLong(0) == 0 ? -1L : statement.getLong(1);
+        }
+    }
+
+    public Long insertReturningId(a_2 connection, Object entity) {
+        if (entity == null) return -1L;
+        try (c_2 statement = connection.N(e())) {
+            a(statement, entity);
+            statement.M();
+        }
+        return lastInsertedId(connection);
+    }
+
+    public List<Long> insertReturningIds(a_2 connection, List entities) {
+        List<Long> ids = new ArrayList<>();
+        if (entities == null) return ids;
+        try (c_2 statement = connection.N(e())) {
+            for (Object entity : entities) {
+                if (entity == null) {
+                    ids.add(-1L);
+                    continue;
+                }
+                a(statement, entity);
+                statement.M();
+                statement.reset();
+                ids.add(lastInsertedId(connection));
+            }
+        }
+        return ids;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Takes a text that the user picked. */
+public interface InputCallback {
+    void onText(CharSequence text);
+}

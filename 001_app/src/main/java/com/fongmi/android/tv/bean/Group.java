@@ -1,0 +1,31 @@
+package com.fongmi.android.tv.bean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Group {
+    private String name;
+    private boolean keep;
+    private final List<Channel> channel = new ArrayList<>();
+
+    public Group(String name, boolean keep) {
+        this.name = name;
+        this.keep = keep;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<Channel> getChannel() {
+        return channel;
+    }
+
+    public boolean isKeep() {
+        return keep;
+    }
+
+    public boolean isEmpty() {
+        return channel.isEmpty();
+    }
+}

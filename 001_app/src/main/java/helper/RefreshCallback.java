@@ -1,0 +1,6 @@
+package helper;
+
+/** What a screen refreshes when its list changed. */
+public interface RefreshCallback {
+    void onRefresh();
+}

@@ -1,0 +1,39 @@
+// Stands in for Room's RoomOpenDelegate (not the emoji2 class of that name): the schema's
+// version and hashes, and the steps that the runtime calls on create, migrate and open.
+package androidx.emoji2.text;
+
+import check.SchemaCheck;
+import s4.a_2;
+
+public abstract class g_2 {
+    public final int version;
+    public final String identityHash;
+    public final String legacyIdentityHash;
+
+    public g_2(int version, String identityHash, String legacyIdentityHash) {
+        this.version = version;
+        this.identityHash = identityHash;
+        this.legacyIdentityHash = legacyIdentityHash;
+    }
+
+    // Creates all tables.
+    public abstract void b(a_2 connection);
+
+    // Drops all tables.
+    public abstract void d(a_2 connection);
+
+    // After the tables were created.
+    public abstract void u(a_2 connection);
+
+    // On each open.
+    public abstract void v(a_2 connection);
+
+    // After a migration.
+    public abstract void w(a_2 connection);
+
+    // Before a migration.
+    public abstract void x(a_2 connection);
+
+    // Checks the schema after a migration.
+    public abstract SchemaCheck y(a_2 connection);
+}

@@ -1,0 +1,53 @@
+package androidx.fragment.app;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Stand-in for AndroidX FragmentManager: its added fragments (c), pending results (k), result listeners (l_3). */
+public class FragmentManager {
+    public final q_2 host;
+    public final Store c = new Store();
+    public final Map<String, Bundle> k = new HashMap<>();
+    public final Map<String, n0_2> l_3 = new HashMap<>();
+
+    public FragmentManager(q_2 host) {
+        this.host = host;
+    }
+
+    /** isLoggingEnabled. */
+    public static boolean K(int level) {
+        return Log.isLoggable("FragmentManager", level);
+    }
+
+    /** Adds the fragment to its activity and starts it. */
+    public void add(Fragment fragment) {
+        fragment.host = host;
+        fragment.manager = this;
+        c.added.add(fragment);
+        fragment.V();
+    }
+
+    public void remove(Fragment fragment) {
+        c.added.remove(fragment);
+        fragment.manager = null;
+    }
+
+    /** enqueueAction: runs the operation on this manager. */
+    public void x(p0_2 op, boolean allowStateLoss) {
+        op.a(this);
+    }
+
+    /** The list of added fragments. */
+    public static final class Store {
+        final List<Fragment> added = new ArrayList<>();
+
+        public List<Fragment> u() {
+            return new ArrayList<>(added);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stands in for Room's EntityDeleteOrUpdateAdapter: binds an entity onto the adapter's
+// statement and runs it, once or for each entity of a list.
+package lf;
+
+import s4.c_2;
+
+public abstract class a_2 {
+
+    public abstract void a(c_2 statement, Object entity);
+
+    public abstract String e();
+
+    public void x(s4.a_2 connection, Object entity) {
+        if (entity == null) return;
+        try (c_2 statement = connection.N(e())) {
+            a(statement, entity);
+            statement.M();
+        }
+    }
+
+    public void y(s4.a_2 connection, Iterable entities) {
+        if (entities == null) return;
+        try (c_2 statement = connection.N(e())) {
+            for (Object entity : entities) {
+                if (entity == null) continue;
+                a(statement, entity);
+                statement.M();
+                statement.reset();
+            }
+        }
+    }
+}

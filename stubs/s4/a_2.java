@@ -1,0 +1,18 @@
+// Stands in for androidx.sqlite's SQLiteConnection (Room's runtime, not served here):
+// one connection on an Android SQLiteDatabase.
+package s4;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class a_2 {
+    public final SQLiteDatabase database;
+
+    public a_2(SQLiteDatabase database) {
+        this.database = database;
+    }
+
+    // Prepares a statement.
+    public c_2 N(String sql) {
+        return new c_2(database, sql);
+    }
+}

@@ -1,0 +1,6 @@
+package w9;
+
+/** Stand-in for Material's CornerSize, under its obfuscated name. */
+public interface d {
+    float size();
+}

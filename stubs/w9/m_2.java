@@ -1,0 +1,5 @@
+package w9;
+
+/** Stand-in for Material's RoundedCornerTreatment, under its obfuscated name. */
+public final class m_2 {
+}
