@@ -56,6 +56,7 @@ public final class Launcher {
         @Test
         public void run() throws Exception {
             ShadowLog.stream = System.out;
+            StandInServer.start();
             activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             System.out.println("ready: click <label> | texts | png <file> | idle <ms> | serve <file> | spider <class> [extend] | "
                     + "home | category <tid> <pg> | detail <id> | search <key> | player <flag> <id> | quit");

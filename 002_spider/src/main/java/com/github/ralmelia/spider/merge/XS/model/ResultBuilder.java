@@ -34,7 +34,7 @@ public class ResultBuilder {
         return this;
     }
 
-    public ResultBuilder setCategories(List<Category> categories) {
+    private ResultBuilder setCategories(List<Category> categories) {
         JSONArray list = new JSONArray();
         try {
             for (Category category : categories) {

@@ -15,8 +15,6 @@ import okhttp3.Response;
  * toast slot); the static members fetch a body and show a toast.
  */
 public class HttpHelper extends ToastHolder {
-    private static final OkHttpClient client = new OkHttpClient();
-
     public HttpHelper(int kind) {
         super(kind);
     }
@@ -28,7 +26,7 @@ public class HttpHelper extends ToastHolder {
             if (headers != null) {
                 for (Map.Entry<String, String> header : headers.entrySet()) request.header(header.getKey(), header.getValue());
             }
-            try (Response response = client.newCall(request.build()).execute()) {
+            try (Response response = Client.INSTANCE.newCall(request.build()).execute()) {
                 return response.isSuccessful() ? response.body().string() : "";
             }
         } catch (Exception e) {
@@ -39,5 +37,10 @@ public class HttpHelper extends ToastHolder {
     /** A long toast on the main thread, through MarqueeTask's toast mode. */
     public static void showMessage(String text) {
         Init.run(new MarqueeTask(2, text));
+    }
+
+    /** Made on the first fetch, so it takes the proxy and trust settings in force by then. */
+    private static final class Client {
+        static final OkHttpClient INSTANCE = new OkHttpClient();
     }
 }
