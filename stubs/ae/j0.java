@@ -6,10 +6,7 @@ import java.util.function.Consumer;
 
 /** Stands in for the obfuscated build's merged Consumer class; only kind 23 is used here: close each entry, quietly. */
 public final class j0 implements Consumer<Object> {
-    public final int kind;
-
     public j0(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -1,12 +1,8 @@
-// Stands in for Room's RoomOpenDelegate.ValidationResult.
+// Stands in for Room's RoomOpenDelegate.ValidationResult (nothing reads it here).
 package check;
 
 public class SchemaCheck {
-    public final boolean isValid;
-    public final String expectedFoundMsg;
 
     public SchemaCheck(boolean isValid, String expectedFoundMsg) {
-        this.isValid = isValid;
-        this.expectedFoundMsg = expectedFoundMsg;
     }
 }

@@ -1,15 +1,5 @@
 package f4;
 
-/** Stand-in for media3-ui's PlaybackSpeedAdapter: the speeds it offers. */
+/** Stand-in for media3-ui's PlaybackSpeedAdapter: the speed rows of the settings popup. */
 public final class g_2 extends k4.k0_2 {
-    public final float[] speeds;
-
-    public g_2(float[] speeds) {
-        this.speeds = speeds;
-    }
-
-    @Override
-    public int getItemCount() {
-        return speeds.length;
-    }
 }

@@ -27,7 +27,7 @@ public class o_2 extends FrameLayout {
         A = new PopupWindow(u);
         P = new View(context);
         v = new j_2(new String[]{"speed", "audio"});
-        w = new g_2(new float[]{0.5f, 1f, 1.5f, 2f});
+        w = new g_2();
         y = new d(this);
     }
 

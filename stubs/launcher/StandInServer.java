@@ -8,8 +8,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.ssl.SSLSocket;
 
@@ -28,7 +26,6 @@ public final class StandInServer {
 
     public volatile String body = "";
     public volatile int code = 200;
-    public final List<String> requests = new CopyOnWriteArrayList<>();
     private final HeldCertificate ca;
     private final ServerSocket socket;
 
@@ -97,10 +94,8 @@ public final class StandInServer {
                 SSLSocket tls = (SSLSocket) certificates.sslSocketFactory().createSocket(client, host, client.getPort(), true);
                 tls.setUseClientMode(false);
                 connection = tls;
-                request = readHead(connection);
-                request[1] = "https://" + host + request[1];
+                readHead(connection);
             }
-            requests.add(request[0] + " " + request[1]);
             byte[] content = body.getBytes(StandardCharsets.UTF_8);
             OutputStream out = connection.getOutputStream();
             out.write(("HTTP/1.1 " + code + " Stand-in\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: "

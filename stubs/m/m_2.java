@@ -2,9 +2,6 @@
 package m;
 
 public class m_2 implements m6.a_2 {
-    public final int kind;
-
     public m_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -19,6 +19,6 @@ public class u_2 {
         if (d == null) {
             throw new IllegalStateException("The stream content is not set");
         }
-        return new AudioStream(c, d, a, e, b);
+        return new AudioStream(c, d, e, b);
     }
 }

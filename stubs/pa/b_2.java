@@ -1,12 +1,5 @@
-// Stands in for zxing-android-embedded's BarcodeResult: the decoded zxing result.
+// Stands in for zxing-android-embedded's BarcodeResult: a scan's result, as the scanner's callback receives it.
 package pa;
 
-import com.google.zxing.Result;
-
 public class b_2 {
-    public final Result a;
-
-    public b_2(Result result) {
-        a = result;
-    }
 }

@@ -1,4 +1,4 @@
-// Stands in for Glide's BitmapResource: a bitmap and the pool it returns to.
+// Stands in for Glide's BitmapResource: the bitmap it holds.
 package r6;
 
 import android.graphics.Bitmap;
@@ -8,11 +8,9 @@ import l6.a_2;
 
 public class c_2 implements b0_2 {
     public final Bitmap bitmap;
-    public final a_2 pool;
 
     public c_2(Bitmap bitmap, a_2 pool) {
         this.bitmap = bitmap;
-        this.pool = pool;
     }
 
     @Override

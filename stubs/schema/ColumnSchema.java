@@ -5,18 +5,14 @@ import java.util.Objects;
 
 public class ColumnSchema {
     public final int primaryKeyPosition;
-    public final int createdFrom;
     public final String name;
     public final String type;
-    public final String defaultValue;
     public final boolean notNull;
 
     public ColumnSchema(int primaryKeyPosition, int createdFrom, String name, String type, String defaultValue, boolean notNull) {
         this.primaryKeyPosition = primaryKeyPosition;
-        this.createdFrom = createdFrom;
         this.name = name;
         this.type = type;
-        this.defaultValue = defaultValue;
         this.notNull = notNull;
     }
 
@@ -25,11 +21,6 @@ public class ColumnSchema {
         if (!(other instanceof ColumnSchema)) return false;
         ColumnSchema column = (ColumnSchema) other;
         return primaryKeyPosition == column.primaryKeyPosition && notNull == column.notNull && Objects.equals(name, column.name) && (type == null ? column.type == null : type.equalsIgnoreCase(column.type));
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(name, primaryKeyPosition, notNull);
     }
 
     @Override

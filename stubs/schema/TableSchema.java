@@ -28,11 +28,11 @@ public class TableSchema {
 
     public static TableSchema read(a_2 connection, String table) {
         Map<String, ColumnSchema> columns = new HashMap<>();
-        try (c_2 statement = connection.N("SELECT name, type, \"notnull\", dflt_value, pk FROM pragma_table_info(?)")) {
+        try (c_2 statement = connection.N("SELECT name, type, \"notnull\", pk FROM pragma_table_info(?)")) {
             statement.t(1, table);
             while (statement.M()) {
                 String column = statement.G(0);
-                columns.put(column, new ColumnSchema((int) statement.getLong(4), 2, column, statement.G(1), statement.isNull(3) ? null : statement.G(3), statement.getLong(2) != 0));
+                columns.put(column, new ColumnSchema((int) statement.getLong(3), 2, column, statement.G(1), null, statement.getLong(2) != 0));
             }
         }
         List<String[]> found = new ArrayList<>();
@@ -61,11 +61,6 @@ public class TableSchema {
         if (!(other instanceof TableSchema)) return false;
         TableSchema schema = (TableSchema) other;
         return Objects.equals(name, schema.name) && Objects.equals(columns, schema.columns) && Objects.equals(foreignKeys, schema.foreignKeys) && Objects.equals(indices, schema.indices);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(name, columns);
     }
 
     @Override

@@ -2,10 +2,5 @@
 package td;
 
 public class h {
-    public final Object event;
     public h c;
-
-    public h(Object event) {
-        this.event = event;
-    }
 }

@@ -2,5 +2,4 @@ package w9;
 
 /** Stand-in for Material's CornerSize, under its obfuscated name. */
 public interface d {
-    float size();
 }

@@ -2,7 +2,7 @@
 package xd;
 
 import kotlin.jvm.functions.Function1;
-import runtime.BaseDatabase;
+import database.BaseDatabase;
 
 public class b_2 {
 

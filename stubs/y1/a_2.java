@@ -1,10 +1,5 @@
-// Stands in for media3's AnalyticsListener.EventTime: when an event happened.
+// Stands in for media3's AnalyticsListener.EventTime: the time of an event, kept per event type (nothing here reads it).
 package y1;
 
 public class a_2 {
-    public final long realtimeMs;
-
-    public a_2(long realtimeMs) {
-        this.realtimeMs = realtimeMs;
-    }
 }

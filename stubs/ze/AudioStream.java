@@ -6,14 +6,12 @@ import de.e_2;
 public class AudioStream {
     public final String id;
     public final String content;
-    public final boolean isUrl;
     public final e_2 format;
     public final int deliveryMethod;
 
-    public AudioStream(String id, String content, boolean isUrl, e_2 format, int deliveryMethod) {
+    public AudioStream(String id, String content, e_2 format, int deliveryMethod) {
         this.id = id;
         this.content = content;
-        this.isUrl = isUrl;
         this.format = format;
         this.deliveryMethod = deliveryMethod;
     }

@@ -6,21 +6,17 @@ import de.e_2;
 public class k_2 {
     public final String id;
     public final String content;
-    public final boolean isUrl;
     public final e_2 format;
     public final int deliveryMethod;
     public final String resolution;
     public final boolean videoOnly;
-    public final String manifestUrl;
 
     public k_2(String id, String content, boolean isUrl, e_2 format, int deliveryMethod, String resolution, boolean videoOnly, String manifestUrl) {
         this.id = id;
         this.content = content;
-        this.isUrl = isUrl;
         this.format = format;
         this.deliveryMethod = deliveryMethod;
         this.resolution = resolution;
         this.videoOnly = videoOnly;
-        this.manifestUrl = manifestUrl;
     }
 }

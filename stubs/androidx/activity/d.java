@@ -6,11 +6,8 @@ package androidx.activity;
  */
 public final class d implements Runnable {
     public final Object target;
-    public final int kind;
-
     public d(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -1,14 +1,12 @@
-// Stands in for media3's TS payload reader factory (renamed): its flags and its closed-caption formats.
+// Stands in for media3's TS payload reader factory (renamed): its closed-caption formats.
 package app.payload;
 
 import java.util.Map;
 
 public class PayloadFactory {
-    public final int flags;
     public final Map formats;
 
     public PayloadFactory(int flags, Map formats) {
-        this.flags = flags;
         this.formats = formats;
     }
 }

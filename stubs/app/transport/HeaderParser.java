@@ -4,9 +4,6 @@ package app.transport;
 import app.extract.Parser;
 
 public class HeaderParser implements Parser {
-    public final int flags;
-
     public HeaderParser(int flags) {
-        this.flags = flags;
     }
 }

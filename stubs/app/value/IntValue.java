@@ -3,9 +3,7 @@ package app.value;
 
 public class IntValue {
     public static IntValue instance;
-    public final int kind;
 
     public IntValue(int kind) {
-        this.kind = kind;
     }
 }

@@ -7,13 +7,9 @@ import s4.a_2;
 
 public abstract class g_2 {
     public final int version;
-    public final String identityHash;
-    public final String legacyIdentityHash;
 
     public g_2(int version, String identityHash, String legacyIdentityHash) {
         this.version = version;
-        this.identityHash = identityHash;
-        this.legacyIdentityHash = legacyIdentityHash;
     }
 
     // Creates all tables.

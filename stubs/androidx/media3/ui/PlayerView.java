@@ -1,15 +1,10 @@
 package androidx.media3.ui;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 /** Stand-in for media3-ui's PlayerView: the framework's FrameLayout under the name the code uses. */
 public class PlayerView extends android.widget.FrameLayout {
     public PlayerView(Context context) {
         super(context);
-    }
-
-    public PlayerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -1,7 +1,6 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,10 +10,6 @@ public class RecyclerView extends FrameLayout {
 
     public RecyclerView(Context context) {
         super(context);
-    }
-
-    public RecyclerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public k4.k0_2 getAdapter() {
@@ -32,13 +27,11 @@ public class RecyclerView extends FrameLayout {
 
     /** A row: B is the list it is bound in, C the adapter that bound it. */
     public static class ViewHolder {
-        public final View itemView;
         public RecyclerView B;
         public k4.k0_2 C;
         public int position = -1;
 
         public ViewHolder(View itemView) {
-            this.itemView = itemView;
         }
     }
 }

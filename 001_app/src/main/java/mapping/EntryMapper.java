@@ -8,11 +8,9 @@ import java.util.function.Function;
 /** Maps an entry of a node's "urls" object (format key to stream object) to a stream entry of that node. */
 public final class EntryMapper implements Function {
     public final d node;
-    public final int kind;
 
     public EntryMapper(d node, int kind) {
         this.node = node;
-        this.kind = kind;
     }
 
     @Override

@@ -63,7 +63,7 @@ public class SchemaCallbackTest {
             } catch (SQLiteException e) {
                 StringBuilder stack = new StringBuilder();
                 for (StackTraceElement element : e.getStackTrace()) stack.append(element).append('\n');
-                assertTrue(stack.toString(), stack.indexOf(cases[i]) < stack.indexOf("runtime.BaseDatabase.open"));
+                assertTrue(stack.toString(), stack.indexOf(cases[i]) < stack.indexOf("database.BaseDatabase.open"));
                 assertTrue(stack.indexOf(cases[i]) > 0);
             }
             assertFalse(opened.getChangeTracker().triggerTracker.tableStates.needsSync);

@@ -114,8 +114,8 @@ public class EntityBinderTest {
             List<Object> expected = Arrays.asList(row).subList(1, row.length);
             assertEquals("update kind " + kind, expected, bound(expected.size(), new EntityBinder(kind)::a, row[0]));
         }
-        for (int kind = 0; kind < 8; kind++) {
-            Object[] row = entities[Math.min(kind, 6)];
+        for (int kind = 0; kind < 7; kind++) {
+            Object[] row = entities[kind];
             List<Object> expected = Arrays.asList(row).subList(1, row.length - 1);
             assertEquals("insert kind " + kind, expected, bound(expected.size(), new InsertAdapter(kind)::a, row[0]));
         }

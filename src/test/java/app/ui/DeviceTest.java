@@ -75,7 +75,7 @@ public class DeviceTest {
         dialog.executor.execute(new TaskRunnable(dialog, 0));
         dialog.executor.shutdown();
         assertTrue(dialog.executor.awaitTermination(10, TimeUnit.SECONDS));
-        assertEquals(0, dialog.adapter.getItemCount());
+        assertTrue(dialog.adapter.items.isEmpty());
         assertEquals(List.of("getControlPoint", "search"), calls);
 
         // Stopping starts by deleting the devices: that SQL is hidden, so it stops there, before the registry and the server.

@@ -91,7 +91,7 @@ public class DialogsTest {
         ConfigDialog config = new ConfigDialog();
         TextInputEditText url = new TextInputEditText(activity);
         View choose = new View(activity);
-        config.binding = new ConfigBinding(new LinearLayout(activity), url, new TextInputEditText(activity), choose);
+        config.binding = new ConfigBinding(new LinearLayout(activity), url, new TextInputEditText(activity));
         config.host = activity;
         config.dialog = dialogWithButtons(new DialogClickListener(config, 0), new DialogClickListener(config, 1));
         url.addTextChangedListener(new SimpleTextWatcher(config, 0));

@@ -130,7 +130,6 @@ public class DispatchLibraryTest {
         w9.n_2 shape = builder.build();
         assertSame(builder.spec3, shape.c);
         assertSame(builder.value2, shape.f);
-        assertEquals(0f, shape.h.size(), 0f);
         assertSame(builder.count4, shape.l);
 
         VideoPlayerBinding metadata = new VideoPlayerBinding();

@@ -77,8 +77,8 @@ public class MultiTypeHolderTest {
         assertSame(copy, map.getMap());
 
         SparseArray times = new SparseArray();
-        times.put(3, new y1.a_2(30));
-        times.put(7, new y1.a_2(70));
+        times.put(3, new y1.a_2());
+        times.put(7, new y1.a_2());
         MultiTypeHolder events = new MultiTypeHolder(new l1.q_2(3, 7), times);
         assertTrue(events.getFlag(7));
         assertFalse(events.getFlag(4));
@@ -119,7 +119,7 @@ public class MultiTypeHolderTest {
             points.add(new ResultPoint(i, i));
         }
         barcode.k(points);
-        pa.b_2 result = new pa.b_2(null);
+        pa.b_2 result = new pa.b_2();
         barcode.n(result);
         assertEquals(20, scanner.l.q.size());
         assertEquals(Arrays.asList(25, result), forwarded);
@@ -203,7 +203,7 @@ public class MultiTypeHolderTest {
         assertThrows(w_2.class, () -> builder.put2(1, "k"));
 
         MultiTypeHolder queue = new MultiTypeHolder(null, null, 0);
-        td.h first = new td.h("1"), second = new td.h("2");
+        td.h first = new td.h(), second = new td.h();
         queue.append2(first);
         queue.append2(second);
         assertSame(first, queue.poll());

@@ -1,18 +1,16 @@
 package app.collect;
 
-/** Four values kept together; kind tells which holder made it. */
+/** Four values kept together; the kind of holder that made it is not kept. */
 public final class Quad {
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final int kind;
 
     public Quad(Object first, Object second, Object third, Object fourth, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
         this.fourth = fourth;
-        this.kind = kind;
     }
 }

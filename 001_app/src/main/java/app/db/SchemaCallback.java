@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.locks.ReentrantLock;
 
-import runtime.BaseDatabase;
+import database.BaseDatabase;
 import runtime.ChangeTracker;
 import runtime.TableStates;
 import runtime.TriggerTracker;

@@ -3,7 +3,7 @@ package app.db2;
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.db.AppDatabase;
 
-import runtime.BaseDatabase;
+import database.BaseDatabase;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.fongmi.android.tv.bean.Device;
 import com.fongmi.android.tv.db.AppDatabase;
 
 import app.database.internal.RowMapper;
-import runtime.BaseDatabase;
+import database.BaseDatabase;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,25 +24,9 @@ public final class InsertAdapter {
         this.kind = kind;
     }
 
+    // Each kind's insert statement is hidden text, as the update binders' are.
     public String e() {
-        switch (this.kind) {
-            case 0:
-                return SqlStrings.decode("", "");
-            case 1:
-                return SqlStrings.decode("", "");
-            case 2:
-                return SqlStrings.decode("", "");
-            case 3:
-                return SqlStrings.decode("", "");
-            case 4:
-                return SqlStrings.decode("", "");
-            case 5:
-                return SqlStrings.decode("", "");
-            case 6:
-                return SqlStrings.decode("", "");
-            default:
-                return SqlStrings.decode("", "");
-        }
+        return SqlStrings.decode("", "");
     }
 
     private static void text(c_2 statement, int index, String value) {

@@ -6,7 +6,7 @@ import com.fongmi.android.tv.db.AppDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.BaseDatabase;
+import database.BaseDatabase;
 
 public final class LiveDao extends com.bumptech.glide.e_2 {
     public final BaseDatabase database;

@@ -1,5 +1,6 @@
 package app.db2;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -23,16 +23,11 @@ public class DeviceDialog {
         if (DlnaManager.service != null) DlnaManager.service.getControlPoint().search();
     }
 
-    public static final class Adapter extends k4.k0_2 {
+    public static final class Adapter {
         public final List<Device> items = new ArrayList<>();
 
         public void clear() {
             items.clear();
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
         }
     }
 }

@@ -1,15 +1,10 @@
 package com.google.android.material.appbar;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 /** Stand-in for Material's AppBarLayout: the framework's LinearLayout under the name the code uses. */
 public class AppBarLayout extends android.widget.LinearLayout {
     public AppBarLayout(Context context) {
         super(context);
-    }
-
-    public AppBarLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -1,15 +1,10 @@
 package com.google.android.material.appbar;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 /** Stand-in for Material's MaterialToolbar: the framework's Toolbar under the name the code uses. */
 public class MaterialToolbar extends android.widget.Toolbar {
     public MaterialToolbar(Context context) {
         super(context);
-    }
-
-    public MaterialToolbar(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -1,7 +1,6 @@
 package com.google.android.material.slider;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 
 /** Stand-in for Material's Slider: a view that holds a value. */
@@ -10,10 +9,6 @@ public class Slider extends View {
 
     public Slider(Context context) {
         super(context);
-    }
-
-    public Slider(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public float getValue() {

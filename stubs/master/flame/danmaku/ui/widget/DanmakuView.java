@@ -1,15 +1,10 @@
 package master.flame.danmaku.ui.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 /** Stand-in for the danmaku library's DanmakuView: the framework's View under the name the code uses. */
 public class DanmakuView extends android.view.View {
     public DanmakuView(Context context) {
         super(context);
-    }
-
-    public DanmakuView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -15,9 +15,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import okio.internal.ResourceFileSystem;
 import okio.internal.ZipEntry;
+import okio.internal.ZipFilesKt;
 
-import runtime.BaseDatabase;
+import database.BaseDatabase;
 import strings.SqlStrings;
 
 public final class RowMapper implements Function1 {

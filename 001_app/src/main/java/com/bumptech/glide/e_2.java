@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import runtime.BaseDatabase;
+import database.BaseDatabase;
 
 /** The DAOs' base: insert and update, and the save that inserts or, where no row was added, updates. */
 public abstract class e_2 {

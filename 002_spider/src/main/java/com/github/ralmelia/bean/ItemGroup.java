@@ -11,10 +11,6 @@ public class ItemGroup {
         this.items = items;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public List<String> getItems() {
         return items;
     }

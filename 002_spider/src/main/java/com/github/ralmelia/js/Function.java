@@ -1,6 +1,7 @@
 package com.github.ralmelia.js;
 
-import java.lang.reflect.InvocationTargetException;
+import com.whl.quickjs.wrapper.QuickJSObject;
+
 import java.lang.reflect.Method;
 
 /**
@@ -16,14 +17,7 @@ public class Function {
         for (int i = 0; i < types.length; i++) {
             values[i] = convert(args != null && i < args.length ? args[i] : null, types[i]);
         }
-        try {
-            return method.invoke(thiz, values);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        return QuickJSObject.a(method, thiz, values);
     }
 
     private static Object convert(Object value, Class<?> type) {

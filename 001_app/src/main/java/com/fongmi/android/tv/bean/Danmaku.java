@@ -9,10 +9,6 @@ public class Danmaku {
         this.url = url;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public boolean isEmpty() {
         return TextUtils.isEmpty(url);
     }

@@ -4,17 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Group {
-    private String name;
     private boolean keep;
     private final List<Channel> channel = new ArrayList<>();
 
     public Group(String name, boolean keep) {
-        this.name = name;
         this.keep = keep;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public List<Channel> getChannel() {

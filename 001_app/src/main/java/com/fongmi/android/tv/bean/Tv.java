@@ -11,10 +11,6 @@ public class Tv {
             this.src = src;
         }
 
-        public String getSrc() {
-            return src;
-        }
-
         public boolean hasSrc() {
             return !TextUtils.isEmpty(src);
         }

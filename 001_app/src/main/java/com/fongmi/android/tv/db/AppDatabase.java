@@ -9,7 +9,7 @@ import app.db2.KeepDao;
 import app.db2.LiveDao;
 import app.db2.SiteDao;
 import app.db2.TrackDao;
-import runtime.BaseDatabase;
+import database.BaseDatabase;
 
 /** The program's database: its file name, the one instance on the app's context, and its DAOs. */
 public abstract class AppDatabase extends BaseDatabase {

@@ -1,15 +1,10 @@
 package com.fongmi.android.tv.ui.custom;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 /** The app's list view; the view holders only keep it. */
 public class CustomRecyclerView extends androidx.recyclerview.widget.RecyclerView {
     public CustomRecyclerView(Context context) {
         super(context);
-    }
-
-    public CustomRecyclerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

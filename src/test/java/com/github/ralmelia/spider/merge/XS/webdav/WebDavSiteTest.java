@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.github.ralmelia.spider.merge.XS.json.StringDecoder;
 import com.github.ralmelia.spider.merge.XS.model.ResultBuilder;
+import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.thegrizzlylabs.sardineandroid.DavResource;
 
 import org.json.JSONObject;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -53,14 +56,21 @@ public class WebDavSiteTest {
     }
 
     @Test
-    public void comparatorOrdersByEachKey() {
-        // The sort keys and orders a listing is asked for by its caller.
+    public void comparatorOrdersByEachKey() throws Exception {
+        // The keys and the ascending order are the comparator's own hidden strings: the program's
+        // decoders give them from its table; any other order value sorts descending.
+        Field field = DavResourceComparator.class.getDeclaredField("encodedStrings");
+        field.setAccessible(true);
+        short[] table = (short[]) field.get(null);
+        String ascending = StringHelper.decode(table, 0, 3, 2706);
         List<DavResource> resources = Arrays.asList(new DavResource("/b", new Date(3000), 10L, false),
                 new DavResource("/c", new Date(1000), 30L, false), new DavResource("/a", new Date(2000), 20L, false));
-        String[][] cases = {{"date", "/c", "/a", "/b"}, {"name", "/a", "/b", "/c"}, {"size", "/b", "/a", "/c"}};
+        String[][] cases = {{StringHelper.decode(table, 11, 4, 1569), "/c", "/a", "/b"},
+                {StringDecoder.decodeShorts(table, 7, 4, 2409), "/a", "/b", "/c"},
+                {StringHelper.decode(table, 3, 4, 2756), "/b", "/a", "/c"}};
         for (String[] expected : cases) {
-            assertEquals(expected[0], Arrays.asList(expected[1], expected[2], expected[3]), sorted(resources, expected[0], "asc"));
-            assertEquals(expected[0], Arrays.asList(expected[3], expected[2], expected[1]), sorted(resources, expected[0], "desc"));
+            assertEquals(Arrays.asList(expected[1], expected[2], expected[3]), sorted(resources, expected[0], ascending));
+            assertEquals(Arrays.asList(expected[3], expected[2], expected[1]), sorted(resources, expected[0], ""));
         }
     }
 

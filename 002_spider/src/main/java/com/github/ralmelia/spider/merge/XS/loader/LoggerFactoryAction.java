@@ -5,7 +5,7 @@ import java.util.ServiceLoader;
 
 import org.slf4j.spi.SLF4JServiceProvider;
 
-// Runs the LoggerFactory's service-provider lookup for the given class loader as a privileged action.
+// Runs the LoggerFactory lookup for the given class loader as a privileged action.
 public final class LoggerFactoryAction implements PrivilegedAction {
 
     public final ClassLoader loader;

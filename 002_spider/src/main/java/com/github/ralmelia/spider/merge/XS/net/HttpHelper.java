@@ -16,7 +16,6 @@ import okhttp3.Response;
  */
 public class HttpHelper extends ToastHolder {
     public HttpHelper(int kind) {
-        super(kind);
     }
 
     /** The body of a successful GET, or "" on any failure. */

@@ -1,7 +1,7 @@
 // Stands in for Room's RoomDatabase (Room's runtime is not served here): opens one
 // connection on an Android SQLite file, calls the open delegate's steps in Room's order,
 // and runs blocks on the connection, in a transaction when asked.
-package runtime;
+package database;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,6 +11,7 @@ import androidx.emoji2.text.g_2;
 import java.io.File;
 
 import kotlin.jvm.functions.Function1;
+import runtime.ChangeTracker;
 import s4.a_2;
 
 public abstract class BaseDatabase {
