@@ -16,18 +16,23 @@ public class Init {
     private static Application application;
     private static WeakReference<Activity> activity = new WeakReference<>(null);
 
+    // Follows the host's current activity.
+    private static final Application.ActivityLifecycleCallbacks tracker = new Application.ActivityLifecycleCallbacks() {
+        public void onActivityCreated(Activity a, Bundle state) { activity = new WeakReference<>(a); }
+        public void onActivityStarted(Activity a) { }
+        public void onActivityResumed(Activity a) { activity = new WeakReference<>(a); }
+        public void onActivityPaused(Activity a) { }
+        public void onActivityStopped(Activity a) { }
+        public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+        public void onActivityDestroyed(Activity a) { if (activity.get() == a) activity.clear(); }
+    };
+
     public static void init(Context context) {
         if (context instanceof Activity) activity = new WeakReference<>((Activity) context);
         application = (Application) context.getApplicationContext();
-        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity a, Bundle state) { activity = new WeakReference<>(a); }
-            public void onActivityStarted(Activity a) { }
-            public void onActivityResumed(Activity a) { activity = new WeakReference<>(a); }
-            public void onActivityPaused(Activity a) { }
-            public void onActivityStopped(Activity a) { }
-            public void onActivitySaveInstanceState(Activity a, Bundle state) { }
-            public void onActivityDestroyed(Activity a) { if (activity.get() == a) activity.clear(); }
-        });
+        // One registration per application, however often the host calls init.
+        application.unregisterActivityLifecycleCallbacks(tracker);
+        application.registerActivityLifecycleCallbacks(tracker);
     }
 
     public static Application context() {
