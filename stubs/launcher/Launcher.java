@@ -1,11 +1,16 @@
 package launcher;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fongmi.android.tv.App;
@@ -20,9 +25,12 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -37,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Stand-in for the device and for the host program that loads the plug-in: it boots Robolectric
- * with the program's manifest and Application, starts MainActivity and reads commands on stdin.
+ * with the program's manifest and Application, starts MainActivity and reads commands on stdin. As the system, it
+ * starts each activity that the program asks for, and click, texts, type, ime, back and png act on the newest window.
  */
 public final class Launcher {
     public static void main(String[] args) {
@@ -50,24 +59,26 @@ public final class Launcher {
     @Config(sdk = 35, application = App.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
-        private Activity activity;
+        private MainActivity main;
         private Spider spider;
+        private int toasts;
 
         @Test
         public void run() throws Exception {
             ShadowLog.stream = System.out;
             StandInServer.start();
-            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            System.out.println("ready: click <label> | texts | png <file> | idle <ms> | serve <file> | spider <class> [extend] | "
-                    + "home | category <tid> <pg> | detail <id> | search <key> | player <flag> <id> | quit");
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            System.out.println("ready: activity <class> | click <label> | texts | type <text> | ime done|search | back | png <file> | idle <ms> | "
+                    + "serve <file> | spider <class> [extend] | home | category <tid> <pg> | detail <id> | search <key> | player <flag> <id> | quit");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
                 try {
                     command(line.trim().split("\\s+", 2));
+                    shadowOf(Looper.getMainLooper()).idle();
+                    startRequested();
                 } catch (Throwable e) {
                     e.printStackTrace(System.out);
                 }
-                shadowOf(Looper.getMainLooper()).idle();
                 System.out.flush();
             }
         }
@@ -75,19 +86,43 @@ public final class Launcher {
         private void command(String[] words) throws Exception {
             String arg = words.length > 1 ? words[1] : "";
             String[] args = arg.split("\\s+");
+            List<View> views = new ArrayList<>();
+            collect(window(), views);
             switch (words[0]) {
+                case "activity":
+                    Robolectric.buildActivity(Class.forName(arg).asSubclass(Activity.class)).setup();
+                    System.out.println("activity " + arg + " ready");
+                    break;
                 case "click":
-                    List<View> found = new ArrayList<>();
-                    collect(activity.getWindow().getDecorView(), found);
-                    for (View view : found) if (((TextView) view).getText().toString().equals(arg)) view.performClick();
+                    for (View view : views) {
+                        if (!arg.equals(String.valueOf(view.getContentDescription()))
+                                && !(view instanceof TextView && ((TextView) view).getText().toString().equals(arg))) continue;
+                        // A tap lands on the clickable view that holds what it hit.
+                        while (view != null && !view.isClickable()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+                        if (view == null) continue;
+                        view.performClick();
+                        return;
+                    }
+                    System.out.println("no view: " + arg);
+                    break;
+                case "back":
+                    window().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    window().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                     break;
                 case "texts":
-                    List<View> views = new ArrayList<>();
-                    collect(activity.getWindow().getDecorView(), views);
-                    for (View view : views) System.out.println("text: " + ((TextView) view).getText());
+                    for (View view : views) {
+                        if (view instanceof TextView) System.out.println("text: " + ((TextView) view).getText());
+                        else System.out.println("view: " + view.getContentDescription());
+                    }
+                    break;
+                case "type":
+                    field(views).setText(arg);
+                    break;
+                case "ime":
+                    field(views).onEditorAction(arg.equals("search") ? EditorInfo.IME_ACTION_SEARCH : EditorInfo.IME_ACTION_DONE);
                     break;
                 case "png":
-                    View root = activity.getWindow().getDecorView();
+                    View root = window();
                     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                     root.draw(new Canvas(bitmap));
                     try (FileOutputStream out = new FileOutputStream(arg)) {
@@ -107,8 +142,11 @@ public final class Launcher {
                     break;
                 case "spider":
                     spider = (Spider) Class.forName(args[0]).getDeclaredConstructor().newInstance();
-                    Init.init(activity);
-                    spider.init(activity, args.length > 1 ? args[1] : "");
+                    Init.init(main);
+                    spider.init(main, args.length > 1 ? args[1] : "");
+                    // Hands it to the debug screen after the spider that the screen creates, so its buttons call this one.
+                    Spider loaded = spider;
+                    main.executor.execute(() -> main.spider = loaded);
                     System.out.println("spider " + args[0] + " ready");
                     break;
                 case "home":
@@ -131,8 +169,36 @@ public final class Launcher {
             }
         }
 
+        /** Starts each activity that the program asked for, as the system does; prints the other requests and new toasts. */
+        private void startRequested() throws Exception {
+            for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                System.out.println("started: " + intent);
+                if (intent.getComponent() != null) {
+                    Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+                }
+            }
+            for (; toasts < ShadowToast.shownToastCount(); toasts++) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+
+        /** The newest window's root: the last one added (an activity that started, or a dialog that shows). */
+        private static View window() {
+            List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+            return roots.get(roots.size() - 1);
+        }
+
+        /** The text field that has the focus, or else the first. */
+        private static EditText field(List<View> views) {
+            EditText first = null;
+            for (View view : views) {
+                if (!(view instanceof EditText)) continue;
+                if (view.isFocused()) return (EditText) view;
+                if (first == null) first = (EditText) view;
+            }
+            return first;
+        }
+
         private static void collect(View view, List<View> out) {
-            if (view instanceof TextView && view.isShown()) out.add(view);
+            if ((view instanceof TextView || view.getContentDescription() != null) && view.isShown()) out.add(view);
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);

@@ -2,6 +2,8 @@ package androidx.fragment.app;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,6 +32,17 @@ public class FragmentManager {
         fragment.manager = this;
         c.added.add(fragment);
         fragment.V();
+    }
+
+    /** replace (a transaction's, committed at once): the fragment's view takes the container's place of those before it. */
+    public void replace(int containerViewId, Fragment fragment) {
+        ViewGroup container = host.findViewById(containerViewId);
+        for (Fragment old : c.u()) if (old.view != null && old.view.getParent() == container) remove(old);
+        container.removeAllViews();
+        fragment.host = host;
+        fragment.view = fragment.onCreateView(LayoutInflater.from(host), container, null);
+        if (fragment.view != null) container.addView(fragment.view);
+        add(fragment);
     }
 
     public void remove(Fragment fragment) {

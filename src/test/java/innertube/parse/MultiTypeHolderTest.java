@@ -266,6 +266,7 @@ public class MultiTypeHolderTest {
             expected++;
         }
         MultiTypeHolder holder = new MultiTypeHolder(null, null, 0);
+        int appPort = Proxy.getPort();
         try {
             holder.startServer();
             LocalServer server = (LocalServer) holder.secondary;
@@ -283,6 +284,7 @@ public class MultiTypeHolderTest {
             if (taken != null) {
                 taken.close();
             }
+            Proxy.set(appPort);
         }
     }
 }

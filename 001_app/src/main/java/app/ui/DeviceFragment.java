@@ -1,8 +1,15 @@
 package app.ui;
 
 import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+
+import com.fongmi.android.tv.App;
+import com.klm.mb.R;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -18,10 +25,23 @@ public class DeviceFragment extends Fragment {
     public final Devices devices = new Devices();
     public RefreshCallback callback;
 
+    /** Its icon button, scan button and refresh button. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_device, container, false);
+        binding = new Sheet(root, root.findViewById(R.id.icon), 0);
+        binding.view.setOnClickListener(new ActionClickListener(this, 0));
+        root.findViewById(R.id.scan).setOnClickListener(new ActionClickListener(this, 1));
+        root.findViewById(R.id.refresh).setOnClickListener(new ActionClickListener(this, 2));
+        return root;
+    }
+
+    /** On start it clears the list, unless its work is already queued. */
     @Override
     public void V() {
         super.V();
         if (images == null) images = e0().getResources().obtainTypedArray(com.klm.mb.R.array.device_images);
+        App.post(new DeferredTask(this, 0));
     }
 
     /** Runs the list's work one job at a time; count() is how many jobs are running or waiting. */

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.github.ralmelia.crawler.Spider;
 import com.github.ralmelia.spider.MQiTV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -29,5 +31,24 @@ public class MainActivityTest {
         executor.shutdown();
         assertTrue(executor.awaitTermination(10, TimeUnit.SECONDS));
         assertTrue(activity.spider instanceof MQiTV);
+    }
+
+    @Test
+    public void aButtonLogsTheResultOfTheSpiderThatTheHostLoaded() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Spider loaded = new Spider() {
+            @Override
+            public String homeContent(boolean filter) {
+                return "{\"class\":[{\"type_id\":\"loaded\"}]}";
+            }
+        };
+        // As the launcher's `spider` command hands it on: after the spider that the screen creates.
+        activity.executor.execute(() -> activity.spider = loaded);
+        LinearLayout column = (LinearLayout) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ((Button) column.getChildAt(0)).performClick();
+        ExecutorService executor = (ExecutorService) activity.executor;
+        executor.shutdown();
+        assertTrue(executor.awaitTermination(10, TimeUnit.SECONDS));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals(loaded.homeContent(true))));
     }
 }

@@ -4,9 +4,12 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-/** The program's Application: app/ui posts its work to the main thread through it. */
+import innertube.parse.MultiTypeHolder;
+
+/** The program's Application: app/ui posts its work to the main thread through it; it starts the local server. */
 public class App extends Application {
     private static final Handler handler = new Handler(Looper.getMainLooper());
+    private static final MultiTypeHolder server = new MultiTypeHolder(null, null, 0);
     private static App instance;
 
     public static App get() {
@@ -17,6 +20,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        server.startServer();
     }
 
     public static void post(Runnable runnable) {
