@@ -9,97 +9,88 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.view.inputmethod.EditorInfo;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n0_2;
-import androidx.media3.ui.SubtitleView;
-
+import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.google.android.material.slider.Slider;
-import com.google.android.material.textfield.TextInputEditText;
+import com.klm.mb.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-import app.collect.Holder;
-import app.collect.Quad;
-import app.ui.binding.SliderBinding;
-import edit.EditBinding;
-import fragment.InputFragment;
-import fragment.ResultFragment;
-import fragment.SearchFragment;
-import fragment.SettingFragment;
 import helper.ResUtil;
-import prompt.PromptDialog;
 import screen.OverlayFragment;
-import ui.Sheet;
-import util.CursorUtil;
 
+/** Each dialog and screen of the app, opened from the start screen (or the video screen) and used through its views. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
-    private g.j_2 activity;
+    private HomeActivity home;
 
     @Before
     public void setUp() {
-        activity = Robolectric.setupActivity(g.j_2.class);
+        home = Robolectric.setupActivity(HomeActivity.class);
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void press(g.g_2 dialog, int which) {
-        dialog.e(which).performClick();
+    /** Clicks the view of the activity's screen that shows this label, and returns the dialog that shows last. */
+    static Dialog click(Activity activity, String label) {
+        assertTrue(label, click(activity.getWindow().getDecorView(), label));
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static boolean click(View view, String label) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(label)) {
+            // A tap lands on the clickable view that holds the label.
+            while (!view.isClickable()) view = (View) view.getParent();
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), label)) return true;
+        }
+        return false;
+    }
+
+    private static void press(Dialog dialog, int which) {
+        ((g.g_2) dialog).e(which).performClick();
         idle();
     }
 
-    private g.g_2 dialogWithButtons(DialogInterface.OnClickListener ok, DialogInterface.OnClickListener cancel) {
-        g.g_2 dialog = new g.g_2(activity);
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "ok", ok);
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "cancel", cancel);
-        dialog.show();
-        return dialog;
+    private static TextView field(Dialog dialog) {
+        return dialog.findViewById(R.id.text);
     }
 
     @Test
-    public void configDialogImeDoneSavesThroughTheBeanAndThePickerLaunches() {
-        ConfigDialog config = new ConfigDialog();
-        TextInputEditText url = new TextInputEditText(activity);
-        View choose = new View(activity);
-        config.binding = new ConfigBinding(new LinearLayout(activity), url, new TextInputEditText(activity));
-        config.host = activity;
-        config.dialog = dialogWithButtons(new DialogClickListener(config, 0), new DialogClickListener(config, 1));
-        url.addTextChangedListener(new SimpleTextWatcher(config, 0));
-        url.setOnEditorActionListener(new EditorActionHandler(config, 0));
-        choose.setOnClickListener(new DispatchClickListener(config, 0));
-
+    public void configDialogOkLooksTheConfigUpInTheDatabaseAndChooseOpensThePicker() {
+        Dialog config = click(home, "config");
+        TextView url = config.findViewById(R.id.url);
         url.setText("http://127.0.0.1/a.json");
-        assertFalse(config.autoFill);
         // IME done presses OK, which looks the config up through the bean: its SQL is hidden, so SQLite
         // stops it there (opening the database, or binding the lookup once another test has opened it).
         RuntimeException stop = assertThrows(RuntimeException.class, () -> {
@@ -107,197 +98,169 @@ public class DialogsTest {
             idle();
         });
         assertTrue(Log.getStackTraceString(stop).contains("com.fongmi.android.tv.bean.Config.find"));
-        assertTrue(config.dialog.isShowing());
+        assertTrue(config.isShowing());
 
-        choose.performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        assertFalse(config.dialog.isShowing());
+        config.findViewById(R.id.choose).performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
+        assertFalse(config.isShowing());
+
+        Dialog cancelled = click(home, "config");
+        press(cancelled, DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(cancelled.isShowing());
     }
 
     @Test
-    public void inputDialogStartsTheVideoScreenOnlyWithText() {
-        InputFragment fragment = new InputFragment();
-        activity.L().add(fragment);
-        TextInputEditText input = new TextInputEditText(activity);
-        Quad quad = new Quad(null, new EditBinding(input, input), fragment, null, 0);
-        g.g_2 dialog = dialogWithButtons(new InputDialogClickListener(quad, 0), new InputDialogClickListener(quad, 1));
-        ShadowActivity shadow = shadowOf(activity);
+    public void addressDialogImeDonePressesOk() {
+        Dialog address = click(home, "address");
+        field(address).setText("192");
+        field(address).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle();
+        assertFalse(address.isShowing());
+    }
 
+    @Test
+    public void inputDialogHandsOnlyTextToItsCallbackAndCloses() {
+        Dialog input = click(home, "input");
+        field(input).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertNull(ShadowToast.getLatestToast());
+        assertFalse(input.isShowing());
+
+        input = click(home, "input");
+        field(input).setText(" movie ");
+        field(input).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertTrue(input.isShowing());
+        field(input).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("movie", ShadowToast.getTextOfLatestToast());
+        assertFalse(input.isShowing());
+    }
+
+    /** Types a name into the video start's dialog and presses OK; returns what it started. */
+    private ShadowActivity.IntentForResult startVideo(String name) {
+        Dialog dialog = click(home, "video");
+        field(dialog).setText(name);
         press(dialog, DialogInterface.BUTTON_POSITIVE);
-        assertNull(shadow.getNextStartedActivityForResult());
-        input.setText(" movie ");
-        dialog.show();
-        press(dialog, DialogInterface.BUTTON_POSITIVE);
-        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        assertFalse(dialog.isShowing());
+        return shadowOf(home).getNextStartedActivityForResult();
+    }
+
+    @Test
+    public void videoStartPlaysTheTypedNameOnly() {
+        assertNull(startVideo(" "));
+        ShadowActivity.IntentForResult started = startVideo(" movie ");
         assertEquals(VideoActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals("movie", started.intent.getStringExtra("name"));
         assertEquals(VideoActivity.requestCode, started.requestCode);
 
-        dialog.show();
-        press(dialog, DialogInterface.BUTTON_NEGATIVE);
-        assertFalse(dialog.isShowing());
-
-        InputDialog ime = new InputDialog();
-        List<String> typed = new ArrayList<>();
-        ime.callback = typed::add;
-        ime.binding = new Sheet(input, input, 0);
-        ime.q0(activity.L(), null);
-        input.setOnEditorActionListener(new EditorActionHandler(ime, 2));
-        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertEquals(List.of("movie"), typed);
-        assertFalse(ime.s0.isShowing());
+        Dialog cancelled = click(home, "video");
+        field(cancelled).setText("other");
+        press(cancelled, DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(cancelled.isShowing());
+        assertNull(shadowOf(home).getNextStartedActivityForResult());
     }
 
     @Test
-    public void settingsPickerShowsTheValue() {
-        SettingFragment setting = new SettingFragment();
-        setting.binding = new SettingFragment.Binding(new TextView(activity));
-        Slider slider = new Slider(activity);
-        slider.setValue(3.7f);
-        g.g_2 dialog = dialogWithButtons(new ValueConfirmListener(new Holder(setting, new SliderBinding(new androidx.appcompat.widget.LinearLayoutCompat(activity), slider, 0), 0), 0), null);
-        press(dialog, DialogInterface.BUTTON_POSITIVE);
-        assertEquals("3", setting.binding.valueText.getText().toString());
-        assertFalse(dialog.isShowing());
-        new ValueConfirmListener(new Holder(setting, null, 5), 1).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
-        assertEquals("5", setting.binding.valueText.getText().toString());
-    }
+    public void promptChoosesAFileOrPressesOk() {
+        Dialog prompt = click(home, "prompt");
+        prompt.findViewById(R.id.choose).performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
+        assertFalse(prompt.isShowing());
 
-    @Test
-    public void searchBoxPassesTheQueryAndSearches() {
-        SearchFragment search = new SearchFragment();
-        activity.L().add(search);
-        List<String> searched = new ArrayList<>();
-        search.onSearch = searched::add;
-        TextInputEditText box = new TextInputEditText(activity);
-        box.addTextChangedListener(new SimpleTextWatcher(search, 2));
-        box.setOnEditorActionListener(new EditorActionHandler(search, 5));
-        box.setText("cats");
-        assertEquals("cats", search.query);
-        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertTrue(searched.isEmpty());
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(List.of("cats"), searched);
-    }
-
-    @Test
-    public void promptRequestConfirmAndResultButtons() {
-        PromptDialog prompt = new PromptDialog();
-        prompt.activity = activity;
-        prompt.dialog = dialogWithButtons(null, null);
-        new DispatchClickListener(prompt, 3).onClick(null);
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
-        assertFalse(prompt.dialog.isShowing());
-        TextInputEditText field = new TextInputEditText(activity);
-        field.setOnEditorActionListener(new EditorActionHandler(prompt, 1));
-        prompt.dialog.show();
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        prompt = click(home, "prompt");
+        field(prompt).onEditorAction(EditorInfo.IME_ACTION_DONE);
         idle();
-        assertFalse(prompt.dialog.isShowing());
-
-        RequestFragment request = new RequestFragment();
-        request.activity = activity;
-        request.dialog = new SubtitleDialogFragment();
-        request.dialog.q0(activity.L(), null);
-        new DispatchClickListener(request, 1).onClick(null);
-        assertTrue(shadowOf(activity).getNextStartedActivityForResult() != null);
-        assertFalse(request.dialog.s0.isShowing());
-
-        List<String> confirmed = new ArrayList<>();
-        ConfirmDialog confirm = new ConfirmDialog(() -> confirmed.add("yes"));
-        confirm.q0(activity.L(), null);
-        new DispatchClickListener(confirm, 4).onClick(null);
-        assertEquals(List.of("yes"), confirmed);
-        assertFalse(confirm.s0.isShowing());
-
-        FragmentManager manager = activity.L();
-        ResultFragment result = new ResultFragment();
-        manager.add(result);
-        new DispatchClickListener(result, 10).onClick(null);
-        assertEquals(1, manager.k.size());
-        assertFalse(manager.c.u().contains(result));
-        n0_2.Lifecycle started = new n0_2.Lifecycle();
-        started.c = androidx.lifecycle.n_2.STARTED;
-        List<Bundle> delivered = new ArrayList<>();
-        String key = manager.k.keySet().iterator().next();
-        manager.l_3.put(key, new n0_2(started, (k, bundle) -> delivered.add(bundle)));
-        manager.k.clear();
-        manager.add(result);
-        new DispatchClickListener(result, 10).onClick(null);
-        assertEquals(1, delivered.size());
-        assertTrue(manager.k.isEmpty());
+        assertFalse(prompt.isShowing());
     }
 
     @Test
-    public void subtitleDialogOpensResetsAndTintsInLandscape() {
-        SubtitleDialogFragment subtitle = new SubtitleDialogFragment();
-        subtitle.subtitleView = new SubtitleView(activity);
-        subtitle.subtitleView.textSize = 0.2f;
-        CursorUtil.put(1.5f, "size");
-        subtitle.showDialog(activity);
-        assertTrue(subtitle.s0.isShowing());
-        ViewGroup root = (ViewGroup) subtitle.binding.getRoot();
-        assertEquals(5, root.getChildCount());
-        assertEquals(com.klm.mb.R.id.reset, subtitle.binding.view.getId());
-        assertNull(ReflectionHelpers.getField(((ImageView) root.getChildAt(0)).getDrawable(), "mBlendModeColorFilter"));
+    public void confirmRunsTheActionAndCloses() {
+        Dialog confirm = click(home, "confirm");
+        confirm.findViewById(R.id.button).performClick();
+        assertEquals("confirmed", ShadowToast.getTextOfLatestToast());
+        assertFalse(confirm.isShowing());
+    }
 
-        subtitle.binding.view.performClick();
-        assertEquals(SubtitleView.DEFAULT_TEXT_SIZE_FRACTION, subtitle.subtitleView.textSize, 0f);
-        Map<String, ?> stored = PreferenceManager.getDefaultSharedPreferences(activity).getAll();
-        assertTrue(stored.containsValue(0f));
+    @Test
+    public void requestAsksForTheAccessAndClosesItsDialog() {
+        Dialog request = click(home, "request");
+        request.findViewById(R.id.button).performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
+        assertFalse(request.isShowing());
+    }
 
-        SubtitleDialogFragment landscape = new SubtitleDialogFragment();
-        landscape.landscape = true;
-        landscape.showDialog(activity);
-        WindowManager.LayoutParams params = landscape.s0.getWindow().getAttributes();
+    @Test
+    public void settingRowOpensTheSliderAndOkShowsItsValue() {
+        click(home, "setting");
+        Dialog picker = click(home, "value");
+        ((Slider) picker.findViewById(R.id.slider)).setValue(3.7f);
+        press(picker, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("3", ((TextView) home.findViewById(R.id.value)).getText().toString());
+        assertFalse(picker.isShowing());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(home).getAll().containsValue(3));
+    }
+
+    @Test
+    public void searchFieldSearchesOnTheSearchKeyOnly() {
+        click(home, "search");
+        TextView box = home.findViewById(R.id.text);
+        box.setText("cats");
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertNull(ShadowToast.getLatestToast());
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("cats", ShadowToast.getTextOfLatestToast());
+    }
+
+    private VideoActivity video() {
+        return Robolectric.buildActivity(VideoActivity.class, startVideo("Big Buck Bunny").intent).setup().get();
+    }
+
+    @Test
+    public void subtitleDialogOpensFromTheVideoScreenAndResetsItsView() {
+        VideoActivity video = video();
+        video.subtitleView.textSize = 0.2f;
+        Dialog subtitle = click(video, "subtitle");
+        assertTrue(subtitle.isShowing());
+        ImageView first = (ImageView) ((ViewGroup) subtitle.findViewById(R.id.reset).getParent()).getChildAt(0);
+        assertNull(ReflectionHelpers.getField(first.getDrawable(), "mBlendModeColorFilter"));
+        subtitle.findViewById(R.id.reset).performClick();
+        assertEquals(androidx.media3.ui.SubtitleView.DEFAULT_TEXT_SIZE_FRACTION, video.subtitleView.textSize, 0f);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(video).getAll().containsValue(0f));
+
+        subtitle.dismiss();
+        video.L().add(new OverlayFragment());
+        assertSame(subtitle, click(video, "subtitle"));
+        assertFalse(subtitle.isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void subtitleDialogDimsAndTintsInLandscape() {
+        Dialog subtitle = click(video(), "subtitle");
+        WindowManager.LayoutParams params = subtitle.getWindow().getAttributes();
         assertEquals(0.5f, params.dimAmount, 0f);
         assertTrue((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0);
         assertEquals(ResUtil.dp2px(232), params.width);
-        ViewGroup tinted = (ViewGroup) landscape.binding.getRoot();
-        for (int i = 0; i < tinted.getChildCount(); i++) {
-            assertNotNull(ReflectionHelpers.getField(((ImageView) tinted.getChildAt(i)).getDrawable(), "mBlendModeColorFilter"));
-        }
-
-        activity.L().add(new OverlayFragment());
-        SubtitleDialogFragment hidden = new SubtitleDialogFragment();
-        hidden.showDialog(activity);
-        assertNull(hidden.s0);
-    }
-
-    public static class Host extends g.j_2 implements InfoDialogHost {
-        final List<CharSequence> texts = new ArrayList<>();
-
-        @Override
-        public void onText(CharSequence text) {
-            texts.add(text);
+        ViewGroup icons = (ViewGroup) subtitle.findViewById(R.id.reset).getParent();
+        for (int i = 0; i < icons.getChildCount(); i++) {
+            assertNotNull(ReflectionHelpers.getField(((ImageView) icons.getChildAt(i)).getDrawable(), "mBlendModeColorFilter"));
         }
     }
 
     @Test
-    public void infoDialogShowsItsTextsAndActsOnClicks() {
-        Host host = Robolectric.setupActivity(Host.class);
-        AppHelper info = new AppHelper(host);
-        info.flags = "Big Buck Bunny";
-        info.setTextLimited("http://127.0.0.1/v.m3u8");
-        Map<String, String> headers = new LinkedHashMap<>();
-        headers.put("Referer", "http://127.0.0.1/");
-        info.buildContentText(headers);
-        info.showDialog();
-        Quad views = (Quad) info.primary;
-        assertSame(views.first, info.getRoot());
-        assertTrue(((g.g_2) info.tertiary).isShowing());
-        assertEquals("Big Buck Bunny", ((TextView) views.third).getText().toString());
-        assertEquals("http://127.0.0.1/v.m3u8", ((TextView) views.fourth).getText().toString());
-        String header = ((TextView) views.second).getText().toString();
-        assertTrue(header.startsWith("Referer") && header.endsWith("http://127.0.0.1/"));
+    public void infoDialogShowsTheItemCopiesOnLongClickAndHandsTheTitleBack() {
+        VideoActivity video = video();
+        Dialog info = click(video, "info");
+        assertTrue(info.isShowing());
+        TextView title = info.findViewById(com.p2p.R.id.title);
+        TextView url = info.findViewById(R.id.url);
+        assertEquals("Big Buck Bunny", title.getText().toString());
+        assertEquals("Big Buck Bunny", url.getText().toString());
+        assertEquals(View.GONE, info.findViewById(R.id.header).getVisibility());
 
-        ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
-        ((View) views.fourth).performLongClick();
-        assertEquals("http://127.0.0.1/v.m3u8", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        ((View) views.second).performLongClick();
-        assertEquals(header, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        ((View) views.fourth).performClick();
-        assertEquals(List.of("Big Buck Bunny"), host.texts);
-        assertFalse(((g.g_2) info.tertiary).isShowing());
+        url.performLongClick();
+        ClipboardManager clipboard = (ClipboardManager) video.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Big Buck Bunny", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        url.performClick();
+        assertEquals("Big Buck Bunny", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isShowing());
     }
 }

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.klm.mb.R;
@@ -21,10 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 import app.ui.binding.PlayerStateHolder;
 import app.ui.binding.VideoPlayerBinding;
+import fragment.ResultFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchLibraryTest {
@@ -138,5 +144,25 @@ public class DispatchLibraryTest {
         assertEquals(3, ((byte[]) metadata.payload)[0]);
         metadata.setPayload(3, new byte[]{4});
         assertEquals(4, ((byte[]) metadata.payload)[0]);
+    }
+
+    @Test
+    public void resultFragmentHandsItsResultAndGoesBack() {
+        FragmentManager manager = ((g.j_2) activity).L();
+        ResultFragment result = new ResultFragment();
+        manager.add(result);
+        new DispatchClickListener(result, 10).onClick(null);
+        assertEquals(1, manager.k.size());
+        assertFalse(manager.c.u().contains(result));
+        n0_2.Lifecycle started = new n0_2.Lifecycle();
+        started.c = androidx.lifecycle.n_2.STARTED;
+        List<Bundle> delivered = new ArrayList<>();
+        String key = manager.k.keySet().iterator().next();
+        manager.l_3.put(key, new n0_2(started, (k, bundle) -> delivered.add(bundle)));
+        manager.k.clear();
+        manager.add(result);
+        new DispatchClickListener(result, 10).onClick(null);
+        assertEquals(1, delivered.size());
+        assertTrue(manager.k.isEmpty());
     }
 }

@@ -8,6 +8,10 @@ import android.view.View;
 public class Slider extends View {
     private float value;
 
+    public Slider(Context context) {
+        super(context);
+    }
+
     public Slider(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

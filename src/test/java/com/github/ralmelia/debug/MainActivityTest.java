@@ -36,10 +36,11 @@ public class MainActivityTest {
     @Test
     public void aButtonLogsTheResultOfTheSpiderThatTheHostLoaded() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String home = "{\"class\":[{\"type_id\":\"loaded\"}]}";
         Spider loaded = new Spider() {
             @Override
             public String homeContent(boolean filter) {
-                return "{\"class\":[{\"type_id\":\"loaded\"}]}";
+                return home;
             }
         };
         // As the launcher's `spider` command hands it on: after the spider that the screen creates.
@@ -49,6 +50,6 @@ public class MainActivityTest {
         ExecutorService executor = (ExecutorService) activity.executor;
         executor.shutdown();
         assertTrue(executor.awaitTermination(10, TimeUnit.SECONDS));
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals(loaded.homeContent(true))));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals(home)));
     }
 }

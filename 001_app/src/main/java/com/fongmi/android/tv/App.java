@@ -20,6 +20,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        setTheme(getApplicationInfo().theme);
         server.startServer();
     }
 
