@@ -21,7 +21,7 @@ import fragment.SettingFragment;
 import input.AddressDialog;
 import prompt.PromptDialog;
 
-/** The app's start: one button per dialog or screen, each of which opens it; screens show below the buttons. */
+/** The app's start: one button per dialog or screen, each of which opens it; screens show above the buttons. */
 public class HomeActivity extends g.j_2 implements ConfigDialog.Callback {
     private static final String[] LABELS = {"config", "address", "input", "video", "prompt", "confirm", "request", "setting", "search", "device", "cast"};
 
@@ -30,6 +30,9 @@ public class HomeActivity extends g.j_2 implements ConfigDialog.Callback {
         super.onCreate(savedInstanceState);
         LinearLayout column = new LinearLayout(this);
         column.setOrientation(LinearLayout.VERTICAL);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.container);
+        column.addView(container);
         for (int i = 0; i < LABELS.length; i++) {
             int index = i;
             Button button = new Button(this);
@@ -37,9 +40,6 @@ public class HomeActivity extends g.j_2 implements ConfigDialog.Callback {
             button.setOnClickListener(view -> open(index));
             column.addView(button);
         }
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.container);
-        column.addView(container);
         setContentView(column);
     }
 
