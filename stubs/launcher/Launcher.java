@@ -86,8 +86,9 @@ public final class Launcher {
         private void command(String[] words) throws Exception {
             String arg = words.length > 1 ? words[1] : "";
             String[] args = arg.split("\\s+");
+            View top = window();
             List<View> views = new ArrayList<>();
-            collect(window(), views);
+            collect(top, views);
             switch (words[0]) {
                 case "activity":
                     Robolectric.buildActivity(Class.forName(arg).asSubclass(Activity.class)).setup();
@@ -106,8 +107,8 @@ public final class Launcher {
                     System.out.println("no view: " + arg);
                     break;
                 case "back":
-                    window().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                    window().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                     break;
                 case "texts":
                     for (View view : views) {
@@ -122,9 +123,8 @@ public final class Launcher {
                     field(views).onEditorAction(arg.equals("search") ? EditorInfo.IME_ACTION_SEARCH : EditorInfo.IME_ACTION_DONE);
                     break;
                 case "png":
-                    View root = window();
-                    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                    root.draw(new Canvas(bitmap));
+                    Bitmap bitmap = Bitmap.createBitmap(top.getWidth(), top.getHeight(), Bitmap.Config.ARGB_8888);
+                    top.draw(new Canvas(bitmap));
                     try (FileOutputStream out = new FileOutputStream(arg)) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.slider.Slider;
 import com.klm.mb.R;
 
 import app.collect.Holder;
