@@ -26,6 +26,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
@@ -62,12 +63,13 @@ public final class Launcher {
         private MainActivity main;
         private Spider spider;
         private int toasts;
+        private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 
         @Test
         public void run() throws Exception {
             ShadowLog.stream = System.out;
             StandInServer.start();
-            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main = (MainActivity) start(Robolectric.buildActivity(MainActivity.class));
             System.out.println("ready: activity <class> | click <label> | texts | type <text> | ime done|search | back | png <file> | idle <ms> | "
                     + "serve <file> | spider <class> [extend] | home | category <tid> <pg> | detail <id> | search <key> | player <flag> <id> | quit");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -75,6 +77,7 @@ public final class Launcher {
                 try {
                     command(line.trim().split("\\s+", 2));
                     shadowOf(Looper.getMainLooper()).idle();
+                    closeFinished();
                     startRequested();
                 } catch (Throwable e) {
                     e.printStackTrace(System.out);
@@ -91,7 +94,7 @@ public final class Launcher {
             collect(top, views);
             switch (words[0]) {
                 case "activity":
-                    Robolectric.buildActivity(Class.forName(arg).asSubclass(Activity.class)).setup();
+                    start(Robolectric.buildActivity(Class.forName(arg).asSubclass(Activity.class)));
                     System.out.println("activity " + arg + " ready");
                     break;
                 case "click":
@@ -117,10 +120,11 @@ public final class Launcher {
                     }
                     break;
                 case "type":
-                    field(views).setText(arg);
-                    break;
                 case "ime":
-                    field(views).onEditorAction(arg.equals("search") ? EditorInfo.IME_ACTION_SEARCH : EditorInfo.IME_ACTION_DONE);
+                    EditText field = field(views);
+                    if (field == null) System.out.println("no field");
+                    else if (words[0].equals("type")) field.setText(arg);
+                    else field.onEditorAction(arg.equals("search") ? EditorInfo.IME_ACTION_SEARCH : EditorInfo.IME_ACTION_DONE);
                     break;
                 case "png":
                     Bitmap bitmap = Bitmap.createBitmap(top.getWidth(), top.getHeight(), Bitmap.Config.ARGB_8888);
@@ -169,12 +173,24 @@ public final class Launcher {
             }
         }
 
+        private Activity start(ActivityController<? extends Activity> controller) {
+            activities.add(controller.setup());
+            return controller.get();
+        }
+
+        /** Closes each activity that finished (on back, say), as the system does, so its window goes. */
+        private void closeFinished() {
+            for (int i = activities.size() - 1; i >= 0; i--) {
+                if (activities.get(i).get().isFinishing()) activities.remove(i).pause().stop().destroy();
+            }
+        }
+
         /** Starts each activity that the program asked for, as the system does; prints the other requests and new toasts. */
         private void startRequested() throws Exception {
             for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 System.out.println("started: " + intent);
                 if (intent.getComponent() != null) {
-                    Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+                    start(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent));
                 }
             }
             for (; toasts < ShadowToast.shownToastCount(); toasts++) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());

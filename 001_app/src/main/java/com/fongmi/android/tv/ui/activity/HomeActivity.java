@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.Toast;
 
 import com.fongmi.android.tv.bean.Config;
@@ -40,7 +41,9 @@ public class HomeActivity extends g.j_2 implements ConfigDialog.Callback {
             button.setOnClickListener(view -> open(index));
             column.addView(button);
         }
-        setContentView(column);
+        ScrollView scroll = new ScrollView(this);
+        scroll.addView(column);
+        setContentView(scroll);
     }
 
     private void open(int index) {
