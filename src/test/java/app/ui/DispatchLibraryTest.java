@@ -137,6 +137,8 @@ public class DispatchLibraryTest {
         assertSame(builder.spec3, shape.c);
         assertSame(builder.value2, shape.f);
         assertSame(builder.count4, shape.l);
+        // Its corner values are no view, so it has no root.
+        assertNull(builder.getRoot());
 
         VideoPlayerBinding metadata = new VideoPlayerBinding();
         metadata.setPayload(3, new byte[]{3});

@@ -65,9 +65,9 @@ public final class PlayerStateHolder implements a_2 {
 
     @Override
     public View getRoot() {
-        // Returns spec1 cast to FrameLayout. After the int constructor spec1 is null, so the
-        // result is null.
-        return (FrameLayout) spec1;
+        // Returns spec1 when it is a FrameLayout. After the int constructor spec1 is null, and
+        // after the no-argument one it holds a corner value, so the result is null.
+        return spec1 instanceof FrameLayout ? (FrameLayout) spec1 : null;
     }
 
     /**

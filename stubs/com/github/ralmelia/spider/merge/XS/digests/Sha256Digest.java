@@ -50,6 +50,11 @@ public final class Sha256Digest implements StatefulDigest, DigestState {
     }
 
     @Override
+    public int getByteLength() {
+        return 64;
+    }
+
+    @Override
     public int getDigestSize() {
         return 32;
     }

@@ -8,5 +8,8 @@ import com.github.ralmelia.spider.merge.XS.state.DigestState;
 public interface StatefulDigest extends Digest {
     DigestState copyState();
 
+    /** The digest's internal block length in bytes, which HMAC pads its key to. */
+    int getByteLength();
+
     void restoreState(DigestState state);
 }

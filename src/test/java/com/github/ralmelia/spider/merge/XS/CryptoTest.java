@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.github.ralmelia.spider.merge.XS.crypto.CryptoPermission;
 import com.github.ralmelia.spider.merge.XS.crypto.StreamCipher;
 import com.github.ralmelia.spider.merge.XS.digests.Sha256Digest;
+import com.github.ralmelia.spider.merge.XS.digests.StatefulDigest;
 import com.github.ralmelia.spider.merge.XS.engines.AesEngine;
 import com.github.ralmelia.spider.merge.XS.kdf.CounterKdf;
 import com.github.ralmelia.spider.merge.XS.mac.BlockMacBuffer;
@@ -18,10 +19,12 @@ import com.github.ralmelia.spider.merge.XS.mac.HmacEngine;
 import com.github.ralmelia.spider.merge.XS.o0.CbcBlockCipher;
 import com.github.ralmelia.spider.merge.XS.params.KeyParameter;
 import com.github.ralmelia.spider.merge.XS.q0.IvParameters;
+import com.github.ralmelia.spider.merge.XS.state.DigestState;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.AllPermission;
+import java.security.MessageDigest;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
@@ -142,6 +145,71 @@ public class CryptoTest {
         mac.update(bytes("junk"), 0, 4);
         mac.reset();
         assertArrayEquals(expected, tag(mac, bytes(data), data.length()));
+    }
+
+    @Test
+    public void hmacPadsTheKeyToTheDigestsOwnBlock() throws Exception {
+        // SHA-512's block is 128 bytes: a 100-byte key fits it and is used as it is.
+        byte[] key = filled(0x0b, 100);
+        Mac jce = Mac.getInstance("HmacSHA512");
+        jce.init(new SecretKeySpec(key, "HmacSHA512"));
+        assertArrayEquals(jce.doFinal(bytes("Hi There")), hmac(new HmacEngine(new Sha512()), key, "Hi There"));
+    }
+
+    /** SHA-512 through the JDK, with saved states: a digest whose block is 128 bytes. */
+    private static final class Sha512 implements StatefulDigest, DigestState {
+        private MessageDigest md;
+
+        Sha512() throws Exception {
+            md = MessageDigest.getInstance("SHA-512");
+        }
+
+        @Override
+        public DigestState copyState() {
+            try {
+                Sha512 copy = new Sha512();
+                copy.md = (MessageDigest) md.clone();
+                return copy;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+
+        @Override
+        public void restoreState(DigestState state) {
+            md = ((Sha512) ((Sha512) state).copyState()).md;
+        }
+
+        @Override
+        public int getByteLength() {
+            return 128;
+        }
+
+        @Override
+        public int getDigestSize() {
+            return 64;
+        }
+
+        @Override
+        public int doFinal(byte[] out, int off) {
+            System.arraycopy(md.digest(), 0, out, off, 64);
+            return 64;
+        }
+
+        @Override
+        public void reset() {
+            md.reset();
+        }
+
+        @Override
+        public void update(byte b) {
+            md.update(b);
+        }
+
+        @Override
+        public void update(byte[] in, int off, int len) {
+            md.update(in, off, len);
+        }
     }
 
     @Test

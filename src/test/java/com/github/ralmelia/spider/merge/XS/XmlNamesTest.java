@@ -58,5 +58,12 @@ public class XmlNamesTest {
         NestedException empty = assertThrows(NestedException.class, checker::verifyAll);
         assertTrue(empty.getMessage().endsWith("parser-list"));
         assertNotEquals(none.getMessage(), empty.getMessage());
+        // Integer has no no-argument constructor and fails; a list with a class that
+        // instantiates passes.
+        checker.classes.add(Integer.class);
+        NestedException failed = assertThrows(NestedException.class, checker::verifyAll);
+        assertTrue(failed.getMessage().contains("java.lang.Integer"));
+        checker.classes.add(ArrayList.class);
+        checker.verifyAll();
     }
 }

@@ -40,6 +40,10 @@ public class WebDavSiteTest {
         assertEquals("http://localhost:8080", site.getBaseUrl());
         assertEquals(new WebDavSite("home"), site);
         assertNotEquals(sites.get(1), site);
+        // A server whose path is just "/" keeps its scheme's slashes.
+        WebDavSite root = (WebDavSite) sites.get(1);
+        root.getSardine();
+        assertEquals("http://localhost", root.getBaseUrl());
 
         JSONObject file = json(site, new DavResource("/dav/films/a.mkv", new Date(), 1536L, false));
         assertEquals("home/dav/films/a.mkv", file.getString("vod_id"));

@@ -14,8 +14,8 @@ import com.github.ralmelia.spider.merge.XS.time.StringDecoder;
 import java.util.Hashtable;
 
 /**
- * HMAC over a digest with a 64-byte block. workBuffer holds the outer-padded key in bytes 0 to 63,
- * followed by space for the inner hash.
+ * HMAC over a digest with its own block length. workBuffer holds the outer-padded key in its first
+ * blockSize bytes, followed by space for the inner hash.
  */
 public final class HmacEngine implements StreamCipher {
     public DigestState innerState;
@@ -30,11 +30,11 @@ public final class HmacEngine implements StreamCipher {
     public HmacEngine(StatefulDigest digest) {
         this.digest = digest;
         this.digestLength = digest.getDigestSize();
-        // The block size is fixed at 64 whatever the digest is, so the pads are always 64 bytes.
-        this.blockSize = 64;
-        this.keyPad = new byte[64];
-        // For example, a 32-byte digest gives a 96-byte work buffer.
-        this.workBuffer = new byte[64 + this.digestLength];
+        // The pads take the digest's block length: 64 bytes for SHA-256, 128 for SHA-512.
+        this.blockSize = digest.getByteLength();
+        this.keyPad = new byte[this.blockSize];
+        // For example, a 32-byte digest with a 64-byte block gives a 96-byte work buffer.
+        this.workBuffer = new byte[this.blockSize + this.digestLength];
     }
 
     @Override

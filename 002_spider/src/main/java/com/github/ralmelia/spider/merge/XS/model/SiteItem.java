@@ -38,7 +38,7 @@ public class SiteItem {
     }
 
     /**
-     * Equality depends only on url, with null and empty treated as the same value.
+     * Equality, and so the hash, depend only on url, with null and empty treated as the same value.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -49,5 +49,10 @@ public class SiteItem {
             return (TextUtils.isEmpty(this.url) ? "" : this.url).equals(TextUtils.isEmpty(((SiteItem) obj).url) ? "" : ((SiteItem) obj).url);
         }
         return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (TextUtils.isEmpty(this.url) ? "" : this.url).hashCode();
     }
 }

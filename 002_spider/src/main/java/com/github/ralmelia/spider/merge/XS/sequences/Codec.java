@@ -174,11 +174,13 @@ public final class Codec implements Sequence, Renderer {
             for (int i = 0; i < byteCount; i++) {
                 int j = s + 1;
                 char hi = hex.charAt(s);
-                byte hiValue = ((byte[]) this.memo)[hi];
+                // Codes past the 128-entry table count as bad digits, -1.
+                byte hiValue = hi < 128 ? ((byte[]) this.memo)[hi] : -1;
                 s = j + 1;
                 // If either digit is -1 the OR is negative. Valid digits give 0 to 255, for
                 // example 15<<4 | 15 = 255.
-                int value = (hiValue << 4) | ((byte[]) this.memo)[hex.charAt(j)];
+                char lo = hex.charAt(j);
+                int value = (hiValue << 4) | (lo < 128 ? ((byte[]) this.memo)[lo] : -1);
                 if (value < 0) {
                     throw new IOException(StringHelper.decode(encodedStrings, 18, 44, 343));
                 }

@@ -52,7 +52,7 @@ public final class DavResourceComparator implements Comparator {
                 }
                 break;
         }
-        // An unmatched sortKey falls through to return -1 for every pair.
+        // An unmatched sortKey falls through to return 0, so the list keeps its order.
         switch ( i ){
             case 0:
                 if (equals) {
@@ -76,6 +76,6 @@ public final class DavResourceComparator implements Comparator {
                     return Long.compare(second.getContentLength(), first.getContentLength());
                 }
         }
-        return -1;
+        return 0;
     }
 }

@@ -43,9 +43,10 @@ public class WebDavSite {
     	return (List) new JsonMapper().parse( content, new TypeHolder<List>( typeToken.type));
     }
     public final String getBaseUrl() {
-        // path is only set inside getSardine, so before that call nothing is stripped. replace
-        // removes every occurrence of the path, not just a trailing one.
-        return (TextUtils.isEmpty(serverUrl) ? "" : serverUrl).replace(getPath2(), "");
+        // path is only set inside getSardine, so before that call nothing is stripped. Only a
+        // trailing path is removed, so a path of "/" leaves the scheme's slashes in place.
+        String url = TextUtils.isEmpty(serverUrl) ? "" : serverUrl;
+        return url.endsWith(getPath2()) ? url.substring(0, url.length() - getPath2().length()) : url;
     }
     public final String getName() {
         return TextUtils.isEmpty(name) ? "" : name;

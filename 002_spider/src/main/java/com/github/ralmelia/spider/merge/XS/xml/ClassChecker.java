@@ -44,9 +44,8 @@ public final class ClassChecker
                 // next class instead of stopping.
                 check: {
                     try {
-                        if (clz.newInstance() != null) {
-                            throw new ClassCastException();
-                        }
+                        // A class that instantiates goes on to the feature check.
+                        clz.newInstance();
                     }
                     catch (Exception ex) {
                         failure = ex;
