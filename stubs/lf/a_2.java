@@ -14,7 +14,7 @@ public abstract class a_2 {
         if (entity == null) return;
         try (c_2 statement = connection.N(e())) {
             a(statement, entity);
-            statement.M();
+            statement.step();
         }
     }
 
@@ -24,7 +24,7 @@ public abstract class a_2 {
             for (Object entity : entities) {
                 if (entity == null) continue;
                 a(statement, entity);
-                statement.M();
+                statement.step();
                 statement.reset();
             }
         }

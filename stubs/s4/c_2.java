@@ -53,30 +53,30 @@ public class c_2 implements AutoCloseable {
         return cursor;
     }
 
-    public void b(int index, long value) {
+    public void bindLong(int index, long value) {
         bind(index, value);
     }
 
-    public void x(int index, double value) {
+    public void bindDouble(int index, double value) {
         bind(index, value);
     }
 
-    public void t(int index, String value) {
+    public void bindText(int index, String value) {
         bind(index, value);
     }
 
-    public void c(int index) {
+    public void bindNull(int index) {
         bind(index, null);
     }
 
     // Steps: true while a row is there; a statement without rows runs once and gives false.
-    public boolean M() {
+    public boolean step() {
         if (program == null) return cursor().moveToNext();
         program.execute();
         return false;
     }
 
-    public String G(int index) {
+    public String getText(int index) {
         return cursor().getString(index);
     }
 

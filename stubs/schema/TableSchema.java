@@ -29,25 +29,25 @@ public class TableSchema {
     public static TableSchema read(a_2 connection, String table) {
         Map<String, ColumnSchema> columns = new HashMap<>();
         try (c_2 statement = connection.N("SELECT name, type, \"notnull\", pk FROM pragma_table_info(?)")) {
-            statement.t(1, table);
-            while (statement.M()) {
-                String column = statement.G(0);
-                columns.put(column, new ColumnSchema((int) statement.getLong(3), 2, column, statement.G(1), null, statement.getLong(2) != 0));
+            statement.bindText(1, table);
+            while (statement.step()) {
+                String column = statement.getText(0);
+                columns.put(column, new ColumnSchema((int) statement.getLong(3), 2, column, statement.getText(1), null, statement.getLong(2) != 0));
             }
         }
         List<String[]> found = new ArrayList<>();
         try (c_2 statement = connection.N("SELECT name, \"unique\" FROM pragma_index_list(?) WHERE origin = 'c'")) {
-            statement.t(1, table);
-            while (statement.M()) found.add(new String[]{statement.G(0), statement.G(1)});
+            statement.bindText(1, table);
+            while (statement.step()) found.add(new String[]{statement.getText(0), statement.getText(1)});
         }
         Set<IndexSchema> indices = new HashSet<>();
         for (String[] index : found) {
             List<String> names = new ArrayList<>();
             List<String> orders = new ArrayList<>();
             try (c_2 statement = connection.N("SELECT name, \"desc\" FROM pragma_index_xinfo(?) WHERE key = 1 ORDER BY seqno")) {
-                statement.t(1, index[0]);
-                while (statement.M()) {
-                    names.add(statement.G(0));
+                statement.bindText(1, index[0]);
+                while (statement.step()) {
+                    names.add(statement.getText(0));
                     orders.add(statement.getLong(1) != 0 ? "DESC" : "ASC");
                 }
             }

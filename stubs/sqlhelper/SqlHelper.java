@@ -8,7 +8,7 @@ public class SqlHelper {
 
     public static void exec(a_2 connection, String sql) {
         try (c_2 statement = connection.N(sql)) {
-            statement.M();
+            statement.step();
         }
     }
 }

@@ -104,7 +104,7 @@ public class DaoChainTest {
         check(() -> device.m(one), bind, true, "app.db2.DeviceDao.m", "app.db2.ConfigTask.invoke", insert, binds);
         check(() -> device.n(list(one)), bind, true, "app.db2.DeviceDao.n", "app.db2.WriteCallback.invoke", inserts, binds);
         check(() -> device.o(one), bind, true, "app.db2.DeviceDao.o", "app.db2.DeviceDao.insertDevice", "com.bumptech.glide.e_2.o", "app.db2.DeviceDao.m", insert, binds);
-        check(Device::delete, SQLiteException.class, true, "com.fongmi.android.tv.bean.Device.delete", "app.db2.DeviceDao.delete", "app.database.internal.RowMapper.invoke", "s4.c_2.M");
+        check(Device::delete, SQLiteException.class, true, "com.fongmi.android.tv.bean.Device.delete", "app.db2.DeviceDao.delete", "app.database.internal.RowMapper.invoke", "s4.c_2.step");
 
         Object[][] daos = {
                 {db.getHistoryDao(), new History(), "History", "HistoryCallback", "HistoryListCallback", "insertHistory", "insertHistories"},

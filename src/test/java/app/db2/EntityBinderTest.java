@@ -92,7 +92,7 @@ public class EntityBinderTest {
         db.execSQL("CREATE TABLE b (" + String.join(", ", columns) + ")");
         try (c_2 statement = new a_2(db).N("INSERT INTO b VALUES (" + String.join(", ", Collections.nCopies(width, "?")) + ")")) {
             binder.accept(statement, entity);
-            statement.M();
+            statement.step();
         }
         List<Object> row = new ArrayList<>();
         try (Cursor cursor = db.rawQuery("SELECT * FROM b", null)) {

@@ -82,7 +82,7 @@ public final class SchemaCallback extends g_2 {
 
       boolean queryOnly;
       try {
-         statement.M();
+         statement.step();
          queryOnly = statement.readBoolean(0);
       } catch (Throwable e) {
          try {
@@ -132,8 +132,8 @@ public final class SchemaCallback extends g_2 {
       c_2 statement = connection.N("SELECT name FROM sqlite_master WHERE type = 'trigger'");
 
       try {
-         while (statement.M()) {
-            names.add(statement.G(0));
+         while (statement.step()) {
+            names.add(statement.getText(0));
          }
       } catch (Throwable e) {
          try {

@@ -29,7 +29,7 @@ public final class ConfigQuery implements Function1 {
             case 2: {
                 c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
-                    statement.b(1, (long) key);
+                    statement.bindLong(1, (long) key);
                     int idIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     int typeIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     int timeIndex = g_2.u(statement, SqlStrings.decode("", ""));
@@ -40,17 +40,17 @@ public final class ConfigQuery implements Function1 {
                     int homeIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     int parseIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     ArrayList arrayList = new ArrayList();
-                    while (statement.M()) {
+                    while (statement.step()) {
                         Config config = new Config();
                         config.setId((int) statement.getLong(idIndex));
                         config.setType((int) statement.getLong(typeIndex));
                         config.setTime(statement.getLong(timeIndex));
-                        config.setUrl(statement.isNull(urlIndex) ? null : statement.G(urlIndex));
-                        config.setJson(statement.isNull(jsonIndex) ? null : statement.G(jsonIndex));
-                        config.setName(statement.isNull(nameIndex) ? null : statement.G(nameIndex));
-                        config.setLogo(statement.isNull(logoIndex) ? null : statement.G(logoIndex));
-                        config.setHome(statement.isNull(homeIndex) ? null : statement.G(homeIndex));
-                        config.setParse(statement.isNull(parseIndex) ? null : statement.G(parseIndex));
+                        config.setUrl(statement.isNull(urlIndex) ? null : statement.getText(urlIndex));
+                        config.setJson(statement.isNull(jsonIndex) ? null : statement.getText(jsonIndex));
+                        config.setName(statement.isNull(nameIndex) ? null : statement.getText(nameIndex));
+                        config.setLogo(statement.isNull(logoIndex) ? null : statement.getText(logoIndex));
+                        config.setHome(statement.isNull(homeIndex) ? null : statement.getText(homeIndex));
+                        config.setParse(statement.isNull(parseIndex) ? null : statement.getText(parseIndex));
                         arrayList.add(config);
                     }
                     return arrayList;
@@ -61,7 +61,7 @@ public final class ConfigQuery implements Function1 {
             case 0: {
                 c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
-                    statement.b(1, (long) key);
+                    statement.bindLong(1, (long) key);
                     int idIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     int typeIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     int timeIndex = g_2.u(statement, SqlStrings.decode("", ""));
@@ -72,17 +72,17 @@ public final class ConfigQuery implements Function1 {
                     int homeIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     int parseIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     Config result = null;
-                    if (statement.M()) {
+                    if (statement.step()) {
                         Config config = new Config();
                         config.setId((int) statement.getLong(idIndex));
                         config.setType((int) statement.getLong(typeIndex));
                         config.setTime(statement.getLong(timeIndex));
-                        config.setUrl(statement.isNull(urlIndex) ? null : statement.G(urlIndex));
-                        config.setJson(statement.isNull(jsonIndex) ? null : statement.G(jsonIndex));
-                        config.setName(statement.isNull(nameIndex) ? null : statement.G(nameIndex));
-                        config.setLogo(statement.isNull(logoIndex) ? null : statement.G(logoIndex));
-                        config.setHome(statement.isNull(homeIndex) ? null : statement.G(homeIndex));
-                        config.setParse(statement.isNull(parseIndex) ? null : statement.G(parseIndex));
+                        config.setUrl(statement.isNull(urlIndex) ? null : statement.getText(urlIndex));
+                        config.setJson(statement.isNull(jsonIndex) ? null : statement.getText(jsonIndex));
+                        config.setName(statement.isNull(nameIndex) ? null : statement.getText(nameIndex));
+                        config.setLogo(statement.isNull(logoIndex) ? null : statement.getText(logoIndex));
+                        config.setHome(statement.isNull(homeIndex) ? null : statement.getText(homeIndex));
+                        config.setParse(statement.isNull(parseIndex) ? null : statement.getText(parseIndex));
                         result = config;
                     }
                     return result;
@@ -93,7 +93,7 @@ public final class ConfigQuery implements Function1 {
             case 1: {
                 c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
-                    statement.b(1, (long) key);
+                    statement.bindLong(1, (long) key);
                     int idIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     int typeIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     int timeIndex = g_2.u(statement, SqlStrings.decode("", ""));
@@ -104,17 +104,17 @@ public final class ConfigQuery implements Function1 {
                     int homeIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     int parseIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     Config result = null;
-                    if (statement.M()) {
+                    if (statement.step()) {
                         Config config = new Config();
                         config.setId((int) statement.getLong(idIndex));
                         config.setType((int) statement.getLong(typeIndex));
                         config.setTime(statement.getLong(timeIndex));
-                        config.setUrl(statement.isNull(urlIndex) ? null : statement.G(urlIndex));
-                        config.setJson(statement.isNull(jsonIndex) ? null : statement.G(jsonIndex));
-                        config.setName(statement.isNull(nameIndex) ? null : statement.G(nameIndex));
-                        config.setLogo(statement.isNull(logoIndex) ? null : statement.G(logoIndex));
-                        config.setHome(statement.isNull(homeIndex) ? null : statement.G(homeIndex));
-                        config.setParse(statement.isNull(parseIndex) ? null : statement.G(parseIndex));
+                        config.setUrl(statement.isNull(urlIndex) ? null : statement.getText(urlIndex));
+                        config.setJson(statement.isNull(jsonIndex) ? null : statement.getText(jsonIndex));
+                        config.setName(statement.isNull(nameIndex) ? null : statement.getText(nameIndex));
+                        config.setLogo(statement.isNull(logoIndex) ? null : statement.getText(logoIndex));
+                        config.setHome(statement.isNull(homeIndex) ? null : statement.getText(homeIndex));
+                        config.setParse(statement.isNull(parseIndex) ? null : statement.getText(parseIndex));
                         result = config;
                     }
                     return result;
@@ -125,8 +125,8 @@ public final class ConfigQuery implements Function1 {
             case 3: {
                 c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
-                    statement.b(1, (long) key);
-                    statement.M();
+                    statement.bindLong(1, (long) key);
+                    statement.step();
                     return null;
                 } finally {
                     statement.close();
@@ -135,8 +135,8 @@ public final class ConfigQuery implements Function1 {
             default: {
                 c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
-                    statement.b(1, (long) key);
-                    statement.M();
+                    statement.bindLong(1, (long) key);
+                    statement.step();
                     return null;
                 } finally {
                     statement.close();

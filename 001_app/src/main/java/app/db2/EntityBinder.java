@@ -24,423 +24,423 @@ public final class EntityBinder extends lf.a_2 {
         switch (this.kind) {
             case 0:
                 Config config = (Config) obj;
-                statement.b(1, config.getId());
-                statement.b(2, config.getType());
-                statement.b(3, config.getTime());
+                statement.bindLong(1, config.getId());
+                statement.bindLong(2, config.getType());
+                statement.bindLong(3, config.getTime());
                 if (config.getUrl() == null) {
-                    statement.c(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, config.getUrl());
+                    statement.bindText(4, config.getUrl());
                 }
                 if (config.getJson() == null) {
-                    statement.c(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, config.getJson());
+                    statement.bindText(5, config.getJson());
                 }
                 if (config.getName() == null) {
-                    statement.c(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t(6, config.getName());
+                    statement.bindText(6, config.getName());
                 }
                 if (config.getLogo() == null) {
-                    statement.c(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.t(7, config.getLogo());
+                    statement.bindText(7, config.getLogo());
                 }
                 if (config.getHome() == null) {
-                    statement.c(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(8, config.getHome());
+                    statement.bindText(8, config.getHome());
                 }
                 if (config.getParse() == null) {
-                    statement.c(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.t(9, config.getParse());
+                    statement.bindText(9, config.getParse());
                 }
-                statement.b(10, config.getId());
+                statement.bindLong(10, config.getId());
                 return;
             case 1:
                 Config config2 = (Config) obj;
-                statement.b(1, config2.getId());
-                statement.b(2, config2.getType());
-                statement.b(3, config2.getTime());
+                statement.bindLong(1, config2.getId());
+                statement.bindLong(2, config2.getType());
+                statement.bindLong(3, config2.getTime());
                 if (config2.getUrl() == null) {
-                    statement.c(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, config2.getUrl());
+                    statement.bindText(4, config2.getUrl());
                 }
                 if (config2.getJson() == null) {
-                    statement.c(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, config2.getJson());
+                    statement.bindText(5, config2.getJson());
                 }
                 if (config2.getName() == null) {
-                    statement.c(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t(6, config2.getName());
+                    statement.bindText(6, config2.getName());
                 }
                 if (config2.getLogo() == null) {
-                    statement.c(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.t(7, config2.getLogo());
+                    statement.bindText(7, config2.getLogo());
                 }
                 if (config2.getHome() == null) {
-                    statement.c(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(8, config2.getHome());
+                    statement.bindText(8, config2.getHome());
                 }
                 if (config2.getParse() == null) {
-                    statement.c(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.t(9, config2.getParse());
+                    statement.bindText(9, config2.getParse());
                 }
-                statement.b(10, config2.getId());
+                statement.bindLong(10, config2.getId());
                 return;
             case 2:
                 Device device = (Device) obj;
                 if (device.getId() == null) {
-                    statement.c(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b(1, device.getId().intValue());
+                    statement.bindLong(1, device.getId().intValue());
                 }
                 if (device.getUuid() == null) {
-                    statement.c(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, device.getUuid());
+                    statement.bindText(2, device.getUuid());
                 }
                 if (device.getName() == null) {
-                    statement.c(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, device.getName());
+                    statement.bindText(3, device.getName());
                 }
                 if (device.getIp() == null) {
-                    statement.c(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, device.getIp());
+                    statement.bindText(4, device.getIp());
                 }
-                statement.b(5, device.getType());
+                statement.bindLong(5, device.getType());
                 if (device.getId() == null) {
-                    statement.c(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.b(6, device.getId().intValue());
+                    statement.bindLong(6, device.getId().intValue());
                 }
                 return;
             case 3:
                 Device device2 = (Device) obj;
                 if (device2.getId() == null) {
-                    statement.c(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b(1, device2.getId().intValue());
+                    statement.bindLong(1, device2.getId().intValue());
                 }
                 if (device2.getUuid() == null) {
-                    statement.c(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, device2.getUuid());
+                    statement.bindText(2, device2.getUuid());
                 }
                 if (device2.getName() == null) {
-                    statement.c(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, device2.getName());
+                    statement.bindText(3, device2.getName());
                 }
                 if (device2.getIp() == null) {
-                    statement.c(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, device2.getIp());
+                    statement.bindText(4, device2.getIp());
                 }
-                statement.b(5, device2.getType());
+                statement.bindLong(5, device2.getType());
                 if (device2.getId() == null) {
-                    statement.c(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.b(6, device2.getId().intValue());
+                    statement.bindLong(6, device2.getId().intValue());
                 }
                 return;
             case 4:
                 History history = (History) obj;
                 if (history.getKey() == null) {
-                    statement.c(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, history.getKey());
+                    statement.bindText(1, history.getKey());
                 }
                 if (history.getVodPic() == null) {
-                    statement.c(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, history.getVodPic());
+                    statement.bindText(2, history.getVodPic());
                 }
                 if (history.getVodName() == null) {
-                    statement.c(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, history.getVodName());
+                    statement.bindText(3, history.getVodName());
                 }
                 if (history.getVodFlag() == null) {
-                    statement.c(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, history.getVodFlag());
+                    statement.bindText(4, history.getVodFlag());
                 }
                 if (history.getVodRemarks() == null) {
-                    statement.c(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, history.getVodRemarks());
+                    statement.bindText(5, history.getVodRemarks());
                 }
                 if (history.getEpisodeUrl() == null) {
-                    statement.c(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t(6, history.getEpisodeUrl());
+                    statement.bindText(6, history.getEpisodeUrl());
                 }
-                statement.b(7, (long) (history.isRevSort() ? 1 : 0));
-                statement.b(8, (long) (history.isRevPlay() ? 1 : 0));
-                statement.b(9, history.getCreateTime());
-                statement.b(10, history.getOpening());
-                statement.b(11, history.getEnding());
-                statement.b(12, history.getPosition());
-                statement.b(13, history.getDuration());
-                statement.x(14, history.getSpeed());
-                statement.b(15, history.getScale());
-                statement.b(16, history.getCid());
+                statement.bindLong(7, (long) (history.isRevSort() ? 1 : 0));
+                statement.bindLong(8, (long) (history.isRevPlay() ? 1 : 0));
+                statement.bindLong(9, history.getCreateTime());
+                statement.bindLong(10, history.getOpening());
+                statement.bindLong(11, history.getEnding());
+                statement.bindLong(12, history.getPosition());
+                statement.bindLong(13, history.getDuration());
+                statement.bindDouble(14, history.getSpeed());
+                statement.bindLong(15, history.getScale());
+                statement.bindLong(16, history.getCid());
                 if (history.getKey() == null) {
-                    statement.c(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.t(17, history.getKey());
+                    statement.bindText(17, history.getKey());
                 }
                 return;
             case 5:
                 History history2 = (History) obj;
                 if (history2.getKey() == null) {
-                    statement.c(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, history2.getKey());
+                    statement.bindText(1, history2.getKey());
                 }
                 if (history2.getVodPic() == null) {
-                    statement.c(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, history2.getVodPic());
+                    statement.bindText(2, history2.getVodPic());
                 }
                 if (history2.getVodName() == null) {
-                    statement.c(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, history2.getVodName());
+                    statement.bindText(3, history2.getVodName());
                 }
                 if (history2.getVodFlag() == null) {
-                    statement.c(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, history2.getVodFlag());
+                    statement.bindText(4, history2.getVodFlag());
                 }
                 if (history2.getVodRemarks() == null) {
-                    statement.c(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, history2.getVodRemarks());
+                    statement.bindText(5, history2.getVodRemarks());
                 }
                 if (history2.getEpisodeUrl() == null) {
-                    statement.c(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t(6, history2.getEpisodeUrl());
+                    statement.bindText(6, history2.getEpisodeUrl());
                 }
-                statement.b(7, (long) (history2.isRevSort() ? 1 : 0));
-                statement.b(8, (long) (history2.isRevPlay() ? 1 : 0));
-                statement.b(9, history2.getCreateTime());
-                statement.b(10, history2.getOpening());
-                statement.b(11, history2.getEnding());
-                statement.b(12, history2.getPosition());
-                statement.b(13, history2.getDuration());
-                statement.x(14, history2.getSpeed());
-                statement.b(15, history2.getScale());
-                statement.b(16, history2.getCid());
+                statement.bindLong(7, (long) (history2.isRevSort() ? 1 : 0));
+                statement.bindLong(8, (long) (history2.isRevPlay() ? 1 : 0));
+                statement.bindLong(9, history2.getCreateTime());
+                statement.bindLong(10, history2.getOpening());
+                statement.bindLong(11, history2.getEnding());
+                statement.bindLong(12, history2.getPosition());
+                statement.bindLong(13, history2.getDuration());
+                statement.bindDouble(14, history2.getSpeed());
+                statement.bindLong(15, history2.getScale());
+                statement.bindLong(16, history2.getCid());
                 if (history2.getKey() == null) {
-                    statement.c(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.t(17, history2.getKey());
+                    statement.bindText(17, history2.getKey());
                 }
                 return;
             case 6:
                 Keep keep = (Keep) obj;
                 if (keep.getKey() == null) {
-                    statement.c(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, keep.getKey());
+                    statement.bindText(1, keep.getKey());
                 }
                 if (keep.getSiteName() == null) {
-                    statement.c(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, keep.getSiteName());
+                    statement.bindText(2, keep.getSiteName());
                 }
                 if (keep.getVodName() == null) {
-                    statement.c(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, keep.getVodName());
+                    statement.bindText(3, keep.getVodName());
                 }
                 if (keep.getVodPic() == null) {
-                    statement.c(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, keep.getVodPic());
+                    statement.bindText(4, keep.getVodPic());
                 }
-                statement.b(5, keep.getCreateTime());
-                statement.b(6, keep.getType());
-                statement.b(7, keep.getCid());
+                statement.bindLong(5, keep.getCreateTime());
+                statement.bindLong(6, keep.getType());
+                statement.bindLong(7, keep.getCid());
                 if (keep.getKey() == null) {
-                    statement.c(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(8, keep.getKey());
+                    statement.bindText(8, keep.getKey());
                 }
                 return;
             case 7:
                 Keep keep2 = (Keep) obj;
                 if (keep2.getKey() == null) {
-                    statement.c(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, keep2.getKey());
+                    statement.bindText(1, keep2.getKey());
                 }
                 if (keep2.getSiteName() == null) {
-                    statement.c(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, keep2.getSiteName());
+                    statement.bindText(2, keep2.getSiteName());
                 }
                 if (keep2.getVodName() == null) {
-                    statement.c(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, keep2.getVodName());
+                    statement.bindText(3, keep2.getVodName());
                 }
                 if (keep2.getVodPic() == null) {
-                    statement.c(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, keep2.getVodPic());
+                    statement.bindText(4, keep2.getVodPic());
                 }
-                statement.b(5, keep2.getCreateTime());
-                statement.b(6, keep2.getType());
-                statement.b(7, keep2.getCid());
+                statement.bindLong(5, keep2.getCreateTime());
+                statement.bindLong(6, keep2.getType());
+                statement.bindLong(7, keep2.getCid());
                 if (keep2.getKey() == null) {
-                    statement.c(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(8, keep2.getKey());
+                    statement.bindText(8, keep2.getKey());
                 }
                 return;
             case 8:
                 Live live = (Live) obj;
                 if (live.getName() == null) {
-                    statement.c(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, live.getName());
+                    statement.bindText(1, live.getName());
                 }
                 if (live.getKeep() == null) {
-                    statement.c(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, live.getKeep());
+                    statement.bindText(2, live.getKeep());
                 }
-                statement.b(3, (long) (live.isBoot() ? 1 : 0));
-                statement.b(4, (long) (live.isPass() ? 1 : 0));
+                statement.bindLong(3, (long) (live.isBoot() ? 1 : 0));
+                statement.bindLong(4, (long) (live.isPass() ? 1 : 0));
                 if (live.getName() == null) {
-                    statement.c(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, live.getName());
+                    statement.bindText(5, live.getName());
                 }
                 return;
             case 9:
                 Live live2 = (Live) obj;
                 if (live2.getName() == null) {
-                    statement.c(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, live2.getName());
+                    statement.bindText(1, live2.getName());
                 }
                 if (live2.getKeep() == null) {
-                    statement.c(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, live2.getKeep());
+                    statement.bindText(2, live2.getKeep());
                 }
-                statement.b(3, (long) (live2.isBoot() ? 1 : 0));
-                statement.b(4, (long) (live2.isPass() ? 1 : 0));
+                statement.bindLong(3, (long) (live2.isBoot() ? 1 : 0));
+                statement.bindLong(4, (long) (live2.isPass() ? 1 : 0));
                 if (live2.getName() == null) {
-                    statement.c(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, live2.getName());
+                    statement.bindText(5, live2.getName());
                 }
                 return;
             case 10:
                 Site site = (Site) obj;
                 if (site.getKey() == null) {
-                    statement.c(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, site.getKey());
+                    statement.bindText(1, site.getKey());
                 }
                 if (site.getSearchable() == null) {
-                    statement.c(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b(2, site.getSearchable().intValue());
+                    statement.bindLong(2, site.getSearchable().intValue());
                 }
                 if (site.getChangeable() == null) {
-                    statement.c(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b(3, site.getChangeable().intValue());
+                    statement.bindLong(3, site.getChangeable().intValue());
                 }
                 if (site.getKey() == null) {
-                    statement.c(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, site.getKey());
+                    statement.bindText(4, site.getKey());
                 }
                 return;
             case 11:
                 Site site2 = (Site) obj;
                 if (site2.getKey() == null) {
-                    statement.c(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, site2.getKey());
+                    statement.bindText(1, site2.getKey());
                 }
                 if (site2.getSearchable() == null) {
-                    statement.c(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b(2, site2.getSearchable().intValue());
+                    statement.bindLong(2, site2.getSearchable().intValue());
                 }
                 if (site2.getChangeable() == null) {
-                    statement.c(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b(3, site2.getChangeable().intValue());
+                    statement.bindLong(3, site2.getChangeable().intValue());
                 }
                 if (site2.getKey() == null) {
-                    statement.c(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, site2.getKey());
+                    statement.bindText(4, site2.getKey());
                 }
                 return;
             case 12:
                 Track track = (Track) obj;
-                statement.b(1, track.getId());
-                statement.b(2, track.getType());
+                statement.bindLong(1, track.getId());
+                statement.bindLong(2, track.getType());
                 if (track.getKey() == null) {
-                    statement.c(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, track.getKey());
+                    statement.bindText(3, track.getKey());
                 }
                 if (track.getName() == null) {
-                    statement.c(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, track.getName());
+                    statement.bindText(4, track.getName());
                 }
                 if (track.getFormat() == null) {
-                    statement.c(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, track.getFormat());
+                    statement.bindText(5, track.getFormat());
                 }
-                statement.b(6, (long) (track.isSelected() ? 1 : 0));
-                statement.b(7, track.getId());
+                statement.bindLong(6, (long) (track.isSelected() ? 1 : 0));
+                statement.bindLong(7, track.getId());
                 return;
             default:
                 Track track2 = (Track) obj;
-                statement.b(1, track2.getId());
-                statement.b(2, track2.getType());
+                statement.bindLong(1, track2.getId());
+                statement.bindLong(2, track2.getType());
                 if (track2.getKey() == null) {
-                    statement.c(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, track2.getKey());
+                    statement.bindText(3, track2.getKey());
                 }
                 if (track2.getName() == null) {
-                    statement.c(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, track2.getName());
+                    statement.bindText(4, track2.getName());
                 }
                 if (track2.getFormat() == null) {
-                    statement.c(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, track2.getFormat());
+                    statement.bindText(5, track2.getFormat());
                 }
-                statement.b(6, (long) (track2.isSelected() ? 1 : 0));
-                statement.b(7, track2.getId());
+                statement.bindLong(6, (long) (track2.isSelected() ? 1 : 0));
+                statement.bindLong(7, track2.getId());
                 return;
         }
     }

@@ -30,8 +30,8 @@ public final class HistoryQuery implements Function1 {
             long firstValue = firstArg;
             ArrayList arrayList;
             try {
-                statement.b(1, firstValue);
-                statement.b(2, secondArg);
+                statement.bindLong(1, firstValue);
+                statement.bindLong(2, secondArg);
                 int keyIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                 int vodPicIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                 int vodNameIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
@@ -49,7 +49,7 @@ public final class HistoryQuery implements Function1 {
                 int scaleIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                 int cidIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                 arrayList = new ArrayList<>();
-                while (statement.M()) {
+                while (statement.step()) {
                     History history = new History();
                     boolean isNull = statement.isNull(keyIndex);
                     String str = null;
@@ -57,15 +57,15 @@ public final class HistoryQuery implements Function1 {
                     if (isNull) {
                         key = null;
                     } else {
-                        key = statement.G(keyIndex);
+                        key = statement.getText(keyIndex);
                     }
                     history.setKey(key);
-                    history.setVodPic(statement.isNull(vodPicIndex) ? null : statement.G(vodPicIndex));
-                    history.setVodName(statement.isNull(vodNameIndex) ? null : statement.G(vodNameIndex));
-                    history.setVodFlag(statement.isNull(vodFlagIndex) ? null : statement.G(vodFlagIndex));
-                    history.setVodRemarks(statement.isNull(vodRemarksIndex) ? null : statement.G(vodRemarksIndex));
+                    history.setVodPic(statement.isNull(vodPicIndex) ? null : statement.getText(vodPicIndex));
+                    history.setVodName(statement.isNull(vodNameIndex) ? null : statement.getText(vodNameIndex));
+                    history.setVodFlag(statement.isNull(vodFlagIndex) ? null : statement.getText(vodFlagIndex));
+                    history.setVodRemarks(statement.isNull(vodRemarksIndex) ? null : statement.getText(vodRemarksIndex));
                     if (!statement.isNull(episodeUrlIndex)) {
-                        str = statement.G(episodeUrlIndex);
+                        str = statement.getText(episodeUrlIndex);
                     }
                     history.setEpisodeUrl(str);
                     history.setRevSort(((int) statement.getLong(revSortIndex)) != 0);

@@ -31,9 +31,9 @@ public final class InsertAdapter {
 
     private static void text(c_2 statement, int index, String value) {
         if (value == null) {
-            statement.c(index);
+            statement.bindNull(index);
         } else {
-            statement.t(index, value);
+            statement.bindText(index, value);
         }
     }
 
@@ -41,9 +41,9 @@ public final class InsertAdapter {
         switch (this.kind) {
             case 0:
                 Config config = (Config) obj;
-                statement.b(1, config.getId());
-                statement.b(2, config.getType());
-                statement.b(3, config.getTime());
+                statement.bindLong(1, config.getId());
+                statement.bindLong(2, config.getType());
+                statement.bindLong(3, config.getTime());
                 text(statement, 4, config.getUrl());
                 text(statement, 5, config.getJson());
                 text(statement, 6, config.getName());
@@ -54,14 +54,14 @@ public final class InsertAdapter {
             case 1:
                 Device device = (Device) obj;
                 if (device.getId() == null) {
-                    statement.c(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b(1, device.getId().intValue());
+                    statement.bindLong(1, device.getId().intValue());
                 }
                 text(statement, 2, device.getUuid());
                 text(statement, 3, device.getName());
                 text(statement, 4, device.getIp());
-                statement.b(5, device.getType());
+                statement.bindLong(5, device.getType());
                 return;
             case 2:
                 History history = (History) obj;
@@ -71,16 +71,16 @@ public final class InsertAdapter {
                 text(statement, 4, history.getVodFlag());
                 text(statement, 5, history.getVodRemarks());
                 text(statement, 6, history.getEpisodeUrl());
-                statement.b(7, (long) (history.isRevSort() ? 1 : 0));
-                statement.b(8, (long) (history.isRevPlay() ? 1 : 0));
-                statement.b(9, history.getCreateTime());
-                statement.b(10, history.getOpening());
-                statement.b(11, history.getEnding());
-                statement.b(12, history.getPosition());
-                statement.b(13, history.getDuration());
-                statement.x(14, history.getSpeed());
-                statement.b(15, history.getScale());
-                statement.b(16, history.getCid());
+                statement.bindLong(7, (long) (history.isRevSort() ? 1 : 0));
+                statement.bindLong(8, (long) (history.isRevPlay() ? 1 : 0));
+                statement.bindLong(9, history.getCreateTime());
+                statement.bindLong(10, history.getOpening());
+                statement.bindLong(11, history.getEnding());
+                statement.bindLong(12, history.getPosition());
+                statement.bindLong(13, history.getDuration());
+                statement.bindDouble(14, history.getSpeed());
+                statement.bindLong(15, history.getScale());
+                statement.bindLong(16, history.getCid());
                 return;
             case 3:
                 Keep keep = (Keep) obj;
@@ -88,39 +88,39 @@ public final class InsertAdapter {
                 text(statement, 2, keep.getSiteName());
                 text(statement, 3, keep.getVodName());
                 text(statement, 4, keep.getVodPic());
-                statement.b(5, keep.getCreateTime());
-                statement.b(6, keep.getType());
-                statement.b(7, keep.getCid());
+                statement.bindLong(5, keep.getCreateTime());
+                statement.bindLong(6, keep.getType());
+                statement.bindLong(7, keep.getCid());
                 return;
             case 4:
                 Live live = (Live) obj;
                 text(statement, 1, live.getName());
                 text(statement, 2, live.getKeep());
-                statement.b(3, (long) (live.isBoot() ? 1 : 0));
-                statement.b(4, (long) (live.isPass() ? 1 : 0));
+                statement.bindLong(3, (long) (live.isBoot() ? 1 : 0));
+                statement.bindLong(4, (long) (live.isPass() ? 1 : 0));
                 return;
             case 5:
                 Site site = (Site) obj;
                 text(statement, 1, site.getKey());
                 if (site.getSearchable() == null) {
-                    statement.c(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b(2, site.getSearchable().intValue());
+                    statement.bindLong(2, site.getSearchable().intValue());
                 }
                 if (site.getChangeable() == null) {
-                    statement.c(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b(3, site.getChangeable().intValue());
+                    statement.bindLong(3, site.getChangeable().intValue());
                 }
                 return;
             default:
                 Track track = (Track) obj;
-                statement.b(1, track.getId());
-                statement.b(2, track.getType());
+                statement.bindLong(1, track.getId());
+                statement.bindLong(2, track.getType());
                 text(statement, 3, track.getKey());
                 text(statement, 4, track.getName());
                 text(statement, 5, track.getFormat());
-                statement.b(6, (long) (track.isSelected() ? 1 : 0));
+                statement.bindLong(6, (long) (track.isSelected() ? 1 : 0));
                 return;
         }
     }
@@ -128,7 +128,7 @@ public final class InsertAdapter {
     // The new row's id, or -1 when the statement added no row.
     private static long lastInsertedId(a_2 connection) {
         try (c_2 statement = connection.N("SELECT changes(), last_insert_rowid()")) {
-            statement.M();
+            statement.step();
             return statement.getLong(0) == 0 ? -1L : statement.getLong(1);
         }
     }
@@ -137,7 +137,7 @@ public final class InsertAdapter {
         if (entity == null) return -1L;
         try (c_2 statement = connection.N(e())) {
             a(statement, entity);
-            statement.M();
+            statement.step();
         }
         return lastInsertedId(connection);
     }
@@ -152,7 +152,7 @@ public final class InsertAdapter {
                     continue;
                 }
                 a(statement, entity);
-                statement.M();
+                statement.step();
                 statement.reset();
                 ids.add(lastInsertedId(connection));
             }

@@ -34,11 +34,11 @@ public final class QueryFunction implements Function1 {
           try {
             String str = textParam;
             if (str == null) {
-              prepare.c(1);
+              prepare.bindNull(1);
             } else {
-              prepare.t(1, str);
+              prepare.bindText(1, str);
             }
-            prepare.b(2, i);
+            prepare.bindLong(2, i);
             int idColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
             int typeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
             int timeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
@@ -48,17 +48,17 @@ public final class QueryFunction implements Function1 {
             int logoColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
             int homeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
             int parseColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            if (prepare.M()) {
+            if (prepare.step()) {
               Config config = new Config();
               config.setId((int) prepare.getLong(idColumn));
               config.setType((int) prepare.getLong(typeColumn));
               config.setTime(prepare.getLong(timeColumn));
-              config.setUrl(prepare.isNull(urlColumn) ? null : prepare.G(urlColumn));
-              config.setJson(prepare.isNull(jsonColumn) ? null : prepare.G(jsonColumn));
-              config.setName(prepare.isNull(nameColumn) ? null : prepare.G(nameColumn));
-              config.setLogo(prepare.isNull(logoColumn) ? null : prepare.G(logoColumn));
-              config.setHome(prepare.isNull(homeColumn) ? null : prepare.G(homeColumn));
-              config.setParse(prepare.isNull(parseColumn) ? null : prepare.G(parseColumn));
+              config.setUrl(prepare.isNull(urlColumn) ? null : prepare.getText(urlColumn));
+              config.setJson(prepare.isNull(jsonColumn) ? null : prepare.getText(jsonColumn));
+              config.setName(prepare.isNull(nameColumn) ? null : prepare.getText(nameColumn));
+              config.setLogo(prepare.isNull(logoColumn) ? null : prepare.getText(logoColumn));
+              config.setHome(prepare.isNull(homeColumn) ? null : prepare.getText(homeColumn));
+              config.setParse(prepare.isNull(parseColumn) ? null : prepare.getText(parseColumn));
               return config;
             }
             return null;
@@ -72,12 +72,12 @@ public final class QueryFunction implements Function1 {
           try {
             String str = textParam;
             if (str == null) {
-              prepare.c(1);
+              prepare.bindNull(1);
             } else {
-              prepare.t(1, str);
+              prepare.bindText(1, str);
             }
-            prepare.b(2, i);
-            prepare.M();
+            prepare.bindLong(2, i);
+            prepare.step();
           } finally {
             prepare.close();
           }
@@ -87,12 +87,12 @@ public final class QueryFunction implements Function1 {
           int i = intParam;
           s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
-            prepare.b(1, i);
+            prepare.bindLong(1, i);
             String str2 = textParam;
             if (str2 == null) {
-              prepare.c(2);
+              prepare.bindNull(2);
             } else {
-              prepare.t(2, str2);
+              prepare.bindText(2, str2);
             }
             int keyColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
             int vodPicColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
@@ -110,14 +110,14 @@ public final class QueryFunction implements Function1 {
             int speedColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
             int scaleColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
             int cidColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            if (prepare.M()) {
+            if (prepare.step()) {
               History history = new History();
-              history.setKey(prepare.isNull(keyColumn) ? null : prepare.G(keyColumn));
-              history.setVodPic(prepare.isNull(vodPicColumn) ? null : prepare.G(vodPicColumn));
-              history.setVodName(prepare.isNull(vodNameColumn) ? null : prepare.G(vodNameColumn));
-              history.setVodFlag(prepare.isNull(vodFlagColumn) ? null : prepare.G(vodFlagColumn));
-              history.setVodRemarks(prepare.isNull(vodRemarksColumn) ? null : prepare.G(vodRemarksColumn));
-              history.setEpisodeUrl(prepare.isNull(episodeUrlColumn) ? null : prepare.G(episodeUrlColumn));
+              history.setKey(prepare.isNull(keyColumn) ? null : prepare.getText(keyColumn));
+              history.setVodPic(prepare.isNull(vodPicColumn) ? null : prepare.getText(vodPicColumn));
+              history.setVodName(prepare.isNull(vodNameColumn) ? null : prepare.getText(vodNameColumn));
+              history.setVodFlag(prepare.isNull(vodFlagColumn) ? null : prepare.getText(vodFlagColumn));
+              history.setVodRemarks(prepare.isNull(vodRemarksColumn) ? null : prepare.getText(vodRemarksColumn));
+              history.setEpisodeUrl(prepare.isNull(episodeUrlColumn) ? null : prepare.getText(episodeUrlColumn));
               history.setRevSort((int) prepare.getLong(revSortColumn) != 0);
               history.setRevPlay((int) prepare.getLong(revPlayColumn) != 0);
               history.setCreateTime(prepare.getLong(createTimeColumn));
@@ -139,15 +139,15 @@ public final class QueryFunction implements Function1 {
           int i = intParam;
           s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
-            prepare.b(1, i);
+            prepare.bindLong(1, i);
             String str2 = textParam;
             int i2 = 2;
             if (str2 == null) {
-              prepare.c(i2);
+              prepare.bindNull(i2);
             } else {
-              prepare.t(i2, str2);
+              prepare.bindText(i2, str2);
             }
-            prepare.M();
+            prepare.step();
           } finally {
             prepare.close();
           }
@@ -157,13 +157,13 @@ public final class QueryFunction implements Function1 {
           int i = intParam;
           s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
-            prepare.b(1, i);
+            prepare.bindLong(1, i);
             i = 2;
             String str2 = textParam;
             if (str2 == null) {
-              prepare.c(i);
+              prepare.bindNull(i);
             } else {
-              prepare.t(i, str2);
+              prepare.bindText(i, str2);
             }
             int keyColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
             int vodPicColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
@@ -182,14 +182,14 @@ public final class QueryFunction implements Function1 {
             int scaleColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
             int cidColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
             ArrayList<History> arr = new ArrayList<>();
-            while (prepare.M()) {
+            while (prepare.step()) {
               History history = new History();
-              history.setKey(prepare.isNull(keyColumn) ? null : prepare.G(keyColumn));
-              history.setVodPic(prepare.isNull(vodPicColumn) ? null : prepare.G(vodPicColumn));
-              history.setVodName(prepare.isNull(vodNameColumn) ? null : prepare.G(vodNameColumn));
-              history.setVodFlag(prepare.isNull(vodFlagColumn) ? null : prepare.G(vodFlagColumn));
-              history.setVodRemarks(prepare.isNull(vodRemarksColumn) ? null : prepare.G(vodRemarksColumn));
-              history.setEpisodeUrl(prepare.isNull(episodeUrlColumn) ? null : prepare.G(episodeUrlColumn));
+              history.setKey(prepare.isNull(keyColumn) ? null : prepare.getText(keyColumn));
+              history.setVodPic(prepare.isNull(vodPicColumn) ? null : prepare.getText(vodPicColumn));
+              history.setVodName(prepare.isNull(vodNameColumn) ? null : prepare.getText(vodNameColumn));
+              history.setVodFlag(prepare.isNull(vodFlagColumn) ? null : prepare.getText(vodFlagColumn));
+              history.setVodRemarks(prepare.isNull(vodRemarksColumn) ? null : prepare.getText(vodRemarksColumn));
+              history.setEpisodeUrl(prepare.isNull(episodeUrlColumn) ? null : prepare.getText(episodeUrlColumn));
               history.setRevSort((int) prepare.getLong(revSortColumn) != 0);
               history.setRevPlay((int) prepare.getLong(revPlayColumn) != 0);
               history.setCreateTime(prepare.getLong(createTimeColumn));
@@ -211,12 +211,12 @@ public final class QueryFunction implements Function1 {
           int i = intParam;
           s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
-            prepare.b(1, i);
+            prepare.bindLong(1, i);
             String str2 = textParam;
             if (str2 == null) {
-              prepare.c(2);
+              prepare.bindNull(2);
             } else {
-              prepare.t(2, str2);
+              prepare.bindText(2, str2);
             }
             int keyColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
             int siteNameColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
@@ -225,12 +225,12 @@ public final class QueryFunction implements Function1 {
             int createTimeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
             int typeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
             int cidColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            if (prepare.M()) {
+            if (prepare.step()) {
               Keep keep = new Keep();
-              keep.setKey(prepare.isNull(keyColumn) ? null : prepare.G(keyColumn));
-              keep.setSiteName(prepare.isNull(siteNameColumn) ? null : prepare.G(siteNameColumn));
-              keep.setVodName(prepare.isNull(vodNameColumn) ? null : prepare.G(vodNameColumn));
-              keep.setVodPic(prepare.isNull(vodPicColumn) ? null : prepare.G(vodPicColumn));
+              keep.setKey(prepare.isNull(keyColumn) ? null : prepare.getText(keyColumn));
+              keep.setSiteName(prepare.isNull(siteNameColumn) ? null : prepare.getText(siteNameColumn));
+              keep.setVodName(prepare.isNull(vodNameColumn) ? null : prepare.getText(vodNameColumn));
+              keep.setVodPic(prepare.isNull(vodPicColumn) ? null : prepare.getText(vodPicColumn));
               keep.setCreateTime(prepare.getLong(createTimeColumn));
               keep.setType((int) prepare.getLong(typeColumn));
               keep.setCid((int) prepare.getLong(cidColumn));
@@ -245,15 +245,15 @@ public final class QueryFunction implements Function1 {
           int i = intParam;
           s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
-            prepare.b(1, i);
+            prepare.bindLong(1, i);
             String str2 = textParam;
             i = 2;
             if (str2 == null) {
-              prepare.c(i);
+              prepare.bindNull(i);
             } else {
-              prepare.t(i, str2);
+              prepare.bindText(i, str2);
             }
-            prepare.M();
+            prepare.step();
           } finally {
             prepare.close();
           }

@@ -34,9 +34,9 @@ public final class RecordQuery implements Function1 {
                 c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
-                        statement.c(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.t(1, value);
+                        statement.bindText(1, value);
                     }
                     int keyIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     int siteNameIndex = g_2.u(statement, SqlStrings.decode("", ""));
@@ -46,12 +46,12 @@ public final class RecordQuery implements Function1 {
                     int typeIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     int cidIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     Object result = null;
-                    if (statement.M()) {
+                    if (statement.step()) {
                         Keep keep = new Keep();
-                        keep.setKey(statement.isNull(keyIndex) ? null : statement.G(keyIndex));
-                        keep.setSiteName(statement.isNull(siteNameIndex) ? null : statement.G(siteNameIndex));
-                        keep.setVodName(statement.isNull(vodNameIndex) ? null : statement.G(vodNameIndex));
-                        keep.setVodPic(statement.isNull(vodPicIndex) ? null : statement.G(vodPicIndex));
+                        keep.setKey(statement.isNull(keyIndex) ? null : statement.getText(keyIndex));
+                        keep.setSiteName(statement.isNull(siteNameIndex) ? null : statement.getText(siteNameIndex));
+                        keep.setVodName(statement.isNull(vodNameIndex) ? null : statement.getText(vodNameIndex));
+                        keep.setVodPic(statement.isNull(vodPicIndex) ? null : statement.getText(vodPicIndex));
                         keep.setCreateTime(statement.getLong(createTimeIndex));
                         keep.setType((int) statement.getLong(typeIndex));
                         keep.setCid((int) statement.getLong(cidIndex));
@@ -67,11 +67,11 @@ public final class RecordQuery implements Function1 {
                 c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
-                        statement.c(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.t(1, value);
+                        statement.bindText(1, value);
                     }
-                    statement.M();
+                    statement.step();
                     return null;
                 } finally {
                     statement.close();
@@ -82,11 +82,11 @@ public final class RecordQuery implements Function1 {
                 c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
-                        statement.c(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.t(1, value);
+                        statement.bindText(1, value);
                     }
-                    statement.M();
+                    statement.step();
                     return null;
                 } finally {
                     statement.close();
@@ -97,19 +97,19 @@ public final class RecordQuery implements Function1 {
                 c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
-                        statement.c(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.t(1, value);
+                        statement.bindText(1, value);
                     }
                     int nameIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     int keepIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     int bootIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     int passIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     Object result = null;
-                    if (statement.M()) {
+                    if (statement.step()) {
                         Live live = new Live();
-                        live.setName(statement.isNull(nameIndex) ? null : statement.G(nameIndex));
-                        live.setKeep(statement.isNull(keepIndex) ? null : statement.G(keepIndex));
+                        live.setName(statement.isNull(nameIndex) ? null : statement.getText(nameIndex));
+                        live.setKeep(statement.isNull(keepIndex) ? null : statement.getText(keepIndex));
                         live.setBoot(((int) statement.getLong(bootIndex)) != 0);
                         live.setPass(((int) statement.getLong(passIndex)) != 0);
                         result = live;
@@ -124,9 +124,9 @@ public final class RecordQuery implements Function1 {
                 c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
-                        statement.c(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.t(1, value);
+                        statement.bindText(1, value);
                     }
                     int idIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     int numberIndex = g_2.u(statement, SqlStrings.decode("", ""));
@@ -135,10 +135,10 @@ public final class RecordQuery implements Function1 {
                     int secondTextIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     int selectedIndex = g_2.u(statement, SqlStrings.decode("", ""));
                     ArrayList arrayList = new ArrayList();
-                    while (statement.M()) {
-                        Track track = new Track((int) statement.getLong(numberIndex), statement.isNull(firstTextIndex) ? null : statement.G(firstTextIndex), statement.isNull(secondTextIndex) ? null : statement.G(secondTextIndex));
+                    while (statement.step()) {
+                        Track track = new Track((int) statement.getLong(numberIndex), statement.isNull(firstTextIndex) ? null : statement.getText(firstTextIndex), statement.isNull(secondTextIndex) ? null : statement.getText(secondTextIndex));
                         track.setId((int) statement.getLong(idIndex));
-                        track.setKey(statement.isNull(keyIndex) ? null : statement.G(keyIndex));
+                        track.setKey(statement.isNull(keyIndex) ? null : statement.getText(keyIndex));
                         track.setSelected(((int) statement.getLong(selectedIndex)) != 0);
                         arrayList.add(track);
                     }
@@ -152,11 +152,11 @@ public final class RecordQuery implements Function1 {
                 c_2 statement = connection.N(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
-                        statement.c(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.t(1, value);
+                        statement.bindText(1, value);
                     }
-                    statement.M();
+                    statement.step();
                     return null;
                 } finally {
                     statement.close();

@@ -41,13 +41,13 @@ public final class RowMapper implements Function1 {
                 case 1: {
                     s4.c_2 statement = (s4.c_2) obj;
                     Intrinsics.checkNotNullParameter(statement, "");
-                    return statement.M();
+                    return statement.step();
                 }
                 case 2: {
                     s4.c_2 statement = (s4.c_2) obj;
                     Intrinsics.checkNotNullParameter(statement, "statement");
                     SetBuilder list = new SetBuilder();
-                    while (statement.M()) {
+                    while (statement.step()) {
                         list.add((int) statement.getLong(0));
                     }
                     return SetsKt.build(list);
@@ -66,17 +66,17 @@ public final class RowMapper implements Function1 {
                         int homeIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         int parseIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         arrayList = new ArrayList<>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             Config config = new Config();
                             config.setId((int) statement.getLong(idIndex));
                             config.setType((int) statement.getLong(typeIndex));
                             config.setTime(statement.getLong(timeIndex));
-                            config.setUrl(statement.isNull(urlIndex) ? null : statement.G(urlIndex));
-                            config.setJson(statement.isNull(jsonIndex) ? null : statement.G(jsonIndex));
-                            config.setName(statement.isNull(nameIndex) ? null : statement.G(nameIndex));
-                            config.setLogo(statement.isNull(logoIndex) ? null : statement.G(logoIndex));
-                            config.setHome(statement.isNull(homeIndex) ? null : statement.G(homeIndex));
-                            config.setParse(statement.isNull(parseIndex) ? null : statement.G(parseIndex));
+                            config.setUrl(statement.isNull(urlIndex) ? null : statement.getText(urlIndex));
+                            config.setJson(statement.isNull(jsonIndex) ? null : statement.getText(jsonIndex));
+                            config.setName(statement.isNull(nameIndex) ? null : statement.getText(nameIndex));
+                            config.setLogo(statement.isNull(logoIndex) ? null : statement.getText(logoIndex));
+                            config.setHome(statement.isNull(homeIndex) ? null : statement.getText(homeIndex));
+                            config.setParse(statement.isNull(parseIndex) ? null : statement.getText(parseIndex));
                             arrayList.add(config);
                         }
                     } finally {
@@ -88,13 +88,13 @@ public final class RowMapper implements Function1 {
                     s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
                     ArrayList arrayList;
                     try {
-                        statement.b(1, 0L);
+                        statement.bindLong(1, 0L);
                         arrayList = new ArrayList<>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             Config config2 = new Config();
                             config2.setId((int) statement.getLong(0));
-                            config2.setName(statement.isNull(1) ? null : statement.G(1));
-                            config2.setUrl(statement.isNull(2) ? null : statement.G(2));
+                            config2.setName(statement.isNull(1) ? null : statement.getText(1));
+                            config2.setUrl(statement.isNull(2) ? null : statement.getText(2));
                             config2.setType((int) statement.getLong(3));
                             config2.setTime(statement.getLong(4));
                             arrayList.add(config2);
@@ -114,12 +114,12 @@ public final class RowMapper implements Function1 {
                         int ipIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         int typeIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         arrayList = new ArrayList<>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             Device device = new Device();
                             device.setId(statement.isNull(idIndex) ? null : Integer.valueOf((int) statement.getLong(idIndex)));
-                            device.setUuid(statement.isNull(uuidIndex) ? null : statement.G(uuidIndex));
-                            device.setName(statement.isNull(nameIndex) ? null : statement.G(nameIndex));
-                            device.setIp(statement.isNull(ipIndex) ? null : statement.G(ipIndex));
+                            device.setUuid(statement.isNull(uuidIndex) ? null : statement.getText(uuidIndex));
+                            device.setName(statement.isNull(nameIndex) ? null : statement.getText(nameIndex));
+                            device.setIp(statement.isNull(ipIndex) ? null : statement.getText(ipIndex));
                             device.setType((int) statement.getLong(typeIndex));
                             arrayList.add(device);
                         }
@@ -131,7 +131,7 @@ public final class RowMapper implements Function1 {
                 case 6: {
                     s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
                     try {
-                        statement.M();
+                        statement.step();
                     } finally {
                         statement.close();
                     }
@@ -158,14 +158,14 @@ public final class RowMapper implements Function1 {
                         int scaleIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         int cidIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         arrayList = new ArrayList<>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             History history = new History();
-                            history.setKey(statement.isNull(keyIndex) ? null : statement.G(keyIndex));
-                            history.setVodPic(statement.isNull(vodPicIndex) ? null : statement.G(vodPicIndex));
-                            history.setVodName(statement.isNull(vodNameIndex) ? null : statement.G(vodNameIndex));
-                            history.setVodFlag(statement.isNull(vodFlagIndex) ? null : statement.G(vodFlagIndex));
-                            history.setVodRemarks(statement.isNull(vodRemarksIndex) ? null : statement.G(vodRemarksIndex));
-                            history.setEpisodeUrl(statement.isNull(episodeUrlIndex) ? null : statement.G(episodeUrlIndex));
+                            history.setKey(statement.isNull(keyIndex) ? null : statement.getText(keyIndex));
+                            history.setVodPic(statement.isNull(vodPicIndex) ? null : statement.getText(vodPicIndex));
+                            history.setVodName(statement.isNull(vodNameIndex) ? null : statement.getText(vodNameIndex));
+                            history.setVodFlag(statement.isNull(vodFlagIndex) ? null : statement.getText(vodFlagIndex));
+                            history.setVodRemarks(statement.isNull(vodRemarksIndex) ? null : statement.getText(vodRemarksIndex));
+                            history.setEpisodeUrl(statement.isNull(episodeUrlIndex) ? null : statement.getText(episodeUrlIndex));
                             history.setRevSort(((int) statement.getLong(revSortIndex)) != 0);
                             history.setRevPlay(((int) statement.getLong(revPlayIndex)) != 0);
                             history.setCreateTime(statement.getLong(createTimeIndex));
@@ -186,7 +186,7 @@ public final class RowMapper implements Function1 {
                 case 8: {
                     s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
                     try {
-                        statement.M();
+                        statement.step();
                     } finally {
                         statement.close();
                     }
@@ -204,12 +204,12 @@ public final class RowMapper implements Function1 {
                         int typeIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         int cidIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         arrayList = new ArrayList<>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             Keep keep = new Keep();
-                            keep.setKey(statement.isNull(keyIndex) ? null : statement.G(keyIndex));
-                            keep.setSiteName(statement.isNull(siteNameIndex) ? null : statement.G(siteNameIndex));
-                            keep.setVodName(statement.isNull(vodNameIndex) ? null : statement.G(vodNameIndex));
-                            keep.setVodPic(statement.isNull(vodPicIndex) ? null : statement.G(vodPicIndex));
+                            keep.setKey(statement.isNull(keyIndex) ? null : statement.getText(keyIndex));
+                            keep.setSiteName(statement.isNull(siteNameIndex) ? null : statement.getText(siteNameIndex));
+                            keep.setVodName(statement.isNull(vodNameIndex) ? null : statement.getText(vodNameIndex));
+                            keep.setVodPic(statement.isNull(vodPicIndex) ? null : statement.getText(vodPicIndex));
                             keep.setCreateTime(statement.getLong(createTimeIndex));
                             keep.setType((int) statement.getLong(typeIndex));
                             keep.setCid((int) statement.getLong(cidIndex));
@@ -232,12 +232,12 @@ public final class RowMapper implements Function1 {
                         int typeIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         int cidIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         arrayList = new ArrayList<>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             Keep keep = new Keep();
-                            keep.setKey(statement.isNull(keyIndex) ? null : statement.G(keyIndex));
-                            keep.setSiteName(statement.isNull(siteNameIndex) ? null : statement.G(siteNameIndex));
-                            keep.setVodName(statement.isNull(vodNameIndex) ? null : statement.G(vodNameIndex));
-                            keep.setVodPic(statement.isNull(vodPicIndex) ? null : statement.G(vodPicIndex));
+                            keep.setKey(statement.isNull(keyIndex) ? null : statement.getText(keyIndex));
+                            keep.setSiteName(statement.isNull(siteNameIndex) ? null : statement.getText(siteNameIndex));
+                            keep.setVodName(statement.isNull(vodNameIndex) ? null : statement.getText(vodNameIndex));
+                            keep.setVodPic(statement.isNull(vodPicIndex) ? null : statement.getText(vodPicIndex));
                             keep.setCreateTime(statement.getLong(createTimeIndex));
                             keep.setType((int) statement.getLong(typeIndex));
                             keep.setCid((int) statement.getLong(cidIndex));
@@ -260,12 +260,12 @@ public final class RowMapper implements Function1 {
                         int typeIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         int cidIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
                         arrayList = new ArrayList<>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             Keep keep = new Keep();
-                            keep.setKey(statement.isNull(keyIndex) ? null : statement.G(keyIndex));
-                            keep.setSiteName(statement.isNull(siteNameIndex) ? null : statement.G(siteNameIndex));
-                            keep.setVodName(statement.isNull(vodNameIndex) ? null : statement.G(vodNameIndex));
-                            keep.setVodPic(statement.isNull(vodPicIndex) ? null : statement.G(vodPicIndex));
+                            keep.setKey(statement.isNull(keyIndex) ? null : statement.getText(keyIndex));
+                            keep.setSiteName(statement.isNull(siteNameIndex) ? null : statement.getText(siteNameIndex));
+                            keep.setVodName(statement.isNull(vodNameIndex) ? null : statement.getText(vodNameIndex));
+                            keep.setVodPic(statement.isNull(vodPicIndex) ? null : statement.getText(vodPicIndex));
                             keep.setCreateTime(statement.getLong(createTimeIndex));
                             keep.setType((int) statement.getLong(typeIndex));
                             keep.setCid((int) statement.getLong(cidIndex));
@@ -302,11 +302,11 @@ public final class RowMapper implements Function1 {
             int bootIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
             int passIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
             ArrayList _result = new ArrayList<>();
-            while (_stmt.M()) {
+            while (_stmt.step()) {
                 final Live item;
                 item = new Live();
-                item.setName(_stmt.isNull(nameIndex) ? null : _stmt.G(nameIndex));
-                item.setKeep(_stmt.isNull(keepIndex) ? null : _stmt.G(keepIndex));
+                item.setName(_stmt.isNull(nameIndex) ? null : _stmt.getText(nameIndex));
+                item.setKeep(_stmt.isNull(keepIndex) ? null : _stmt.getText(keepIndex));
                 final int _tmp = (int) _stmt.getLong(bootIndex);
                 item.setBoot(_tmp != 0);
                 final int _tmp_1 = (int) _stmt.getLong(passIndex);
@@ -326,14 +326,14 @@ public final class RowMapper implements Function1 {
             int searchableIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
             int changeableIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
             ArrayList _result = new ArrayList<>();
-            while (_stmt.M()) {
+            while (_stmt.step()) {
                 final Site _item;
                 _item = new Site();
                 final String _tmpKey;
                 if (_stmt.isNull(keyIndex)) {
                     _tmpKey = null;
                 } else {
-                    _tmpKey = _stmt.G(keyIndex);
+                    _tmpKey = _stmt.getText(keyIndex);
                 }
                 _item.setKey(_tmpKey);
                 final Integer _tmpSearchable;
