@@ -74,7 +74,7 @@ public class DaoChainTest {
         file.setVersion(35);
         file.close();
         AppDatabase db = AppDatabase.get();
-        sqlite = (SQLiteDatabase) com.bumptech.glide.e_2.u(db, false, false, connection -> ((s4.a_2) connection).database);
+        sqlite = (SQLiteDatabase) com.bumptech.glide.e_2.perform(db, false, false, connection -> ((s4.a_2) connection).database);
         sqlite.execSQL("CREATE TABLE IF NOT EXISTS side (v INTEGER)");
         // The hidden SQL is empty: SQLite prepares it as a statement of no parameters, so the
         // first value bound is out of range; a statement with nothing to bind fails on its step.
@@ -85,25 +85,25 @@ public class DaoChainTest {
 
         ConfigDao config = db.getConfigDao();
         Config item = new Config();
-        check(() -> config.L(item), bind, true, "app.db2.ConfigDao.L", "app.db2.ConfigCallback.invoke", "lf.a_2.x", binds);
-        check(() -> config.M(list(item)), bind, true, "app.db2.ConfigDao.M", "app.db2.WriteCallback.invoke", "lf.a_2.y", binds);
-        check(() -> config.m(item), bind, true, "app.db2.ConfigDao.m", "app.db2.ConfigCallback.invoke", insert, binds);
-        check(() -> config.n(list(item)), bind, true, "app.db2.ConfigDao.n", "app.db2.ActionCallback.invoke", inserts, binds);
-        check(() -> config.o(item), bind, true, "app.db2.ConfigDao.o", "app.db2.ConfigDao.save", "com.bumptech.glide.e_2.o", "app.db2.ConfigDao.m", insert, binds);
-        check(() -> config.p(list(item)), bind, true, "app.db2.ConfigDao.p", "app.db2.ConfigDao.saveAll", "com.bumptech.glide.e_2.p", "app.db2.ConfigDao.n", inserts, binds);
+        check(() -> config.update(item), bind, true, "app.db2.ConfigDao.update", "app.db2.ConfigCallback.invoke", "lf.a_2.x", binds);
+        check(() -> config.updateAll(list(item)), bind, true, "app.db2.ConfigDao.updateAll", "app.db2.WriteCallback.invoke", "lf.a_2.y", binds);
+        check(() -> config.insert(item), bind, true, "app.db2.ConfigDao.insert", "app.db2.ConfigCallback.invoke", insert, binds);
+        check(() -> config.insertAll(list(item)), bind, true, "app.db2.ConfigDao.insertAll", "app.db2.ActionCallback.invoke", inserts, binds);
+        check(() -> config.insertOrUpdate(item), bind, true, "app.db2.ConfigDao.insertOrUpdate", "app.db2.ConfigDao.save", "com.bumptech.glide.e_2.insertOrUpdate", "app.db2.ConfigDao.insert", insert, binds);
+        check(() -> config.insertOrUpdateAll(list(item)), bind, true, "app.db2.ConfigDao.insertOrUpdateAll", "app.db2.ConfigDao.saveAll", "com.bumptech.glide.e_2.insertOrUpdateAll", "app.db2.ConfigDao.insertAll", inserts, binds);
         check(() -> config.findByKey("u", 1), bind, false, "app.db2.ConfigDao.findByKey", "app.db2.QueryFunction.invoke", binds);
         check(() -> config.findById(1), bind, false, "app.db2.ConfigDao.findById", "app.db2.ConfigQuery.invoke", binds);
         check(() -> Config.find("u", 1), bind, false, "com.fongmi.android.tv.bean.Config.find", "app.db2.ConfigDao.findByKey", binds);
         check(() -> Config.delete("u", 1), bind, true, "com.fongmi.android.tv.bean.Config.delete", "app.db2.ConfigDao.delete", "app.db2.QueryFunction.invoke", binds);
-        check(() -> item.url("u").name("n").update(), bind, true, "com.fongmi.android.tv.bean.Config.update", "app.db2.ConfigDao.L", "lf.a_2.x", binds);
+        check(() -> item.url("u").name("n").update(), bind, true, "com.fongmi.android.tv.bean.Config.update", "app.db2.ConfigDao.update", "lf.a_2.x", binds);
 
         DeviceDao device = db.getDeviceDao();
         Device one = new Device();
-        check(() -> device.L(one), bind, true, "app.db2.DeviceDao.L", "app.db2.ConfigTask.invoke", "lf.a_2.x", binds);
-        check(() -> device.M(list(one)), bind, true, "app.db2.DeviceDao.M", "app.db2.WriteCallback.invoke", "lf.a_2.y", binds);
-        check(() -> device.m(one), bind, true, "app.db2.DeviceDao.m", "app.db2.ConfigTask.invoke", insert, binds);
-        check(() -> device.n(list(one)), bind, true, "app.db2.DeviceDao.n", "app.db2.WriteCallback.invoke", inserts, binds);
-        check(() -> device.o(one), bind, true, "app.db2.DeviceDao.o", "app.db2.DeviceDao.insertDevice", "com.bumptech.glide.e_2.o", "app.db2.DeviceDao.m", insert, binds);
+        check(() -> device.update(one), bind, true, "app.db2.DeviceDao.update", "app.db2.ConfigTask.invoke", "lf.a_2.x", binds);
+        check(() -> device.updateAll(list(one)), bind, true, "app.db2.DeviceDao.updateAll", "app.db2.WriteCallback.invoke", "lf.a_2.y", binds);
+        check(() -> device.insert(one), bind, true, "app.db2.DeviceDao.insert", "app.db2.ConfigTask.invoke", insert, binds);
+        check(() -> device.insertAll(list(one)), bind, true, "app.db2.DeviceDao.insertAll", "app.db2.WriteCallback.invoke", inserts, binds);
+        check(() -> device.insertOrUpdate(one), bind, true, "app.db2.DeviceDao.insertOrUpdate", "app.db2.DeviceDao.insertDevice", "com.bumptech.glide.e_2.insertOrUpdate", "app.db2.DeviceDao.insert", insert, binds);
         check(Device::delete, SQLiteException.class, true, "com.fongmi.android.tv.bean.Device.delete", "app.db2.DeviceDao.delete", "app.database.internal.RowMapper.invoke", "s4.c_2.step");
 
         Object[][] daos = {
@@ -118,13 +118,13 @@ public class DaoChainTest {
             String name = "app.db2." + row[2] + "Dao.";
             String one1 = "app.db2." + row[3] + ".invoke";
             String many = "app.db2." + row[4] + ".invoke";
-            check(() -> dao.L(entity), bind, true, name + "L", one1, "lf.a_2.x", binds);
-            check(() -> dao.M(list(entity)), bind, true, name + "M", "app.db2.WriteCallback.invoke", "lf.a_2.y", binds);
-            check(() -> dao.m(entity), bind, true, name + "m", one1, insert, binds);
-            check(() -> dao.n(list(entity)), bind, true, name + "n", many, inserts, binds);
+            check(() -> dao.update(entity), bind, true, name + "update", one1, "lf.a_2.x", binds);
+            check(() -> dao.updateAll(list(entity)), bind, true, name + "updateAll", "app.db2.WriteCallback.invoke", "lf.a_2.y", binds);
+            check(() -> dao.insert(entity), bind, true, name + "insert", one1, insert, binds);
+            check(() -> dao.insertAll(list(entity)), bind, true, name + "insertAll", many, inserts, binds);
             if (row[5] == null) continue;
-            check(() -> dao.o(entity), bind, true, name + "o", name + row[5], "com.bumptech.glide.e_2.o", name + "m", insert, binds);
-            check(() -> dao.p(list(entity)), bind, true, name + "p", name + row[6], "com.bumptech.glide.e_2.p", name + "n", inserts, binds);
+            check(() -> dao.insertOrUpdate(entity), bind, true, name + "insertOrUpdate", name + row[5], "com.bumptech.glide.e_2.insertOrUpdate", name + "insert", insert, binds);
+            check(() -> dao.insertOrUpdateAll(list(entity)), bind, true, name + "insertOrUpdateAll", name + row[6], "com.bumptech.glide.e_2.insertOrUpdateAll", name + "insertAll", inserts, binds);
         }
     }
 }

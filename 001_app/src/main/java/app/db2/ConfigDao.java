@@ -32,66 +32,66 @@ public final class ConfigDao extends com.bumptech.glide.e_2 {
     }
 
     @Override // com.bumptech.glide.e_2
-    public void L(Object obj) {
+    public void update(Object obj) {
         Config config = (Config) obj;
         ConfigCallback configCallback = new ConfigCallback(this, config, 0);
-        com.bumptech.glide.e_2.u(this.database, false, true, configCallback);
+        com.bumptech.glide.e_2.perform(this.database, false, true, configCallback);
     }
 
     @Override // com.bumptech.glide.e_2
-    public void M(ArrayList arrayList) {
+    public void updateAll(ArrayList arrayList) {
         WriteCallback writeCallback = new WriteCallback(this, arrayList, 0);
-        com.bumptech.glide.e_2.u(this.database, false, true, writeCallback);
+        com.bumptech.glide.e_2.perform(this.database, false, true, writeCallback);
     }
 
     public Config findByKey(String str, int i) {
         SqlStrings.decode("", "");
         QueryFunction queryFunction = new QueryFunction(str, i, 0);
-        return (Config) com.bumptech.glide.e_2.u(this.database, true, false, queryFunction);
+        return (Config) com.bumptech.glide.e_2.perform(this.database, true, false, queryFunction);
     }
 
     public Config findById(int i) {
         SqlStrings.decode("", "");
         ConfigQuery configQuery = new ConfigQuery(i, 0);
-        return (Config) com.bumptech.glide.e_2.u(this.database, true, false, configQuery);
+        return (Config) com.bumptech.glide.e_2.perform(this.database, true, false, configQuery);
     }
 
     @Override // com.bumptech.glide.e_2
-    public Long m(Object obj) {
+    public Long insert(Object obj) {
         Config config = (Config) obj;
         ConfigCallback configCallback = new ConfigCallback(this, config, 1);
-        return (Long) com.bumptech.glide.e_2.u(this.database, false, true, configCallback);
+        return (Long) com.bumptech.glide.e_2.perform(this.database, false, true, configCallback);
     }
 
     @Override // com.bumptech.glide.e_2
-    public List n(List list) {
+    public List insertAll(List list) {
         ActionCallback actionCallback = new ActionCallback(this, list, 1);
-        return (List) com.bumptech.glide.e_2.u(this.database, false, true, actionCallback);
+        return (List) com.bumptech.glide.e_2.perform(this.database, false, true, actionCallback);
     }
 
     @Override // com.bumptech.glide.e_2
-    public void o(Object obj) {
+    public void insertOrUpdate(Object obj) {
         ConfigCallback configCallback = new ConfigCallback(this, (Config) obj, 2);
-        com.bumptech.glide.e_2.u(this.database, false, true, configCallback);
+        com.bumptech.glide.e_2.perform(this.database, false, true, configCallback);
     }
 
     @Override // com.bumptech.glide.e_2
-    public void p(List list) {
+    public void insertOrUpdateAll(List list) {
         ActionCallback actionCallback = new ActionCallback(this, list, 0);
-        com.bumptech.glide.e_2.u(this.database, false, true, actionCallback);
+        com.bumptech.glide.e_2.perform(this.database, false, true, actionCallback);
     }
 
     public void delete(String str, int i) {
         QueryFunction queryFunction = new QueryFunction(str, i, 1);
-        com.bumptech.glide.e_2.u(this.database, false, true, queryFunction);
+        com.bumptech.glide.e_2.perform(this.database, false, true, queryFunction);
     }
 
     // Lets the static helpers reach the superclass implementations.
     private void superInsert(Object item) {
-        super.o(item);
+        super.insertOrUpdate(item);
     }
 
     private void superInsertAll(List items) {
-        super.p(items);
+        super.insertOrUpdateAll(items);
     }
 }

@@ -27,44 +27,44 @@ public final class DeviceDao extends com.bumptech.glide.e_2 {
     }
 
     @Override // com.bumptech.glide.e_2
-    public void L(Object obj) {
+    public void update(Object obj) {
         Device device = (Device) obj;
         ConfigTask configTask = new ConfigTask(this, device, 1);
-        com.bumptech.glide.e_2.u(this.database, false, true, configTask);
+        com.bumptech.glide.e_2.perform(this.database, false, true, configTask);
     }
 
     @Override // com.bumptech.glide.e_2
-    public void M(ArrayList arrayList) {
+    public void updateAll(ArrayList arrayList) {
         WriteCallback writeCallback = new WriteCallback(this, arrayList, 1);
-        com.bumptech.glide.e_2.u(this.database, false, true, writeCallback);
+        com.bumptech.glide.e_2.perform(this.database, false, true, writeCallback);
     }
 
     @Override // com.bumptech.glide.e_2
-    public Long m(Object obj) {
+    public Long insert(Object obj) {
         Device device = (Device) obj;
         ConfigTask configTask = new ConfigTask(this, device, 2);
-        return (Long) com.bumptech.glide.e_2.u(this.database, false, true, configTask);
+        return (Long) com.bumptech.glide.e_2.perform(this.database, false, true, configTask);
     }
 
     @Override // com.bumptech.glide.e_2
-    public List n(List list) {
+    public List insertAll(List list) {
         WriteCallback writeCallback = new WriteCallback(this, list, 2);
-        return (List) com.bumptech.glide.e_2.u(this.database, false, true, writeCallback);
+        return (List) com.bumptech.glide.e_2.perform(this.database, false, true, writeCallback);
     }
 
     @Override // com.bumptech.glide.e_2
-    public void o(Object obj) {
+    public void insertOrUpdate(Object obj) {
         ConfigTask configTask = new ConfigTask(this, (Device) obj, 0);
-        com.bumptech.glide.e_2.u(this.database, false, true, configTask);
+        com.bumptech.glide.e_2.perform(this.database, false, true, configTask);
     }
 
     public void delete() {
         RowMapper rowMapper = new RowMapper(6);
-        com.bumptech.glide.e_2.u(this.database, false, true, rowMapper);
+        com.bumptech.glide.e_2.perform(this.database, false, true, rowMapper);
     }
 
     // Lets the static helper reach the superclass implementation.
     private void superInsert(Object item) {
-        super.o(item);
+        super.insertOrUpdate(item);
     }
 }

@@ -30,49 +30,49 @@ public final class KeepDao extends com.bumptech.glide.e_2 {
     }
 
     @Override // com.bumptech.glide.e_2
-    public final void M(ArrayList items) {
+    public final void updateAll(ArrayList items) {
         WriteCallback callback = new WriteCallback(this, items, 4);
-        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
     }
 
     @Override // com.bumptech.glide.e_2
-    public final Long m(Object obj) {
+    public final Long insert(Object obj) {
         Keep item = (Keep) obj;
         KeepCallback callback = new KeepCallback(this, item, 1);
-        return (Long) com.bumptech.glide.e_2.u(this.database, false, true, callback);
+        return (Long) com.bumptech.glide.e_2.perform(this.database, false, true, callback);
     }
 
     @Override // com.bumptech.glide.e_2
-    public final List n(List entity) {
+    public final List insertAll(List entity) {
         KeepListCallback callback = new KeepListCallback(this, entity, 0);
-        return (List) com.bumptech.glide.e_2.u(this.database, false, true, callback);
+        return (List) com.bumptech.glide.e_2.perform(this.database, false, true, callback);
     }
 
     @Override // com.bumptech.glide.e_2
-    public final void L(Object obj) {
+    public final void update(Object obj) {
         Keep item = (Keep) obj;
         KeepCallback callback = new KeepCallback(this, item, 0);
-        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
     }
 
     @Override // com.bumptech.glide.e_2
-    public final void o(Object obj) {
+    public final void insertOrUpdate(Object obj) {
         KeepCallback callback = new KeepCallback(this, (Keep) obj, 2);
-        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
     }
 
     @Override // com.bumptech.glide.e_2
-    public final void p(List list) {
+    public final void insertOrUpdateAll(List list) {
         KeepListCallback callback = new KeepListCallback(this, list, 1);
-        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
     }
 
     // Lets the static helpers reach the superclass implementations.
     private void superInsertAll(List items) {
-        super.p(items);
+        super.insertOrUpdateAll(items);
     }
 
     private void superInsert(Object item) {
-        super.o(item);
+        super.insertOrUpdate(item);
     }
 }

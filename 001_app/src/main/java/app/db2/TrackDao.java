@@ -24,28 +24,28 @@ public final class TrackDao extends com.bumptech.glide.e_2 {
     }
 
     @Override // com.bumptech.glide.e_2
-    public final Long m(Object obj) {
+    public final Long insert(Object obj) {
         Track entity = (Track) obj;
         TrackCallback callback = new TrackCallback(this, entity, 0);
-        return (Long) com.bumptech.glide.e_2.u(this.database, false, true, callback);
+        return (Long) com.bumptech.glide.e_2.perform(this.database, false, true, callback);
     }
 
     @Override // com.bumptech.glide.e_2
-    public final void L(Object obj) {
+    public final void update(Object obj) {
         Track entity = (Track) obj;
         TrackCallback callback = new TrackCallback(this, entity, 1);
-        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
     }
 
     @Override // com.bumptech.glide.e_2
-    public final void M(ArrayList list) {
+    public final void updateAll(ArrayList list) {
         WriteCallback callback = new WriteCallback(this, list, 8);
-        com.bumptech.glide.e_2.u(this.database, false, true, callback);
+        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
     }
 
     @Override // com.bumptech.glide.e_2
-    public final List n(List list) {
+    public final List insertAll(List list) {
         WriteCallback callback = new WriteCallback(this, list, 7);
-        return (List) com.bumptech.glide.e_2.u(this.database, false, true, callback);
+        return (List) com.bumptech.glide.e_2.perform(this.database, false, true, callback);
     }
 }

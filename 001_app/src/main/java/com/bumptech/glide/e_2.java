@@ -9,29 +9,29 @@ import database.BaseDatabase;
 /** The DAOs' base: insert and update, and the save that inserts or, where no row was added, updates. */
 public abstract class e_2 {
 
-    public abstract void L(Object entity);
+    public abstract void update(Object entity);
 
-    public abstract void M(ArrayList entities);
+    public abstract void updateAll(ArrayList entities);
 
-    public abstract Long m(Object entity);
+    public abstract Long insert(Object entity);
 
-    public abstract List n(List entities);
+    public abstract List insertAll(List entities);
 
-    public void o(Object entity) {
-        if (m(entity) == -1L) L(entity);
+    public void insertOrUpdate(Object entity) {
+        if (insert(entity) == -1L) update(entity);
     }
 
-    public void p(List entities) {
-        List ids = n(entities);
+    public void insertOrUpdateAll(List entities) {
+        List ids = insertAll(entities);
         ArrayList rest = new ArrayList();
         for (int i = 0; i < ids.size(); i++) {
             if ((Long) ids.get(i) == -1L) rest.add(entities.get(i));
         }
-        if (!rest.isEmpty()) M(rest);
+        if (!rest.isEmpty()) updateAll(rest);
     }
 
     // Runs the block on the database's connection, in a transaction when asked.
-    public static Object u(BaseDatabase database, boolean readOnly, boolean inTransaction, Function1 block) {
+    public static Object perform(BaseDatabase database, boolean readOnly, boolean inTransaction, Function1 block) {
         return database.perform(inTransaction, block);
     }
 }

@@ -32,7 +32,7 @@ public class Config {
     }
 
     public void update() {
-        AppDatabase.get().getConfigDao().L(this);
+        AppDatabase.get().getConfigDao().update(this);
     }
 
     public int getId() {
