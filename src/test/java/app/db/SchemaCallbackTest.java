@@ -75,7 +75,7 @@ public class SchemaCallbackTest {
         AppDatabase_Impl database = new AppDatabase_Impl();
         database.open(context, "current");
         assertTrue(database.getChangeTracker().triggerTracker.tableStates.needsSync);
-        SQLiteDatabase db = (SQLiteDatabase) com.bumptech.glide.e_2.perform(database, true, false, c -> ((a_2) c).database);
+        SQLiteDatabase db = (SQLiteDatabase) app.db2.BaseDao.perform(database, true, false, c -> ((a_2) c).database);
         assertEquals(List.of("room_table_modification_log"), names(db, "SELECT name FROM sqlite_temp_master WHERE type = ?", "table"));
         assertEquals(2, pragma(db, "temp_store"));
         assertEquals(1, pragma(db, "recursive_triggers"));

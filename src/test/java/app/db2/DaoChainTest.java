@@ -74,7 +74,7 @@ public class DaoChainTest {
         file.setVersion(35);
         file.close();
         AppDatabase db = AppDatabase.get();
-        sqlite = (SQLiteDatabase) com.bumptech.glide.e_2.perform(db, false, false, connection -> ((s4.a_2) connection).database);
+        sqlite = (SQLiteDatabase) BaseDao.perform(db, false, false, connection -> ((s4.a_2) connection).database);
         sqlite.execSQL("CREATE TABLE IF NOT EXISTS side (v INTEGER)");
         // The hidden SQL is empty: SQLite prepares it as a statement of no parameters, so the
         // first value bound is out of range; a statement with nothing to bind fails on its step.
@@ -89,8 +89,8 @@ public class DaoChainTest {
         check(() -> config.updateAll(list(item)), bind, true, "app.db2.ConfigDao.updateAll", "app.db2.WriteCallback.invoke", "lf.a_2.y", binds);
         check(() -> config.insert(item), bind, true, "app.db2.ConfigDao.insert", "app.db2.ConfigCallback.invoke", insert, binds);
         check(() -> config.insertAll(list(item)), bind, true, "app.db2.ConfigDao.insertAll", "app.db2.ActionCallback.invoke", inserts, binds);
-        check(() -> config.insertOrUpdate(item), bind, true, "app.db2.ConfigDao.insertOrUpdate", "app.db2.ConfigDao.save", "com.bumptech.glide.e_2.insertOrUpdate", "app.db2.ConfigDao.insert", insert, binds);
-        check(() -> config.insertOrUpdateAll(list(item)), bind, true, "app.db2.ConfigDao.insertOrUpdateAll", "app.db2.ConfigDao.saveAll", "com.bumptech.glide.e_2.insertOrUpdateAll", "app.db2.ConfigDao.insertAll", inserts, binds);
+        check(() -> config.insertOrUpdate(item), bind, true, "app.db2.ConfigDao.insertOrUpdate", "app.db2.ConfigDao.save", "app.db2.BaseDao.insertOrUpdate", "app.db2.ConfigDao.insert", insert, binds);
+        check(() -> config.insertOrUpdateAll(list(item)), bind, true, "app.db2.ConfigDao.insertOrUpdateAll", "app.db2.ConfigDao.saveAll", "app.db2.BaseDao.insertOrUpdateAll", "app.db2.ConfigDao.insertAll", inserts, binds);
         check(() -> config.findByKey("u", 1), bind, false, "app.db2.ConfigDao.findByKey", "app.db2.QueryFunction.invoke", binds);
         check(() -> config.findById(1), bind, false, "app.db2.ConfigDao.findById", "app.db2.ConfigQuery.invoke", binds);
         check(() -> Config.find("u", 1), bind, false, "com.fongmi.android.tv.bean.Config.find", "app.db2.ConfigDao.findByKey", binds);
@@ -103,7 +103,7 @@ public class DaoChainTest {
         check(() -> device.updateAll(list(one)), bind, true, "app.db2.DeviceDao.updateAll", "app.db2.WriteCallback.invoke", "lf.a_2.y", binds);
         check(() -> device.insert(one), bind, true, "app.db2.DeviceDao.insert", "app.db2.ConfigTask.invoke", insert, binds);
         check(() -> device.insertAll(list(one)), bind, true, "app.db2.DeviceDao.insertAll", "app.db2.WriteCallback.invoke", inserts, binds);
-        check(() -> device.insertOrUpdate(one), bind, true, "app.db2.DeviceDao.insertOrUpdate", "app.db2.DeviceDao.insertDevice", "com.bumptech.glide.e_2.insertOrUpdate", "app.db2.DeviceDao.insert", insert, binds);
+        check(() -> device.insertOrUpdate(one), bind, true, "app.db2.DeviceDao.insertOrUpdate", "app.db2.DeviceDao.insertDevice", "app.db2.BaseDao.insertOrUpdate", "app.db2.DeviceDao.insert", insert, binds);
         check(Device::delete, SQLiteException.class, true, "com.fongmi.android.tv.bean.Device.delete", "app.db2.DeviceDao.delete", "app.database.internal.RowMapper.invoke", "s4.c_2.step");
 
         Object[][] daos = {
@@ -113,7 +113,7 @@ public class DaoChainTest {
                 {db.getSiteDao(), new Site(), "Site", "SiteCallback", "SiteListCallback", "insertSite", "insertSites"},
                 {db.getTrackDao(), new Track(1, "n", "f"), "Track", "TrackCallback", "WriteCallback", null, null}};
         for (Object[] row : daos) {
-            com.bumptech.glide.e_2 dao = (com.bumptech.glide.e_2) row[0];
+            BaseDao dao = (BaseDao) row[0];
             Object entity = row[1];
             String name = "app.db2." + row[2] + "Dao.";
             String one1 = "app.db2." + row[3] + ".invoke";
@@ -123,8 +123,8 @@ public class DaoChainTest {
             check(() -> dao.insert(entity), bind, true, name + "insert", one1, insert, binds);
             check(() -> dao.insertAll(list(entity)), bind, true, name + "insertAll", many, inserts, binds);
             if (row[5] == null) continue;
-            check(() -> dao.insertOrUpdate(entity), bind, true, name + "insertOrUpdate", name + row[5], "com.bumptech.glide.e_2.insertOrUpdate", name + "insert", insert, binds);
-            check(() -> dao.insertOrUpdateAll(list(entity)), bind, true, name + "insertOrUpdateAll", name + row[6], "com.bumptech.glide.e_2.insertOrUpdateAll", name + "insertAll", inserts, binds);
+            check(() -> dao.insertOrUpdate(entity), bind, true, name + "insertOrUpdate", name + row[5], "app.db2.BaseDao.insertOrUpdate", name + "insert", insert, binds);
+            check(() -> dao.insertOrUpdateAll(list(entity)), bind, true, name + "insertOrUpdateAll", name + row[6], "app.db2.BaseDao.insertOrUpdateAll", name + "insertAll", inserts, binds);
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import strings.SqlStrings;
 
-public final class ConfigDao extends com.bumptech.glide.e_2 {
+public final class ConfigDao extends BaseDao {
     public final InsertAdapter helper;
     public final BaseDatabase database;
     public final EntityBinder insertBinder;
@@ -31,59 +31,59 @@ public final class ConfigDao extends com.bumptech.glide.e_2 {
         configDao.superInsertAll(list);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public void update(Object obj) {
         Config config = (Config) obj;
         ConfigCallback configCallback = new ConfigCallback(this, config, 0);
-        com.bumptech.glide.e_2.perform(this.database, false, true, configCallback);
+        perform(this.database, false, true, configCallback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public void updateAll(ArrayList arrayList) {
         WriteCallback writeCallback = new WriteCallback(this, arrayList, 0);
-        com.bumptech.glide.e_2.perform(this.database, false, true, writeCallback);
+        perform(this.database, false, true, writeCallback);
     }
 
     public Config findByKey(String str, int i) {
         SqlStrings.decode("", "");
         QueryFunction queryFunction = new QueryFunction(str, i, 0);
-        return (Config) com.bumptech.glide.e_2.perform(this.database, true, false, queryFunction);
+        return (Config) perform(this.database, true, false, queryFunction);
     }
 
     public Config findById(int i) {
         SqlStrings.decode("", "");
         ConfigQuery configQuery = new ConfigQuery(i, 0);
-        return (Config) com.bumptech.glide.e_2.perform(this.database, true, false, configQuery);
+        return (Config) perform(this.database, true, false, configQuery);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public Long insert(Object obj) {
         Config config = (Config) obj;
         ConfigCallback configCallback = new ConfigCallback(this, config, 1);
-        return (Long) com.bumptech.glide.e_2.perform(this.database, false, true, configCallback);
+        return (Long) perform(this.database, false, true, configCallback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public List insertAll(List list) {
         ActionCallback actionCallback = new ActionCallback(this, list, 1);
-        return (List) com.bumptech.glide.e_2.perform(this.database, false, true, actionCallback);
+        return (List) perform(this.database, false, true, actionCallback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public void insertOrUpdate(Object obj) {
         ConfigCallback configCallback = new ConfigCallback(this, (Config) obj, 2);
-        com.bumptech.glide.e_2.perform(this.database, false, true, configCallback);
+        perform(this.database, false, true, configCallback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public void insertOrUpdateAll(List list) {
         ActionCallback actionCallback = new ActionCallback(this, list, 0);
-        com.bumptech.glide.e_2.perform(this.database, false, true, actionCallback);
+        perform(this.database, false, true, actionCallback);
     }
 
     public void delete(String str, int i) {
         QueryFunction queryFunction = new QueryFunction(str, i, 1);
-        com.bumptech.glide.e_2.perform(this.database, false, true, queryFunction);
+        perform(this.database, false, true, queryFunction);
     }
 
     // Lets the static helpers reach the superclass implementations.

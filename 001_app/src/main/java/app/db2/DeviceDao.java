@@ -9,7 +9,7 @@ import database.BaseDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DeviceDao extends com.bumptech.glide.e_2 {
+public final class DeviceDao extends BaseDao {
     public final InsertAdapter helper;
     public final BaseDatabase database;
     public final EntityBinder insertBinder;
@@ -26,41 +26,41 @@ public final class DeviceDao extends com.bumptech.glide.e_2 {
         deviceDao.superInsert(device);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public void update(Object obj) {
         Device device = (Device) obj;
         ConfigTask configTask = new ConfigTask(this, device, 1);
-        com.bumptech.glide.e_2.perform(this.database, false, true, configTask);
+        perform(this.database, false, true, configTask);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public void updateAll(ArrayList arrayList) {
         WriteCallback writeCallback = new WriteCallback(this, arrayList, 1);
-        com.bumptech.glide.e_2.perform(this.database, false, true, writeCallback);
+        perform(this.database, false, true, writeCallback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public Long insert(Object obj) {
         Device device = (Device) obj;
         ConfigTask configTask = new ConfigTask(this, device, 2);
-        return (Long) com.bumptech.glide.e_2.perform(this.database, false, true, configTask);
+        return (Long) perform(this.database, false, true, configTask);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public List insertAll(List list) {
         WriteCallback writeCallback = new WriteCallback(this, list, 2);
-        return (List) com.bumptech.glide.e_2.perform(this.database, false, true, writeCallback);
+        return (List) perform(this.database, false, true, writeCallback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public void insertOrUpdate(Object obj) {
         ConfigTask configTask = new ConfigTask(this, (Device) obj, 0);
-        com.bumptech.glide.e_2.perform(this.database, false, true, configTask);
+        perform(this.database, false, true, configTask);
     }
 
     public void delete() {
         RowMapper rowMapper = new RowMapper(6);
-        com.bumptech.glide.e_2.perform(this.database, false, true, rowMapper);
+        perform(this.database, false, true, rowMapper);
     }
 
     // Lets the static helper reach the superclass implementation.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import database.BaseDatabase;
 
-public final class HistoryDao extends com.bumptech.glide.e_2 {
+public final class HistoryDao extends BaseDao {
     public final BaseDatabase database;
     public final EntityBinder deleteHelper;
     public final InsertAdapter insertHelper;
@@ -29,42 +29,42 @@ public final class HistoryDao extends com.bumptech.glide.e_2 {
         historyDao.superInsertAll(list);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void update(Object obj) {
         History item = (History) obj;
         HistoryCallback callback = new HistoryCallback(this, item, 2);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void updateAll(ArrayList items) {
         WriteCallback callback = new WriteCallback(this, items, 3);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final Long insert(Object obj) {
         History item = (History) obj;
         HistoryCallback callback = new HistoryCallback(this, item, 0);
-        return (Long) com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        return (Long) perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final List insertAll(List entity) {
         HistoryListCallback callback = new HistoryListCallback(this, entity, 1);
-        return (List) com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        return (List) perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void insertOrUpdate(Object obj) {
         HistoryCallback callback = new HistoryCallback(this, (History) obj, 1);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void insertOrUpdateAll(List list) {
         HistoryListCallback callback = new HistoryListCallback(this, list, 0);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
     // Lets the static helpers reach the superclass implementations.

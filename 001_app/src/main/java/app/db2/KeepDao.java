@@ -8,7 +8,7 @@ import java.util.List;
 
 import database.BaseDatabase;
 
-public final class KeepDao extends com.bumptech.glide.e_2 {
+public final class KeepDao extends BaseDao {
     public final BaseDatabase database;
     public final EntityBinder deleteHelper;
     public final InsertAdapter insertHelper;
@@ -29,42 +29,42 @@ public final class KeepDao extends com.bumptech.glide.e_2 {
         keepDao.superInsert(keep);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void updateAll(ArrayList items) {
         WriteCallback callback = new WriteCallback(this, items, 4);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final Long insert(Object obj) {
         Keep item = (Keep) obj;
         KeepCallback callback = new KeepCallback(this, item, 1);
-        return (Long) com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        return (Long) perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final List insertAll(List entity) {
         KeepListCallback callback = new KeepListCallback(this, entity, 0);
-        return (List) com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        return (List) perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void update(Object obj) {
         Keep item = (Keep) obj;
         KeepCallback callback = new KeepCallback(this, item, 0);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void insertOrUpdate(Object obj) {
         KeepCallback callback = new KeepCallback(this, (Keep) obj, 2);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void insertOrUpdateAll(List list) {
         KeepListCallback callback = new KeepListCallback(this, list, 1);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
     // Lets the static helpers reach the superclass implementations.

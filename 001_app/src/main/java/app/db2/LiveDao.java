@@ -8,7 +8,7 @@ import java.util.List;
 
 import database.BaseDatabase;
 
-public final class LiveDao extends com.bumptech.glide.e_2 {
+public final class LiveDao extends BaseDao {
     public final BaseDatabase database;
     public final EntityBinder deleteHelper;
     public final InsertAdapter insertHelper;
@@ -29,42 +29,42 @@ public final class LiveDao extends com.bumptech.glide.e_2 {
         liveDao.superInsert(live);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void updateAll(ArrayList items) {
         WriteCallback callback = new WriteCallback(this, items, 5);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final Long insert(Object obj) {
         Live item = (Live) obj;
         LiveCallback callback = new LiveCallback(this, item, 2);
-        return (Long) com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        return (Long) perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final List insertAll(List entity) {
         LiveListCallback callback = new LiveListCallback(this, entity, 1);
-        return (List) com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        return (List) perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void update(Object obj) {
         Live item = (Live) obj;
         LiveCallback callback = new LiveCallback(this, item, 1);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void insertOrUpdate(Object obj) {
         LiveCallback callback = new LiveCallback(this, (Live) obj, 0);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void insertOrUpdateAll(List list) {
         LiveListCallback callback = new LiveListCallback(this, list, 0);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
     // Lets the static helpers reach the superclass implementations.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import database.BaseDatabase;
 
-public final class SiteDao extends com.bumptech.glide.e_2 {
+public final class SiteDao extends BaseDao {
     public final BaseDatabase database;
     public final EntityBinder deleteHelper;
     public final InsertAdapter insertHelper;
@@ -29,42 +29,42 @@ public final class SiteDao extends com.bumptech.glide.e_2 {
         siteDao.superInsertAll(list);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void updateAll(ArrayList items) {
         WriteCallback callback = new WriteCallback(this, items, 6);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final Long insert(Object obj) {
         Site item = (Site) obj;
         SiteCallback callback = new SiteCallback(this, item, 2);
-        return (Long) com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        return (Long) perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final List insertAll(List entity) {
         SiteListCallback callback = new SiteListCallback(this, entity, 1);
-        return (List) com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        return (List) perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void update(Object obj) {
         Site item = (Site) obj;
         SiteCallback callback = new SiteCallback(this, item, 1);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void insertOrUpdate(Object obj) {
         SiteCallback callback = new SiteCallback(this, (Site) obj, 0);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void insertOrUpdateAll(List list) {
         SiteListCallback callback = new SiteListCallback(this, list, 0);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
     // Lets the static helpers reach the superclass implementations.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import database.BaseDatabase;
 
-public final class TrackDao extends com.bumptech.glide.e_2 {
+public final class TrackDao extends BaseDao {
     public final BaseDatabase database;
     public final EntityBinder deleteHelper;
     public final InsertAdapter insertHelper;
@@ -23,29 +23,29 @@ public final class TrackDao extends com.bumptech.glide.e_2 {
         this.listHelper = new EntityBinder(13);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final Long insert(Object obj) {
         Track entity = (Track) obj;
         TrackCallback callback = new TrackCallback(this, entity, 0);
-        return (Long) com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        return (Long) perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void update(Object obj) {
         Track entity = (Track) obj;
         TrackCallback callback = new TrackCallback(this, entity, 1);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final void updateAll(ArrayList list) {
         WriteCallback callback = new WriteCallback(this, list, 8);
-        com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        perform(this.database, false, true, callback);
     }
 
-    @Override // com.bumptech.glide.e_2
+    @Override
     public final List insertAll(List list) {
         WriteCallback callback = new WriteCallback(this, list, 7);
-        return (List) com.bumptech.glide.e_2.perform(this.database, false, true, callback);
+        return (List) perform(this.database, false, true, callback);
     }
 }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.db2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import database.BaseDatabase;
 
 /** The DAOs' base: insert and update, and the save that inserts or, where no row was added, updates. */
-public abstract class e_2 {
+public abstract class BaseDao {
 
     public abstract void update(Object entity);
 
