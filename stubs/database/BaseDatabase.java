@@ -6,7 +6,7 @@ package database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.emoji2.text.g_2;
+import androidx.room.RoomOpenDelegate;
 
 import java.io.File;
 
@@ -22,7 +22,7 @@ public abstract class BaseDatabase {
         return changeTracker;
     }
 
-    protected abstract g_2 createOpenDelegate();
+    protected abstract RoomOpenDelegate createOpenDelegate();
 
     // A new file is created; one at another version has no migration here and is rebuilt.
     public void open(Context context, String name) {
@@ -31,7 +31,7 @@ public abstract class BaseDatabase {
         SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(file, null);
         try {
             a_2 connection = new a_2(database);
-            g_2 delegate = createOpenDelegate();
+            RoomOpenDelegate delegate = createOpenDelegate();
             int version = database.getVersion();
             if (version != delegate.version) {
                 database.beginTransaction();

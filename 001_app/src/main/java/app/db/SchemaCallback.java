@@ -1,6 +1,6 @@
 package app.db;
 
-import androidx.emoji2.text.g_2;
+import androidx.room.RoomOpenDelegate;
 
 import com.fongmi.android.tv.db.AppDatabase_Impl;
 
@@ -30,7 +30,7 @@ import s4.c_2;
 import sqlhelper.SqlHelper;
 import strings.SqlStrings;
 
-public final class SchemaCallback extends g_2 {
+public final class SchemaCallback extends RoomOpenDelegate {
    public final AppDatabase_Impl database;
 
    public SchemaCallback(AppDatabase_Impl database, String identityHash, String legacyHash) {

@@ -1,6 +1,6 @@
 package com.fongmi.android.tv.db;
 
-import androidx.emoji2.text.g_2;
+import androidx.room.RoomOpenDelegate;
 
 import app.db.SchemaCallback;
 import app.db2.ConfigDao;
@@ -22,7 +22,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     private final TrackDao trackDao = new TrackDao(this);
 
     @Override
-    protected g_2 createOpenDelegate() {
+    protected RoomOpenDelegate createOpenDelegate() {
         return new SchemaCallback(this, "", "");
     }
 

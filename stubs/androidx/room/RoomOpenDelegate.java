@@ -1,14 +1,14 @@
-// Stands in for Room's RoomOpenDelegate (not the emoji2 class of that name): the schema's
-// version and hashes, and the steps that the runtime calls on create, migrate and open.
-package androidx.emoji2.text;
+// Stands in for Room's RoomOpenDelegate: the schema's version and hashes, and the steps
+// that the runtime calls on create, migrate and open.
+package androidx.room;
 
 import check.SchemaCheck;
 import s4.a_2;
 
-public abstract class g_2 {
+public abstract class RoomOpenDelegate {
     public final int version;
 
-    public g_2(int version, String identityHash, String legacyIdentityHash) {
+    public RoomOpenDelegate(int version, String identityHash, String legacyIdentityHash) {
         this.version = version;
     }
 
