@@ -6,24 +6,24 @@ import s4.c_2;
 
 public abstract class a_2 {
 
-    public abstract void a(c_2 statement, Object entity);
+    public abstract void bind(c_2 statement, Object entity);
 
-    public abstract String e();
+    public abstract String createQuery();
 
     public void x(s4.a_2 connection, Object entity) {
         if (entity == null) return;
-        try (c_2 statement = connection.N(e())) {
-            a(statement, entity);
+        try (c_2 statement = connection.N(createQuery())) {
+            bind(statement, entity);
             statement.step();
         }
     }
 
     public void y(s4.a_2 connection, Iterable entities) {
         if (entities == null) return;
-        try (c_2 statement = connection.N(e())) {
+        try (c_2 statement = connection.N(createQuery())) {
             for (Object entity : entities) {
                 if (entity == null) continue;
-                a(statement, entity);
+                bind(statement, entity);
                 statement.step();
                 statement.reset();
             }

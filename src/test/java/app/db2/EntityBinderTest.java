@@ -112,12 +112,12 @@ public class EntityBinderTest {
         for (int kind = 0; kind < 14; kind++) {
             Object[] row = entities[kind / 2];
             List<Object> expected = Arrays.asList(row).subList(1, row.length);
-            assertEquals("update kind " + kind, expected, bound(expected.size(), new EntityBinder(kind)::a, row[0]));
+            assertEquals("update kind " + kind, expected, bound(expected.size(), new EntityBinder(kind)::bind, row[0]));
         }
         for (int kind = 0; kind < 7; kind++) {
             Object[] row = entities[kind];
             List<Object> expected = Arrays.asList(row).subList(1, row.length - 1);
-            assertEquals("insert kind " + kind, expected, bound(expected.size(), new InsertAdapter(kind)::a, row[0]));
+            assertEquals("insert kind " + kind, expected, bound(expected.size(), new InsertAdapter(kind)::bind, row[0]));
         }
     }
 }

@@ -20,7 +20,7 @@ public final class EntityBinder extends lf.a_2 {
     }
 
     @Override
-    public final void a(s4.c_2 statement, Object obj) {
+    public final void bind(s4.c_2 statement, Object obj) {
         switch (this.kind) {
             case 0:
                 Config config = (Config) obj;
@@ -446,7 +446,7 @@ public final class EntityBinder extends lf.a_2 {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return SqlStrings.decode("", "");

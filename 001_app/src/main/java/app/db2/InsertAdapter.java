@@ -25,7 +25,7 @@ public final class InsertAdapter {
     }
 
     // Each kind's insert statement is hidden text, as the update binders' are.
-    public String e() {
+    public String createQuery() {
         return SqlStrings.decode("", "");
     }
 
@@ -37,7 +37,7 @@ public final class InsertAdapter {
         }
     }
 
-    public void a(c_2 statement, Object obj) {
+    public void bind(c_2 statement, Object obj) {
         switch (this.kind) {
             case 0:
                 Config config = (Config) obj;
@@ -135,8 +135,8 @@ public final class InsertAdapter {
 
     public Long insertReturningId(a_2 connection, Object entity) {
         if (entity == null) return -1L;
-        try (c_2 statement = connection.N(e())) {
-            a(statement, entity);
+        try (c_2 statement = connection.N(createQuery())) {
+            bind(statement, entity);
             statement.step();
         }
         return lastInsertedId(connection);
@@ -145,13 +145,13 @@ public final class InsertAdapter {
     public List<Long> insertReturningIds(a_2 connection, List entities) {
         List<Long> ids = new ArrayList<>();
         if (entities == null) return ids;
-        try (c_2 statement = connection.N(e())) {
+        try (c_2 statement = connection.N(createQuery())) {
             for (Object entity : entities) {
                 if (entity == null) {
                     ids.add(-1L);
                     continue;
                 }
-                a(statement, entity);
+                bind(statement, entity);
                 statement.step();
                 statement.reset();
                 ids.add(lastInsertedId(connection));
