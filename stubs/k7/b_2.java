@@ -2,11 +2,11 @@
 package k7;
 
 public class b_2 {
-    public final int a;
-    public final int b;
+    public final int startVersion;
+    public final int endVersion;
 
     public b_2(int startVersion, int endVersion) {
-        this.a = startVersion;
-        this.b = endVersion;
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
     }
 }

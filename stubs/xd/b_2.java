@@ -1,4 +1,4 @@
-// Stands in for the desugared null check, and for Room's withTransaction (k).
+// Stands in for the desugared null check, and for Room's withTransaction.
 package xd;
 
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ public class b_2 {
     }
 
     // Runs the block on the database in a transaction.
-    public static Object k(BaseDatabase database, Function1 block, kotlin.coroutines.Continuation continuation) {
+    public static Object withTransaction(BaseDatabase database, Function1 block, kotlin.coroutines.Continuation continuation) {
         return database.perform(true, connection -> block.invoke(continuation));
     }
 }

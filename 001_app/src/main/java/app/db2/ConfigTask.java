@@ -11,17 +11,17 @@ public final class ConfigTask implements Function1 {
     public final DeviceDao owner;
     public final Device device;
 
-    public ConfigTask(DeviceDao deviceDao, Device device, int i) {
-        this.kind = i;
+    public ConfigTask(DeviceDao deviceDao, Device device, int kind) {
+        this.kind = kind;
         this.owner = deviceDao;
         this.device = device;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         a_2 sqlConnection = (a_2) obj;
-        switch (i) {
+        switch (kind) {
             case 0:
                 DeviceDao.insertDevice(this.owner, this.device);
                 return Unit.INSTANCE;

@@ -48,8 +48,8 @@ public final class DatabaseBuilder {
 
     public final void addMigrations(k7.b_2... migrations) {
         for (k7.b_2 migration : migrations) {
-            this.migrationStartAndEndVersions.add(Integer.valueOf(migration.a));
-            this.migrationStartAndEndVersions.add(Integer.valueOf(migration.b));
+            this.migrationStartAndEndVersions.add(Integer.valueOf(migration.startVersion));
+            this.migrationStartAndEndVersions.add(Integer.valueOf(migration.endVersion));
         }
         MigrationContainer migrationContainer = this.migrationContainer;
         k7.b_2[] copyOf = Arrays.copyOf(migrations, migrations.length);

@@ -11,8 +11,8 @@ import v2.CacheEntry;
 public final class MigrationContainer {
     public final LinkedHashMap entries;
 
-    public MigrationContainer(int i) {
-        switch (i) {
+    public MigrationContainer(int kind) {
+        switch (kind) {
             case 1:
                 // Access-ordered map.
                 this.entries = new LinkedHashMap<>(0, 0.75f, true);
@@ -39,8 +39,8 @@ public final class MigrationContainer {
 
     public void addMigration(k7.b_2 migration) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(migration, "migration");
-        int startVersion = migration.a;
-        int endVersion = migration.b;
+        int startVersion = migration.startVersion;
+        int endVersion = migration.endVersion;
         Integer key = startVersion;
         Object target = this.entries.get(key);
         if (target == null) {

@@ -27,8 +27,8 @@ public final class RowMapper implements Function1 {
     // Selects which of the mappings below this instance performs.
     public final int kind;
 
-    public RowMapper(int i) {
-        this.kind = i;
+    public RowMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -18,12 +18,12 @@ public final class TransactionFunction extends FunctionReferenceImpl implements 
             case 0: {
                 Function1 block = (Function1) blockArg;
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
-                return xd.b_2.k((database.BaseDatabase) receiver, block, continuation);
+                return xd.b_2.withTransaction((database.BaseDatabase) receiver, block, continuation);
             }
             default: {
                 Function1 block = (Function1) blockArg;
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
-                return xd.b_2.k((database.BaseDatabase) receiver, block, continuation);
+                return xd.b_2.withTransaction((database.BaseDatabase) receiver, block, continuation);
             }
         }
     }
