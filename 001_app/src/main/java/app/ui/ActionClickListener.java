@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.fongmi.android.tv.ui.activity.ScanActivity;
 
 import strings.SqlStrings;
-import util.CursorUtil;
+import util.AppUtil;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final DeviceFragment owner;
@@ -24,9 +24,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 0) {
             DeviceFragment holder = this.owner;
-            int current = CursorUtil.getInt(0, SqlStrings.decode("", ""));
+            int current = AppUtil.getInt(0, SqlStrings.decode("", ""));
             int next = current == holder.images.length() - 1 ? 0 : current + 1;
-            CursorUtil.put(next, SqlStrings.decode("", ""));
+            AppUtil.put(next, SqlStrings.decode("", ""));
             ((AppCompatImageView) holder.binding.view).setImageResource(holder.images.getResourceId(next, 0));
             ((AppCompatImageView) holder.binding.view).setTag(String.valueOf(next));
         } else if (kind == 1) {

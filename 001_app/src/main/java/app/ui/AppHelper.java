@@ -52,7 +52,7 @@ import m.n2_2;
 import service.Texts;
 import strings.SqlStrings;
 import text.Messages;
-import util.CursorUtil;
+import util.AppUtil;
 
 public final class AppHelper implements e5.a_2 {
 
@@ -452,13 +452,13 @@ public final class AppHelper implements e5.a_2 {
     public AppHelper(Activity context) {
         View rootView = LayoutInflater.from(context).inflate(com.klm.mb.R.layout.dialog_info, null, false);
         int i = com.klm.mb.R.id.header;
-        MaterialTextView textView = (MaterialTextView) CursorUtil.findChildView(rootView, i);
+        MaterialTextView textView = (MaterialTextView) AppUtil.findChildView(rootView, i);
         if (textView != null) {
             i = R.id.title;
-            MaterialTextView textView2 = (MaterialTextView) CursorUtil.findChildView(rootView, i);
+            MaterialTextView textView2 = (MaterialTextView) AppUtil.findChildView(rootView, i);
             if (textView2 != null) {
                 i = com.klm.mb.R.id.url;
-                MaterialTextView textView3 = (MaterialTextView) CursorUtil.findChildView(rootView, i);
+                MaterialTextView textView3 = (MaterialTextView) AppUtil.findChildView(rootView, i);
                 if (textView3 != null) {
                     this.primary = new Quad((NestedScrollView) rootView, textView, textView2, textView3, 14);
                     this.secondary = (InfoDialogHost)context;

@@ -16,7 +16,7 @@ import fragment.ResultFragment;
 import l1.e1_2;
 import prompt.PromptDialog;
 import strings.SqlStrings;
-import util.CursorUtil;
+import util.AppUtil;
 
 public final class DispatchClickListener implements View.OnClickListener {
     public final Object target;
@@ -134,8 +134,8 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     private void onSubtitleReset(View view) {
         SubtitleDialogFragment holder = (SubtitleDialogFragment) target;
-        CursorUtil.put(Float.valueOf(0.0f), SqlStrings.decode("", ""));
-        CursorUtil.put(Float.valueOf(0.0f), SqlStrings.decode("", ""));
+        AppUtil.put(Float.valueOf(0.0f), SqlStrings.decode("", ""));
+        AppUtil.put(Float.valueOf(0.0f), SqlStrings.decode("", ""));
         holder.subtitleView.b();
     }
 

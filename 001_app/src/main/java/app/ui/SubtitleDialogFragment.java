@@ -18,7 +18,7 @@ import ui.Sheet;
 import helper.ResUtil;
 import screen.OverlayFragment;
 import strings.SqlStrings;
-import util.CursorUtil;
+import util.AppUtil;
 
 public final class SubtitleDialogFragment extends BaseDialog {
 
@@ -44,16 +44,16 @@ public final class SubtitleDialogFragment extends BaseDialog {
         View view = inflater.inflate(com.klm.mb.R.layout.dialog_subtitle, container, false);
         // Id of the first child that is missing, reported when the layout does not match.
         int id = com.klm.mb.R.id.down;
-        if ((AppCompatImageView) CursorUtil.findChild(view, com.klm.mb.R.id.down) != null) {
+        if ((AppCompatImageView) AppUtil.findChild(view, com.klm.mb.R.id.down) != null) {
             id = com.klm.mb.R.id.large;
-            if ((AppCompatImageView) CursorUtil.findChild(view, com.klm.mb.R.id.large) != null) {
+            if ((AppCompatImageView) AppUtil.findChild(view, com.klm.mb.R.id.large) != null) {
                 id = com.klm.mb.R.id.reset;
-                AppCompatImageView reset = (AppCompatImageView) CursorUtil.findChild(view, com.klm.mb.R.id.reset);
+                AppCompatImageView reset = (AppCompatImageView) AppUtil.findChild(view, com.klm.mb.R.id.reset);
                 if (reset != null) {
                     id = com.klm.mb.R.id.small;
-                    if ((AppCompatImageView) CursorUtil.findChild(view, com.klm.mb.R.id.small) != null) {
+                    if ((AppCompatImageView) AppUtil.findChild(view, com.klm.mb.R.id.small) != null) {
                         id = com.p2p.R.id.up;
-                        if ((AppCompatImageView) CursorUtil.findChild(view, com.p2p.R.id.up) != null) {
+                        if ((AppCompatImageView) AppUtil.findChild(view, com.p2p.R.id.up) != null) {
                             return binding = new Sheet((LinearLayoutCompat) view, reset, 8);
                         }
                     }

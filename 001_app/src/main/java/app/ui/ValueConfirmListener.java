@@ -7,7 +7,7 @@ import app.ui.binding.SliderBinding;
 
 import fragment.SettingFragment;
 import strings.SqlStrings;
-import util.CursorUtil;
+import util.AppUtil;
 
 public final class ValueConfirmListener implements DialogInterface.OnClickListener {
 
@@ -26,7 +26,7 @@ public final class ValueConfirmListener implements DialogInterface.OnClickListen
         SettingFragment ui = (SettingFragment) holder.host;
         int value = (int) ((SliderBinding) holder.binding).slider.getValue();
         ui.binding.valueText.setText(String.valueOf(value));
-        CursorUtil.put(
+        AppUtil.put(
             value, SqlStrings.decode("", ""));
         dialog.dismiss();
         break;
@@ -35,7 +35,7 @@ public final class ValueConfirmListener implements DialogInterface.OnClickListen
         SettingFragment ui = (SettingFragment) holder.host;
         int value = holder.value;
         ui.binding.valueText.setText(String.valueOf(value));
-        CursorUtil.put(
+        AppUtil.put(
             value, SqlStrings.decode("", ""));
         dialog.dismiss();
         break;

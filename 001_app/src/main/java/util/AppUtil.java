@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.fongmi.android.tv.App;
 
 /** The app's settings (its default preferences) and the child-view lookup of its view bindings. */
-public final class CursorUtil {
+public final class AppUtil {
 
     private static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(App.get());
