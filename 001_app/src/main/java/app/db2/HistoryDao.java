@@ -50,8 +50,8 @@ public final class HistoryDao extends BaseDao {
     }
 
     @Override
-    public final List insertAll(List entity) {
-        HistoryListCallback callback = new HistoryListCallback(this, entity, 1);
+    public final List insertAll(List entities) {
+        HistoryListCallback callback = new HistoryListCallback(this, entities, 1);
         return (List) perform(this.database, false, true, callback);
     }
 

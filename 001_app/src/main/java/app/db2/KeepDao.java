@@ -43,8 +43,8 @@ public final class KeepDao extends BaseDao {
     }
 
     @Override
-    public final List insertAll(List entity) {
-        KeepListCallback callback = new KeepListCallback(this, entity, 0);
+    public final List insertAll(List entities) {
+        KeepListCallback callback = new KeepListCallback(this, entities, 0);
         return (List) perform(this.database, false, true, callback);
     }
 

@@ -43,8 +43,8 @@ public final class LiveDao extends BaseDao {
     }
 
     @Override
-    public final List insertAll(List entity) {
-        LiveListCallback callback = new LiveListCallback(this, entity, 1);
+    public final List insertAll(List entities) {
+        LiveListCallback callback = new LiveListCallback(this, entities, 1);
         return (List) perform(this.database, false, true, callback);
     }
 

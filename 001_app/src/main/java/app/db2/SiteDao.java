@@ -43,8 +43,8 @@ public final class SiteDao extends BaseDao {
     }
 
     @Override
-    public final List insertAll(List entity) {
-        SiteListCallback callback = new SiteListCallback(this, entity, 1);
+    public final List insertAll(List entities) {
+        SiteListCallback callback = new SiteListCallback(this, entities, 1);
         return (List) perform(this.database, false, true, callback);
     }
 
