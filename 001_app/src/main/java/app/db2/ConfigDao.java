@@ -50,9 +50,9 @@ public final class ConfigDao extends BaseDao {
         return (Config) perform(this.database, true, false, queryFunction);
     }
 
-    public Config findById(int i) {
+    public Config findById(int id) {
         SqlStrings.decode("", "");
-        ConfigQuery configQuery = new ConfigQuery(i, 0);
+        ConfigQuery configQuery = new ConfigQuery(id, 0);
         return (Config) perform(this.database, true, false, configQuery);
     }
 
@@ -81,8 +81,8 @@ public final class ConfigDao extends BaseDao {
         perform(this.database, false, true, actionCallback);
     }
 
-    public void delete(String str, int i) {
-        QueryFunction queryFunction = new QueryFunction(str, i, 1);
+    public void delete(String url, int type) {
+        QueryFunction queryFunction = new QueryFunction(url, type, 1);
         perform(this.database, false, true, queryFunction);
     }
 
