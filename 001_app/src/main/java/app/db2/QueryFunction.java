@@ -30,232 +30,232 @@ public final class QueryFunction implements Function1 {
       switch (queryId) {
         case 0: {
           int i = intParam;
-          s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+          s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
-            String str = textParam;
-            if (str == null) {
-              prepare.bindNull(1);
+            String text = textParam;
+            if (text == null) {
+              statement.bindNull(1);
             } else {
-              prepare.bindText(1, str);
+              statement.bindText(1, text);
             }
-            prepare.bindLong(2, i);
-            int idColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int typeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int timeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int urlColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int jsonColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int nameColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int logoColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int homeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int parseColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            if (prepare.step()) {
+            statement.bindLong(2, i);
+            int idColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int typeColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int timeColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int urlColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int jsonColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int nameColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int logoColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int homeColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int parseColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            if (statement.step()) {
               Config config = new Config();
-              config.setId((int) prepare.getLong(idColumn));
-              config.setType((int) prepare.getLong(typeColumn));
-              config.setTime(prepare.getLong(timeColumn));
-              config.setUrl(prepare.isNull(urlColumn) ? null : prepare.getText(urlColumn));
-              config.setJson(prepare.isNull(jsonColumn) ? null : prepare.getText(jsonColumn));
-              config.setName(prepare.isNull(nameColumn) ? null : prepare.getText(nameColumn));
-              config.setLogo(prepare.isNull(logoColumn) ? null : prepare.getText(logoColumn));
-              config.setHome(prepare.isNull(homeColumn) ? null : prepare.getText(homeColumn));
-              config.setParse(prepare.isNull(parseColumn) ? null : prepare.getText(parseColumn));
+              config.setId((int) statement.getLong(idColumn));
+              config.setType((int) statement.getLong(typeColumn));
+              config.setTime(statement.getLong(timeColumn));
+              config.setUrl(statement.isNull(urlColumn) ? null : statement.getText(urlColumn));
+              config.setJson(statement.isNull(jsonColumn) ? null : statement.getText(jsonColumn));
+              config.setName(statement.isNull(nameColumn) ? null : statement.getText(nameColumn));
+              config.setLogo(statement.isNull(logoColumn) ? null : statement.getText(logoColumn));
+              config.setHome(statement.isNull(homeColumn) ? null : statement.getText(homeColumn));
+              config.setParse(statement.isNull(parseColumn) ? null : statement.getText(parseColumn));
               return config;
             }
             return null;
           } finally {
-            prepare.close();
+            statement.close();
           }
         }
         case 1: {
           int i = intParam;
-          s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+          s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
-            String str = textParam;
-            if (str == null) {
-              prepare.bindNull(1);
+            String text = textParam;
+            if (text == null) {
+              statement.bindNull(1);
             } else {
-              prepare.bindText(1, str);
+              statement.bindText(1, text);
             }
-            prepare.bindLong(2, i);
-            prepare.step();
+            statement.bindLong(2, i);
+            statement.step();
           } finally {
-            prepare.close();
+            statement.close();
           }
           return null;
         }
         case 2: {
           int i = intParam;
-          s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+          s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
-            prepare.bindLong(1, i);
-            String str2 = textParam;
-            if (str2 == null) {
-              prepare.bindNull(2);
+            statement.bindLong(1, i);
+            String text = textParam;
+            if (text == null) {
+              statement.bindNull(2);
             } else {
-              prepare.bindText(2, str2);
+              statement.bindText(2, text);
             }
-            int keyColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int vodPicColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int vodNameColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int vodFlagColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int vodRemarksColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int episodeUrlColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int revSortColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int revPlayColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int createTimeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int openingColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int endingColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int positionColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int durationColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int speedColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int scaleColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int cidColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            if (prepare.step()) {
+            int keyColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int vodPicColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int vodNameColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int vodFlagColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int vodRemarksColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int episodeUrlColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int revSortColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int revPlayColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int createTimeColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int openingColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int endingColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int positionColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int durationColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int speedColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int scaleColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int cidColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            if (statement.step()) {
               History history = new History();
-              history.setKey(prepare.isNull(keyColumn) ? null : prepare.getText(keyColumn));
-              history.setVodPic(prepare.isNull(vodPicColumn) ? null : prepare.getText(vodPicColumn));
-              history.setVodName(prepare.isNull(vodNameColumn) ? null : prepare.getText(vodNameColumn));
-              history.setVodFlag(prepare.isNull(vodFlagColumn) ? null : prepare.getText(vodFlagColumn));
-              history.setVodRemarks(prepare.isNull(vodRemarksColumn) ? null : prepare.getText(vodRemarksColumn));
-              history.setEpisodeUrl(prepare.isNull(episodeUrlColumn) ? null : prepare.getText(episodeUrlColumn));
-              history.setRevSort((int) prepare.getLong(revSortColumn) != 0);
-              history.setRevPlay((int) prepare.getLong(revPlayColumn) != 0);
-              history.setCreateTime(prepare.getLong(createTimeColumn));
-              history.setOpening(prepare.getLong(openingColumn));
-              history.setEnding(prepare.getLong(endingColumn));
-              history.setPosition(prepare.getLong(positionColumn));
-              history.setDuration(prepare.getLong(durationColumn));
-              history.setSpeed((float) prepare.getDouble(speedColumn));
-              history.setScale((int) prepare.getLong(scaleColumn));
-              history.setCid((int) prepare.getLong(cidColumn));
+              history.setKey(statement.isNull(keyColumn) ? null : statement.getText(keyColumn));
+              history.setVodPic(statement.isNull(vodPicColumn) ? null : statement.getText(vodPicColumn));
+              history.setVodName(statement.isNull(vodNameColumn) ? null : statement.getText(vodNameColumn));
+              history.setVodFlag(statement.isNull(vodFlagColumn) ? null : statement.getText(vodFlagColumn));
+              history.setVodRemarks(statement.isNull(vodRemarksColumn) ? null : statement.getText(vodRemarksColumn));
+              history.setEpisodeUrl(statement.isNull(episodeUrlColumn) ? null : statement.getText(episodeUrlColumn));
+              history.setRevSort((int) statement.getLong(revSortColumn) != 0);
+              history.setRevPlay((int) statement.getLong(revPlayColumn) != 0);
+              history.setCreateTime(statement.getLong(createTimeColumn));
+              history.setOpening(statement.getLong(openingColumn));
+              history.setEnding(statement.getLong(endingColumn));
+              history.setPosition(statement.getLong(positionColumn));
+              history.setDuration(statement.getLong(durationColumn));
+              history.setSpeed((float) statement.getDouble(speedColumn));
+              history.setScale((int) statement.getLong(scaleColumn));
+              history.setCid((int) statement.getLong(cidColumn));
               return history;
             }
             return null;
           } finally {
-            prepare.close();
+            statement.close();
           }
         }
         case 3: {
           int i = intParam;
-          s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+          s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
-            prepare.bindLong(1, i);
-            String str2 = textParam;
+            statement.bindLong(1, i);
+            String text = textParam;
             int i2 = 2;
-            if (str2 == null) {
-              prepare.bindNull(i2);
+            if (text == null) {
+              statement.bindNull(i2);
             } else {
-              prepare.bindText(i2, str2);
+              statement.bindText(i2, text);
             }
-            prepare.step();
+            statement.step();
           } finally {
-            prepare.close();
+            statement.close();
           }
           return null;
         }
         case 4: {
           int i = intParam;
-          s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+          s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
-            prepare.bindLong(1, i);
+            statement.bindLong(1, i);
             i = 2;
-            String str2 = textParam;
-            if (str2 == null) {
-              prepare.bindNull(i);
+            String text = textParam;
+            if (text == null) {
+              statement.bindNull(i);
             } else {
-              prepare.bindText(i, str2);
+              statement.bindText(i, text);
             }
-            int keyColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int vodPicColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int vodNameColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int vodFlagColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int vodRemarksColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int episodeUrlColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int revSortColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int revPlayColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int createTimeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int openingColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int endingColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int positionColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int durationColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int speedColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int scaleColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int cidColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
+            int keyColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int vodPicColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int vodNameColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int vodFlagColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int vodRemarksColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int episodeUrlColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int revSortColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int revPlayColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int createTimeColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int openingColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int endingColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int positionColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int durationColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int speedColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int scaleColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int cidColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
             ArrayList<History> arr = new ArrayList<>();
-            while (prepare.step()) {
+            while (statement.step()) {
               History history = new History();
-              history.setKey(prepare.isNull(keyColumn) ? null : prepare.getText(keyColumn));
-              history.setVodPic(prepare.isNull(vodPicColumn) ? null : prepare.getText(vodPicColumn));
-              history.setVodName(prepare.isNull(vodNameColumn) ? null : prepare.getText(vodNameColumn));
-              history.setVodFlag(prepare.isNull(vodFlagColumn) ? null : prepare.getText(vodFlagColumn));
-              history.setVodRemarks(prepare.isNull(vodRemarksColumn) ? null : prepare.getText(vodRemarksColumn));
-              history.setEpisodeUrl(prepare.isNull(episodeUrlColumn) ? null : prepare.getText(episodeUrlColumn));
-              history.setRevSort((int) prepare.getLong(revSortColumn) != 0);
-              history.setRevPlay((int) prepare.getLong(revPlayColumn) != 0);
-              history.setCreateTime(prepare.getLong(createTimeColumn));
-              history.setOpening(prepare.getLong(openingColumn));
-              history.setEnding(prepare.getLong(endingColumn));
-              history.setPosition(prepare.getLong(positionColumn));
-              history.setDuration(prepare.getLong(durationColumn));
-              history.setSpeed((float) prepare.getDouble(speedColumn));
-              history.setScale((int) prepare.getLong(scaleColumn));
-              history.setCid((int) prepare.getLong(cidColumn));
+              history.setKey(statement.isNull(keyColumn) ? null : statement.getText(keyColumn));
+              history.setVodPic(statement.isNull(vodPicColumn) ? null : statement.getText(vodPicColumn));
+              history.setVodName(statement.isNull(vodNameColumn) ? null : statement.getText(vodNameColumn));
+              history.setVodFlag(statement.isNull(vodFlagColumn) ? null : statement.getText(vodFlagColumn));
+              history.setVodRemarks(statement.isNull(vodRemarksColumn) ? null : statement.getText(vodRemarksColumn));
+              history.setEpisodeUrl(statement.isNull(episodeUrlColumn) ? null : statement.getText(episodeUrlColumn));
+              history.setRevSort((int) statement.getLong(revSortColumn) != 0);
+              history.setRevPlay((int) statement.getLong(revPlayColumn) != 0);
+              history.setCreateTime(statement.getLong(createTimeColumn));
+              history.setOpening(statement.getLong(openingColumn));
+              history.setEnding(statement.getLong(endingColumn));
+              history.setPosition(statement.getLong(positionColumn));
+              history.setDuration(statement.getLong(durationColumn));
+              history.setSpeed((float) statement.getDouble(speedColumn));
+              history.setScale((int) statement.getLong(scaleColumn));
+              history.setCid((int) statement.getLong(cidColumn));
               arr.add(history);
             }
             return arr;
           } finally {
-            prepare.close();
+            statement.close();
           }
         }
         case 5: {
           int i = intParam;
-          s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+          s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
-            prepare.bindLong(1, i);
-            String str2 = textParam;
-            if (str2 == null) {
-              prepare.bindNull(2);
+            statement.bindLong(1, i);
+            String text = textParam;
+            if (text == null) {
+              statement.bindNull(2);
             } else {
-              prepare.bindText(2, str2);
+              statement.bindText(2, text);
             }
-            int keyColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int siteNameColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int vodNameColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int vodPicColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int createTimeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int typeColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            int cidColumn = jf.g_2.u(prepare, SqlStrings.decode("", ""));
-            if (prepare.step()) {
+            int keyColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int siteNameColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int vodNameColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int vodPicColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int createTimeColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int typeColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int cidColumn = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            if (statement.step()) {
               Keep keep = new Keep();
-              keep.setKey(prepare.isNull(keyColumn) ? null : prepare.getText(keyColumn));
-              keep.setSiteName(prepare.isNull(siteNameColumn) ? null : prepare.getText(siteNameColumn));
-              keep.setVodName(prepare.isNull(vodNameColumn) ? null : prepare.getText(vodNameColumn));
-              keep.setVodPic(prepare.isNull(vodPicColumn) ? null : prepare.getText(vodPicColumn));
-              keep.setCreateTime(prepare.getLong(createTimeColumn));
-              keep.setType((int) prepare.getLong(typeColumn));
-              keep.setCid((int) prepare.getLong(cidColumn));
+              keep.setKey(statement.isNull(keyColumn) ? null : statement.getText(keyColumn));
+              keep.setSiteName(statement.isNull(siteNameColumn) ? null : statement.getText(siteNameColumn));
+              keep.setVodName(statement.isNull(vodNameColumn) ? null : statement.getText(vodNameColumn));
+              keep.setVodPic(statement.isNull(vodPicColumn) ? null : statement.getText(vodPicColumn));
+              keep.setCreateTime(statement.getLong(createTimeColumn));
+              keep.setType((int) statement.getLong(typeColumn));
+              keep.setCid((int) statement.getLong(cidColumn));
               return keep;
             }
             return null;
           } finally {
-            prepare.close();
+            statement.close();
           }
         }
         default: {
           int i = intParam;
-          s4.c_2 prepare = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+          s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
           try {
-            prepare.bindLong(1, i);
-            String str2 = textParam;
+            statement.bindLong(1, i);
+            String text = textParam;
             i = 2;
-            if (str2 == null) {
-              prepare.bindNull(i);
+            if (text == null) {
+              statement.bindNull(i);
             } else {
-              prepare.bindText(i, str2);
+              statement.bindText(i, text);
             }
-            prepare.step();
+            statement.step();
           } finally {
-            prepare.close();
+            statement.close();
           }
           return null;
         }
