@@ -295,66 +295,66 @@ public final class RowMapper implements Function1 {
     }
 
     private final Object queryLives(Object obj) throws Exception {
-        s4.c_2 _stmt = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+        s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
         try {
-            int nameIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
-            int keepIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
-            int bootIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
-            int passIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
-            ArrayList _result = new ArrayList<>();
-            while (_stmt.step()) {
+            int nameIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int keepIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int bootIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int passIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            ArrayList result = new ArrayList<>();
+            while (statement.step()) {
                 final Live item;
                 item = new Live();
-                item.setName(_stmt.isNull(nameIndex) ? null : _stmt.getText(nameIndex));
-                item.setKeep(_stmt.isNull(keepIndex) ? null : _stmt.getText(keepIndex));
-                final int _tmp = (int) _stmt.getLong(bootIndex);
+                item.setName(statement.isNull(nameIndex) ? null : statement.getText(nameIndex));
+                item.setKeep(statement.isNull(keepIndex) ? null : statement.getText(keepIndex));
+                final int _tmp = (int) statement.getLong(bootIndex);
                 item.setBoot(_tmp != 0);
-                final int _tmp_1 = (int) _stmt.getLong(passIndex);
+                final int _tmp_1 = (int) statement.getLong(passIndex);
                 item.setPass(_tmp_1 != 0);
-                _result.add(item);
+                result.add(item);
             }
-            return _result;
+            return result;
         } finally {
-            _stmt.close();
+            statement.close();
         }
     }
 
     private final Object querySites(Object obj) throws Exception {
-        s4.c_2 _stmt = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+        s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
         try {
-            int keyIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
-            int searchableIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
-            int changeableIndex = jf.g_2.u(_stmt, SqlStrings.decode("", ""));
-            ArrayList _result = new ArrayList<>();
-            while (_stmt.step()) {
-                final Site _item;
-                _item = new Site();
-                final String _tmpKey;
-                if (_stmt.isNull(keyIndex)) {
-                    _tmpKey = null;
+            int keyIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int searchableIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            int changeableIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
+            ArrayList result = new ArrayList<>();
+            while (statement.step()) {
+                final Site item;
+                item = new Site();
+                final String key;
+                if (statement.isNull(keyIndex)) {
+                    key = null;
                 } else {
-                    _tmpKey = _stmt.getText(keyIndex);
+                    key = statement.getText(keyIndex);
                 }
-                _item.setKey(_tmpKey);
-                final Integer _tmpSearchable;
-                if (_stmt.isNull(searchableIndex)) {
-                    _tmpSearchable = null;
+                item.setKey(key);
+                final Integer searchable;
+                if (statement.isNull(searchableIndex)) {
+                    searchable = null;
                 } else {
-                    _tmpSearchable = (int) _stmt.getLong(searchableIndex);
+                    searchable = (int) statement.getLong(searchableIndex);
                 }
-                _item.setSearchable(_tmpSearchable);
-                final Integer _tmpChangeable;
-                if (_stmt.isNull(changeableIndex)) {
-                    _tmpChangeable = null;
+                item.setSearchable(searchable);
+                final Integer changeable;
+                if (statement.isNull(changeableIndex)) {
+                    changeable = null;
                 } else {
-                    _tmpChangeable = (int) _stmt.getLong(changeableIndex);
+                    changeable = (int) statement.getLong(changeableIndex);
                 }
-                _item.setChangeable(_tmpChangeable);
-                _result.add(_item);
+                item.setChangeable(changeable);
+                result.add(item);
             }
-            return _result;
+            return result;
         } finally {
-            _stmt.close();
+            statement.close();
         }
     }
 
