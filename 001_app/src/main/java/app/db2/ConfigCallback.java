@@ -24,7 +24,7 @@ public final class ConfigCallback implements Function1 {
         a_2 connection = (a_2) obj;
         switch (mode) {
             case 0:
-                this.store.insertBinder.x(connection, this.config);
+                this.store.updateAdapter.x(connection, this.config);
                 return null;
             case 1:
                 return this.store.helper.insertReturningId(connection, this.config);

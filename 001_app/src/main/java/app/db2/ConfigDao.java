@@ -13,14 +13,14 @@ import strings.SqlStrings;
 public final class ConfigDao extends BaseDao {
     public final InsertAdapter helper;
     public final BaseDatabase database;
-    public final EntityBinder insertBinder;
-    public final EntityBinder updateBinder;
+    public final EntityBinder updateAdapter;
+    public final EntityBinder updateListAdapter;
 
     public ConfigDao(AppDatabase database) {
         this.database = database;
         this.helper = new InsertAdapter(0);
-        this.insertBinder = new EntityBinder(0);
-        this.updateBinder = new EntityBinder(1);
+        this.updateAdapter = new EntityBinder(0);
+        this.updateListAdapter = new EntityBinder(1);
     }
 
     public static void save(ConfigDao configDao, Config config) {

@@ -26,7 +26,7 @@ public final class ConfigTask implements Function1 {
                 DeviceDao.insertDevice(this.owner, this.device);
                 return Unit.INSTANCE;
             case 1:
-                this.owner.insertBinder.x(sqlConnection, this.device);
+                this.owner.updateAdapter.x(sqlConnection, this.device);
                 return null;
             default:
                 return this.owner.helper.insertReturningId(sqlConnection, this.device);

@@ -12,14 +12,14 @@ import java.util.List;
 public final class DeviceDao extends BaseDao {
     public final InsertAdapter helper;
     public final BaseDatabase database;
-    public final EntityBinder insertBinder;
-    public final EntityBinder updateBinder;
+    public final EntityBinder updateAdapter;
+    public final EntityBinder updateListAdapter;
 
     public DeviceDao(AppDatabase database) {
         this.database = database;
         this.helper = new InsertAdapter(1);
-        this.insertBinder = new EntityBinder(2);
-        this.updateBinder = new EntityBinder(3);
+        this.updateAdapter = new EntityBinder(2);
+        this.updateListAdapter = new EntityBinder(3);
     }
 
     public static void insertDevice(DeviceDao deviceDao, Device device) {

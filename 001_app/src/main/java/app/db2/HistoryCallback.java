@@ -23,7 +23,7 @@ public final class HistoryCallback implements Function1 {
         a_2 connection = (a_2) obj;
         switch (this.action) {
             case 0:
-                return this.dao.insertHelper.insertReturningId(connection, this.history);
+                return this.dao.insertAdapter.insertReturningId(connection, this.history);
             case 1:
                 HistoryDao.insertHistory(this.dao, this.history);
                 return Unit.INSTANCE;

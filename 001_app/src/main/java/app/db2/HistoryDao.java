@@ -11,12 +11,12 @@ import database.BaseDatabase;
 public final class HistoryDao extends BaseDao {
     public final BaseDatabase database;
     public final EntityBinder deleteHelper;
-    public final InsertAdapter insertHelper;
+    public final InsertAdapter insertAdapter;
     public final EntityBinder queryHelper;
 
     public HistoryDao(AppDatabase database) {
         this.database = database;
-        this.insertHelper = new InsertAdapter(2);
+        this.insertAdapter = new InsertAdapter(2);
         this.deleteHelper = new EntityBinder(4);
         this.queryHelper = new EntityBinder(5);
     }

@@ -26,7 +26,7 @@ public final class KeepCallback implements Function1 {
                 this.dao.deleteHelper.x(connection, this.keep);
                 return null;
             case 1:
-                return this.dao.insertHelper.insertReturningId(connection, this.keep);
+                return this.dao.insertAdapter.insertReturningId(connection, this.keep);
             default:
                 KeepDao.insertKeep(this.dao, this.keep);
                 return Unit.INSTANCE;

@@ -11,12 +11,12 @@ import database.BaseDatabase;
 public final class KeepDao extends BaseDao {
     public final BaseDatabase database;
     public final EntityBinder deleteHelper;
-    public final InsertAdapter insertHelper;
+    public final InsertAdapter insertAdapter;
     public final EntityBinder queryHelper;
 
     public KeepDao(AppDatabase database) {
         this.database = database;
-        this.insertHelper = new InsertAdapter(3);
+        this.insertAdapter = new InsertAdapter(3);
         this.deleteHelper = new EntityBinder(6);
         this.queryHelper = new EntityBinder(7);
     }

@@ -23,7 +23,7 @@ public final class KeepListCallback implements Function1 {
         a_2 connection = (a_2) obj;
         switch (this.action) {
             case 0:
-                return this.dao.insertHelper.insertReturningIds(connection, this.items);
+                return this.dao.insertAdapter.insertReturningIds(connection, this.items);
             default:
                 KeepDao.insertKeeps(this.dao, this.items);
                 return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class LiveCallback implements Function1 {
                 this.dao.deleteHelper.x(connection, this.live);
                 return null;
             default:
-                return this.dao.insertHelper.insertReturningId(connection, this.live);
+                return this.dao.insertAdapter.insertReturningId(connection, this.live);
         }
     }
 }

@@ -11,12 +11,12 @@ import database.BaseDatabase;
 public final class LiveDao extends BaseDao {
     public final BaseDatabase database;
     public final EntityBinder deleteHelper;
-    public final InsertAdapter insertHelper;
+    public final InsertAdapter insertAdapter;
     public final EntityBinder queryHelper;
 
     public LiveDao(AppDatabase database) {
         this.database = database;
-        this.insertHelper = new InsertAdapter(4);
+        this.insertAdapter = new InsertAdapter(4);
         this.deleteHelper = new EntityBinder(8);
         this.queryHelper = new EntityBinder(9);
     }

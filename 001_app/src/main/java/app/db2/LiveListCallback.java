@@ -26,7 +26,7 @@ public final class LiveListCallback implements Function1 {
                 LiveDao.insertLives(this.dao, this.items);
                 return Unit.INSTANCE;
             default:
-                return this.dao.insertHelper.insertReturningIds(connection, this.items);
+                return this.dao.insertAdapter.insertReturningIds(connection, this.items);
         }
     }
 }

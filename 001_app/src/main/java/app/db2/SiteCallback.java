@@ -29,7 +29,7 @@ public final class SiteCallback implements Function1 {
                 this.dao.deleteHelper.x(connection, this.site);
                 return null;
             default:
-                return this.dao.insertHelper.insertReturningId(connection, this.site);
+                return this.dao.insertAdapter.insertReturningId(connection, this.site);
         }
     }
 }

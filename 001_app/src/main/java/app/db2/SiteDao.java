@@ -11,12 +11,12 @@ import database.BaseDatabase;
 public final class SiteDao extends BaseDao {
     public final BaseDatabase database;
     public final EntityBinder deleteHelper;
-    public final InsertAdapter insertHelper;
+    public final InsertAdapter insertAdapter;
     public final EntityBinder queryHelper;
 
     public SiteDao(AppDatabase database) {
         this.database = database;
-        this.insertHelper = new InsertAdapter(5);
+        this.insertAdapter = new InsertAdapter(5);
         this.deleteHelper = new EntityBinder(10);
         this.queryHelper = new EntityBinder(11);
     }

@@ -31,14 +31,14 @@ public final class WriteCallback implements Function1 {
                 ConfigDao configDao = (ConfigDao) owner;
                 ArrayList arrayList = (ArrayList) args;
                 a_2 connection = (a_2) obj;
-                configDao.updateBinder.y(connection, arrayList);
+                configDao.updateListAdapter.y(connection, arrayList);
                 return null;
             }
             case 1: {
                 DeviceDao deviceDao = (DeviceDao) owner;
                 ArrayList arrayList = (ArrayList) args;
                 a_2 connection = (a_2) obj;
-                deviceDao.updateBinder.y(connection, arrayList);
+                deviceDao.updateListAdapter.y(connection, arrayList);
                 return null;
             }
             case 2: {
