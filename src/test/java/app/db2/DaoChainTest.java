@@ -88,7 +88,7 @@ public class DaoChainTest {
         check(() -> config.update(item), bind, true, "app.db2.ConfigDao.update", "app.db2.ConfigCallback.invoke", "lf.a_2.x", binds);
         check(() -> config.updateAll(list(item)), bind, true, "app.db2.ConfigDao.updateAll", "app.db2.WriteCallback.invoke", "lf.a_2.y", binds);
         check(() -> config.insert(item), bind, true, "app.db2.ConfigDao.insert", "app.db2.ConfigCallback.invoke", insert, binds);
-        check(() -> config.insertAll(list(item)), bind, true, "app.db2.ConfigDao.insertAll", "app.db2.ActionCallback.invoke", inserts, binds);
+        check(() -> config.insertAll(list(item)), bind, true, "app.db2.ConfigDao.insertAll", "app.db2.ConfigListCallback.invoke", inserts, binds);
         check(() -> config.insertOrUpdate(item), bind, true, "app.db2.ConfigDao.insertOrUpdate", "app.db2.ConfigDao.save", "app.db2.BaseDao.insertOrUpdate", "app.db2.ConfigDao.insert", insert, binds);
         check(() -> config.insertOrUpdateAll(list(item)), bind, true, "app.db2.ConfigDao.insertOrUpdateAll", "app.db2.ConfigDao.saveAll", "app.db2.BaseDao.insertOrUpdateAll", "app.db2.ConfigDao.insertAll", inserts, binds);
         check(() -> config.findByKey("u", 1), bind, false, "app.db2.ConfigDao.findByKey", "app.db2.QueryFunction.invoke", binds);
@@ -99,9 +99,9 @@ public class DaoChainTest {
 
         DeviceDao device = db.getDeviceDao();
         Device one = new Device();
-        check(() -> device.update(one), bind, true, "app.db2.DeviceDao.update", "app.db2.ConfigTask.invoke", "lf.a_2.x", binds);
+        check(() -> device.update(one), bind, true, "app.db2.DeviceDao.update", "app.db2.DeviceCallback.invoke", "lf.a_2.x", binds);
         check(() -> device.updateAll(list(one)), bind, true, "app.db2.DeviceDao.updateAll", "app.db2.WriteCallback.invoke", "lf.a_2.y", binds);
-        check(() -> device.insert(one), bind, true, "app.db2.DeviceDao.insert", "app.db2.ConfigTask.invoke", insert, binds);
+        check(() -> device.insert(one), bind, true, "app.db2.DeviceDao.insert", "app.db2.DeviceCallback.invoke", insert, binds);
         check(() -> device.insertAll(list(one)), bind, true, "app.db2.DeviceDao.insertAll", "app.db2.WriteCallback.invoke", inserts, binds);
         check(() -> device.insertOrUpdate(one), bind, true, "app.db2.DeviceDao.insertOrUpdate", "app.db2.DeviceDao.insertDevice", "app.db2.BaseDao.insertOrUpdate", "app.db2.DeviceDao.insert", insert, binds);
         check(Device::delete, SQLiteException.class, true, "com.fongmi.android.tv.bean.Device.delete", "app.db2.DeviceDao.delete", "app.database.internal.RowMapper.invoke", "s4.c_2.step");

@@ -65,8 +65,8 @@ public final class ConfigDao extends BaseDao {
 
     @Override
     public List insertAll(List list) {
-        ActionCallback actionCallback = new ActionCallback(this, list, 1);
-        return (List) perform(this.database, false, true, actionCallback);
+        ConfigListCallback configListCallback = new ConfigListCallback(this, list, 1);
+        return (List) perform(this.database, false, true, configListCallback);
     }
 
     @Override
@@ -77,8 +77,8 @@ public final class ConfigDao extends BaseDao {
 
     @Override
     public void insertOrUpdateAll(List list) {
-        ActionCallback actionCallback = new ActionCallback(this, list, 0);
-        perform(this.database, false, true, actionCallback);
+        ConfigListCallback configListCallback = new ConfigListCallback(this, list, 0);
+        perform(this.database, false, true, configListCallback);
     }
 
     public void delete(String url, int type) {

@@ -29,8 +29,8 @@ public final class DeviceDao extends BaseDao {
     @Override
     public void update(Object obj) {
         Device device = (Device) obj;
-        ConfigTask configTask = new ConfigTask(this, device, 1);
-        perform(this.database, false, true, configTask);
+        DeviceCallback deviceCallback = new DeviceCallback(this, device, 1);
+        perform(this.database, false, true, deviceCallback);
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class DeviceDao extends BaseDao {
     @Override
     public Long insert(Object obj) {
         Device device = (Device) obj;
-        ConfigTask configTask = new ConfigTask(this, device, 2);
-        return (Long) perform(this.database, false, true, configTask);
+        DeviceCallback deviceCallback = new DeviceCallback(this, device, 2);
+        return (Long) perform(this.database, false, true, deviceCallback);
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class DeviceDao extends BaseDao {
 
     @Override
     public void insertOrUpdate(Object obj) {
-        ConfigTask configTask = new ConfigTask(this, (Device) obj, 0);
-        perform(this.database, false, true, configTask);
+        DeviceCallback deviceCallback = new DeviceCallback(this, (Device) obj, 0);
+        perform(this.database, false, true, deviceCallback);
     }
 
     public void delete() {

@@ -8,12 +8,12 @@ import s4.a_2;
 
 import kotlin.Unit;
 
-public final class ActionCallback implements Function1 {
+public final class ConfigListCallback implements Function1 {
     public final int mode;
     public final ConfigDao store;
     public final List items;
 
-    public ActionCallback(ConfigDao configDao, List list, int mode) {
+    public ConfigListCallback(ConfigDao configDao, List list, int mode) {
         this.mode = mode;
         this.store = configDao;
         this.items = list;

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import s4.a_2;
 
-public final class ConfigTask implements Function1 {
+public final class DeviceCallback implements Function1 {
     public final int kind;
     public final DeviceDao owner;
     public final Device device;
 
-    public ConfigTask(DeviceDao deviceDao, Device device, int kind) {
-        this.kind = kind;
+    public DeviceCallback(DeviceDao deviceDao, Device device, int i) {
+        this.kind = i;
         this.owner = deviceDao;
         this.device = device;
     }
