@@ -92,7 +92,7 @@ public class c_2 implements AutoCloseable {
         return cursor().isNull(index);
     }
 
-    // The first column as a boolean.
+    // The column as a boolean.
     public boolean readBoolean(int index) {
         return getLong(index) != 0;
     }

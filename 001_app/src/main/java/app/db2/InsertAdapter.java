@@ -37,10 +37,10 @@ public final class InsertAdapter {
         }
     }
 
-    public void bind(c_2 statement, Object obj) {
+    public void bind(c_2 statement, Object entity) {
         switch (this.kind) {
             case 0:
-                Config config = (Config) obj;
+                Config config = (Config) entity;
                 statement.bindLong(1, config.getId());
                 statement.bindLong(2, config.getType());
                 statement.bindLong(3, config.getTime());
@@ -52,7 +52,7 @@ public final class InsertAdapter {
                 text(statement, 9, config.getParse());
                 return;
             case 1:
-                Device device = (Device) obj;
+                Device device = (Device) entity;
                 if (device.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -64,7 +64,7 @@ public final class InsertAdapter {
                 statement.bindLong(5, device.getType());
                 return;
             case 2:
-                History history = (History) obj;
+                History history = (History) entity;
                 text(statement, 1, history.getKey());
                 text(statement, 2, history.getVodPic());
                 text(statement, 3, history.getVodName());
@@ -83,7 +83,7 @@ public final class InsertAdapter {
                 statement.bindLong(16, history.getCid());
                 return;
             case 3:
-                Keep keep = (Keep) obj;
+                Keep keep = (Keep) entity;
                 text(statement, 1, keep.getKey());
                 text(statement, 2, keep.getSiteName());
                 text(statement, 3, keep.getVodName());
@@ -93,14 +93,14 @@ public final class InsertAdapter {
                 statement.bindLong(7, keep.getCid());
                 return;
             case 4:
-                Live live = (Live) obj;
+                Live live = (Live) entity;
                 text(statement, 1, live.getName());
                 text(statement, 2, live.getKeep());
                 statement.bindLong(3, (long) (live.isBoot() ? 1 : 0));
                 statement.bindLong(4, (long) (live.isPass() ? 1 : 0));
                 return;
             case 5:
-                Site site = (Site) obj;
+                Site site = (Site) entity;
                 text(statement, 1, site.getKey());
                 if (site.getSearchable() == null) {
                     statement.bindNull(2);
@@ -114,7 +114,7 @@ public final class InsertAdapter {
                 }
                 return;
             default:
-                Track track = (Track) obj;
+                Track track = (Track) entity;
                 statement.bindLong(1, track.getId());
                 statement.bindLong(2, track.getType());
                 text(statement, 3, track.getKey());
