@@ -39,7 +39,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                onAppHelper(view);
+                onInfoDialog(view);
                 break;
             }
             case 3: {
@@ -59,7 +59,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                onMenuIcon(view);
+                onDropdownIcon(view);
                 break;
             }
             case 8: {
@@ -102,30 +102,30 @@ public final class DispatchClickListener implements View.OnClickListener {
     }
 
     private void onConfigDialog(View view) {
-        ConfigDialog holder = (ConfigDialog) target;
-        androidx.activity.result.c_2 activity = holder.host;
+        ConfigDialog configDialog = (ConfigDialog) target;
+        androidx.activity.result.c_2 activity = configDialog.host;
         new androidx.fragment.app.t_2(activity).L(SqlStrings.decode("", ""), new String[]{SqlStrings.decode("", "")});
-        holder.dialog.dismiss();
+        configDialog.dialog.dismiss();
     }
 
     private void onRequestFragment(View view) {
-        RequestFragment holder = (RequestFragment) target;
-        androidx.fragment.app.q_2 activity = holder.activity;
+        RequestFragment requestFragment = (RequestFragment) target;
+        androidx.fragment.app.q_2 activity = requestFragment.activity;
         new androidx.fragment.app.t_2(activity).L(SqlStrings.decode("", ""), new String[]{SqlStrings.decode("", "")});
-        holder.dialog.close();
+        requestFragment.dialog.close();
     }
 
-    private void onAppHelper(View view) {
-        AppHelper holder = (AppHelper) target;
-        ((InputCallback) holder.secondary).onText((CharSequence) holder.flags);
-        ((g.g_2) holder.tertiary).dismiss();
+    private void onInfoDialog(View view) {
+        AppHelper infoDialog = (AppHelper) target;
+        ((InputCallback) infoDialog.secondary).onText((CharSequence) infoDialog.flags);
+        ((g.g_2) infoDialog.tertiary).dismiss();
     }
 
     private void onPromptDialog(View view) {
-        PromptDialog holder = (PromptDialog) target;
-        androidx.fragment.app.q_2 activity = (androidx.fragment.app.q_2) holder.activity;
+        PromptDialog promptDialog = (PromptDialog) target;
+        androidx.fragment.app.q_2 activity = (androidx.fragment.app.q_2) promptDialog.activity;
         new androidx.fragment.app.t_2(activity).L(SqlStrings.decode("", ""), new String[]{SqlStrings.decode("", "")});
-        ((g.g_2) holder.dialog).dismiss();
+        promptDialog.dialog.dismiss();
     }
 
     private void onConfirmDialog(View view) {
@@ -133,54 +133,54 @@ public final class DispatchClickListener implements View.OnClickListener {
     }
 
     private void onSubtitleReset(View view) {
-        SubtitleDialogFragment holder = (SubtitleDialogFragment) target;
+        SubtitleDialogFragment subtitleDialog = (SubtitleDialogFragment) target;
         AppUtil.put(Float.valueOf(0.0f), SqlStrings.decode("", ""));
         AppUtil.put(Float.valueOf(0.0f), SqlStrings.decode("", ""));
-        holder.subtitleView.b();
+        subtitleDialog.subtitleView.b();
     }
 
     private void onClearText(View view) {
-        ca.d holder = (ca.d) target;
-        if (holder.i != null) {
-            Editable text = holder.i.getText();
+        ca.d delegate = (ca.d) target;
+        if (delegate.i != null) {
+            Editable text = delegate.i.getText();
             if (text != null) {
                 text.clear();
             }
-            holder.p();
+            delegate.p();
         }
     }
 
-    private void onMenuIcon(View view) {
-        ca.l_2 holder = (ca.l_2) target;
-        holder.t();
+    private void onDropdownIcon(View view) {
+        ca.l_2 delegate = (ca.l_2) target;
+        delegate.t();
     }
 
     private void onPasswordToggle(View view) {
-        ca.w_2 holder = (ca.w_2) target;
-        if (holder.f != null) {
-            int selectionEnd = holder.f.getSelectionEnd();
-            if (holder.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                holder.f.setTransformationMethod(null);
+        ca.w_2 delegate = (ca.w_2) target;
+        if (delegate.f != null) {
+            int selectionEnd = delegate.f.getSelectionEnd();
+            if (delegate.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                delegate.f.setTransformationMethod(null);
             } else {
-                holder.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
             if (selectionEnd >= 0) {
-                holder.f.setSelection(selectionEnd);
+                delegate.f.setSelection(selectionEnd);
             }
-            holder.p();
+            delegate.p();
         }
     }
 
     private void onDatePicker(View view) {
-        com.google.android.material.datepicker.l_2 holder = (com.google.android.material.datepicker.l_2) target;
-        holder.r0();
+        com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
+        picker.r0();
     }
 
     private void onResultFragment(View view) {
-        ResultFragment holder = (ResultFragment) target;
+        ResultFragment resultFragment = (ResultFragment) target;
         Bundle bundle = new Bundle();
         bundle.putBoolean(SqlStrings.decode("", ""), true);
-        FragmentManager manager = holder.B();
+        FragmentManager manager = resultFragment.B();
         String key = SqlStrings.decode("", "");
         // Deliver the result to a started listener, otherwise keep it until one is registered.
         androidx.fragment.app.n0_2 listener = (androidx.fragment.app.n0_2) manager.l_3.get(key);
@@ -189,104 +189,101 @@ public final class DispatchClickListener implements View.OnClickListener {
         } else {
             manager.k.put(key, bundle);
         }
-        if (FragmentManager.K(2)) {
+        if (FragmentManager.K(Log.VERBOSE)) {
             Log.v("FragmentManager", "Setting fragment result with key " + key + " and result " + bundle);
         }
-        FragmentManager parent = holder.B();
+        FragmentManager parent = resultFragment.B();
         parent.x(new androidx.fragment.app.p0_2(parent, -1, 0), false);
     }
 
     private void onControlToggle(View view) {
-        f4.o_2 holder = (f4.o_2) target;
-        holder.o(!holder.A0);
+        f4.o_2 controlView = (f4.o_2) target;
+        controlView.o(!controlView.A0);
     }
 
     private void onTrackAuto(View view) {
         f4.o_2 owner = ((f4.d) target).g;
-        l1.t0_2 holder = owner.z0;
-        if (holder != null && ((b3.e_2) holder).g(29)) {
+        l1.t0_2 player = owner.z0;
+        if (player != null && ((b3.e_2) player).g(29)) {
             e1_2 current = ((x1.e0_2) owner.z0).J();
-            l1.t0_2 holder2 = owner.z0;
             q2.i builder = new q2.i((q2.j_2) current);
             builder.c(1);
             builder.j(1, false);
             e1_2 parameters = builder.a();
-            ((x1.e0_2) holder2).Y(parameters);
-            f4.j_2 holder3 = owner.v;
-            String str = owner.getResources().getString(R.string.exo_track_selection_auto);
-            holder3.e[1] = str;
+            ((x1.e0_2) player).Y(parameters);
+            f4.j_2 settingsAdapter = owner.v;
+            settingsAdapter.e[1] = owner.getResources().getString(R.string.exo_track_selection_auto);
             owner.A.dismiss();
         }
     }
 
     private void onSettingItem(View view) {
-        f4.i holder3 = (f4.i) target;
-        f4.o_2 holder2 = holder3.H;
-        k4.k0_2 adapter3 = holder3.C;
+        f4.i viewHolder = (f4.i) target;
+        f4.o_2 controlView = viewHolder.H;
+        k4.k0_2 bindingAdapter = viewHolder.C;
         // Position of the clicked row in its adapter, or -1 when it is not bound.
         int index = -1;
-        if (adapter3 != null) {
-            RecyclerView holder = holder3.B;
-            if (holder != null) {
-                k4.k0_2 adapter = holder.getAdapter();
+        if (bindingAdapter != null) {
+            RecyclerView recyclerView = viewHolder.B;
+            if (recyclerView != null) {
+                k4.k0_2 adapter = recyclerView.getAdapter();
                 if (adapter != null) {
-                    int position = holder3.B.L(holder3);
-                    if (position != -1 && holder3.C == adapter) {
+                    int position = viewHolder.B.L(viewHolder);
+                    if (position != -1 && viewHolder.C == adapter) {
                         index = position;
                     }
                 }
             }
         }
-        View anchor = holder2.P;
+        View anchor = controlView.P;
         if (index == 0) {
-            f4.g_2 choices = holder2.w;
-            holder2.e(choices, anchor);
+            f4.g_2 choices = controlView.w;
+            controlView.e(choices, anchor);
         } else if (index == 1) {
-            f4.d dialog = holder2.y;
-            holder2.e(dialog, anchor);
+            f4.d dialog = controlView.y;
+            controlView.e(dialog, anchor);
         } else {
-            holder2.A.dismiss();
+            controlView.A.dismiss();
         }
     }
 
     private void onTrackReset(View view) {
         f4.o_2 owner = ((f4.d) target).g;
-        l1.t0_2 holder = owner.z0;
-        if (holder != null && ((b3.e_2) holder).g(29)) {
+        l1.t0_2 player = owner.z0;
+        if (player != null && ((b3.e_2) player).g(29)) {
             e1_2 current = ((x1.e0_2) owner.z0).J();
-            l1.t0_2 holder2 = owner.z0;
             q2.i builder = new q2.i((q2.j_2) current);
             builder.c(3);
             builder.e();
             builder.g(null);
             builder.i();
             e1_2 parameters = builder.a();
-            ((x1.e0_2) holder2).Y(parameters);
+            ((x1.e0_2) player).Y(parameters);
             owner.A.dismiss();
         }
     }
 
     private void onOverflow(View view) {
-        f4.t_2 holder = (f4.t_2) target;
-        holder.g();
+        f4.t_2 layoutManager = (f4.t_2) target;
+        layoutManager.g();
         if (view.getId() == R.id.exo_overflow_show) {
-            holder.q.start();
+            layoutManager.q.start();
         } else if (view.getId() == R.id.exo_overflow_hide) {
-            holder.r.start();
+            layoutManager.r.start();
         }
     }
 
     private void onSheetOutside(View view) {
-        x9.e_2 holder = (x9.e_2) target;
-        if (holder.s && holder.isShowing()) {
-            if (!holder.u) {
-                TypedArray obtainStyledAttributes = holder.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                holder.t = obtainStyledAttributes.getBoolean(0, true);
+        x9.e_2 sheetDialog = (x9.e_2) target;
+        if (sheetDialog.s && sheetDialog.isShowing()) {
+            if (!sheetDialog.u) {
+                TypedArray obtainStyledAttributes = sheetDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+                sheetDialog.t = obtainStyledAttributes.getBoolean(0, true);
                 obtainStyledAttributes.recycle();
-                holder.u = true;
+                sheetDialog.u = true;
             }
-            if (holder.t) {
-                holder.cancel();
+            if (sheetDialog.t) {
+                sheetDialog.cancel();
             }
         }
     }
