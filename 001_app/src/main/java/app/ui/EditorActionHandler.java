@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -23,68 +24,63 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         switch (kind) {
             case 0: {
-                boolean handled = onConfigDialog(textView, actionId, keyEvent);
-                return handled;
+                return onConfigDialog(textView, actionId, keyEvent);
             }
             case 1: {
-                boolean handled = onPromptDialog(textView, actionId, keyEvent);
-                return handled;
+                return onPromptDialog(textView, actionId, keyEvent);
             }
             case 2: {
-                boolean handled = onInputDialog(textView, actionId, keyEvent);
-                return handled;
+                return onInputDialog(textView, actionId, keyEvent);
             }
             case 3: {
-                boolean handled = onAddressDialog(textView, actionId, keyEvent);
-                return handled;
+                return onAddressDialog(textView, actionId, keyEvent);
             }
             default: {
-                boolean handled = onSearch(textView, actionId, keyEvent);
-                return handled;
+                return onSearch(textView, actionId, keyEvent);
             }
         }
     }
 
     private boolean onConfigDialog(TextView textView, int actionId, KeyEvent keyEvent) {
-        ConfigDialog holder = (ConfigDialog) target;
+        ConfigDialog configDialog = (ConfigDialog) target;
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            holder.dialog.e(-1).performClick();
+            configDialog.dialog.e(DialogInterface.BUTTON_POSITIVE).performClick();
         }
         return true;
     }
 
     private boolean onPromptDialog(TextView textView, int actionId, KeyEvent keyEvent) {
-        PromptDialog holder = (PromptDialog) target;
+        PromptDialog promptDialog = (PromptDialog) target;
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            ((g.g_2) holder.dialog).e(-1).performClick();
+            ((g.g_2) promptDialog.dialog).e(DialogInterface.BUTTON_POSITIVE).performClick();
         }
         return true;
     }
 
     private boolean onInputDialog(TextView textView, int actionId, KeyEvent keyEvent) {
-        InputDialog holder = (InputDialog) target;
+        InputDialog inputDialog = (InputDialog) target;
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            String name = ((TextInputEditText) holder.binding.view).getText().toString().trim();
+            String name = ((TextInputEditText) inputDialog.binding.view).getText().toString().trim();
             if (!name.isEmpty()) {
-                holder.callback.onInput(name);
+                inputDialog.callback.onInput(name);
             }
-            holder.r0();
+            inputDialog.r0();
         }
         return true;
     }
 
     private boolean onAddressDialog(TextView textView, int actionId, KeyEvent keyEvent) {
-        AddressDialog holder = (AddressDialog) target;
+        AddressDialog addressDialog = (AddressDialog) target;
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            ((g.g_2) holder.dialog).e(-1).performClick();
+            ((g.g_2) addressDialog.dialog).e(DialogInterface.BUTTON_POSITIVE).performClick();
         }
         return true;
     }
 
     private boolean onSearch(TextView textView, int actionId, KeyEvent keyEvent) {
-        SearchFragment holder = (SearchFragment) target;
+        SearchFragment searchFragment = (SearchFragment) target;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            holder.search();
+            searchFragment.search();
         }
         return true;
     }
