@@ -30,37 +30,37 @@ public final class SimpleTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (kind == 0) {
-            ConfigDialog holder = (ConfigDialog) this.target;
+            ConfigDialog configDialog = (ConfigDialog) this.target;
             String key = charSequence.toString();
-            ConfigBinding binding = holder.binding;
-            if (holder.autoFill && SqlStrings.decode("", "").equalsIgnoreCase(key)) {
-                holder.autoFill = false;
+            ConfigBinding binding = configDialog.binding;
+            if (configDialog.autoFill && SqlStrings.decode("", "").equalsIgnoreCase(key)) {
+                configDialog.autoFill = false;
                 ((TextInputEditText) binding.urlText).append(SqlStrings.decode("", ""));
-            } else if (holder.autoFill && SqlStrings.decode("", "").equalsIgnoreCase(key)) {
-                holder.autoFill = false;
+            } else if (configDialog.autoFill && SqlStrings.decode("", "").equalsIgnoreCase(key)) {
+                configDialog.autoFill = false;
                 ((TextInputEditText) binding.urlText).append(SqlStrings.decode("", ""));
-            } else if (holder.autoFill && SqlStrings.decode("", "").equalsIgnoreCase(key)) {
-                holder.autoFill = false;
+            } else if (configDialog.autoFill && SqlStrings.decode("", "").equalsIgnoreCase(key)) {
+                configDialog.autoFill = false;
                 ((TextInputEditText) binding.urlText).append(SqlStrings.decode("", ""));
             } else if (key.length() > 1) {
-                holder.autoFill = false;
+                configDialog.autoFill = false;
             } else if (key.isEmpty()) {
-                holder.autoFill = true;
+                configDialog.autoFill = true;
             }
         } else if (kind == 1) {
-            AddressDialog holder2 = (AddressDialog) this.target;
-            String key2 = charSequence.toString();
-            Sheet binding2 = (Sheet) holder2.binding;
-            if (holder2.autoFill && SqlStrings.decode("", "").equalsIgnoreCase(key2)) {
-                holder2.autoFill = false;
-                ((TextInputEditText) binding2.view).setText(SqlStrings.decode("", ""));
-            } else if (holder2.autoFill && SqlStrings.decode("", "").equalsIgnoreCase(key2)) {
-                holder2.autoFill = false;
-                ((TextInputEditText) binding2.view).setText(Server.address);
-            } else if (key2.length() > 1) {
-                holder2.autoFill = false;
-            } else if (key2.isEmpty()) {
-                holder2.autoFill = true;
+            AddressDialog addressDialog = (AddressDialog) this.target;
+            String key = charSequence.toString();
+            Sheet binding = (Sheet) addressDialog.binding;
+            if (addressDialog.autoFill && SqlStrings.decode("", "").equalsIgnoreCase(key)) {
+                addressDialog.autoFill = false;
+                ((TextInputEditText) binding.view).setText(SqlStrings.decode("", ""));
+            } else if (addressDialog.autoFill && SqlStrings.decode("", "").equalsIgnoreCase(key)) {
+                addressDialog.autoFill = false;
+                ((TextInputEditText) binding.view).setText(Server.address);
+            } else if (key.length() > 1) {
+                addressDialog.autoFill = false;
+            } else if (key.isEmpty()) {
+                addressDialog.autoFill = true;
             }
         }
     }
@@ -71,9 +71,9 @@ public final class SimpleTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         if (kind == 2) {
-            SearchFragment holder = (SearchFragment) target;
-            holder.d0().invalidateOptionsMenu();
-            holder.onQueryChange(editable.toString());
+            SearchFragment searchFragment = (SearchFragment) target;
+            searchFragment.d0().invalidateOptionsMenu();
+            searchFragment.onQueryChange(editable.toString());
         }
     }
 }
