@@ -23,12 +23,11 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 0) {
-            DeviceFragment holder = this.owner;
             int current = AppUtil.getInt(0, SqlStrings.decode("", ""));
-            int next = current == holder.images.length() - 1 ? 0 : current + 1;
+            int next = current == owner.images.length() - 1 ? 0 : current + 1;
             AppUtil.put(next, SqlStrings.decode("", ""));
-            ((AppCompatImageView) holder.binding.view).setImageResource(holder.images.getResourceId(next, 0));
-            ((AppCompatImageView) holder.binding.view).setTag(String.valueOf(next));
+            ((AppCompatImageView) owner.binding.view).setImageResource(owner.images.getResourceId(next, 0));
+            owner.binding.view.setTag(String.valueOf(next));
         } else if (kind == 1) {
             Activity activity = this.owner.d0();
             activity.startActivity(new Intent(activity, ScanActivity.class));

@@ -3,8 +3,6 @@ package app.ui;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Device;
 
-import helper.RefreshCallback;
-
 public final class DeferredTask implements Runnable {
     public final DeviceFragment owner;
     public final int kind;
@@ -17,12 +15,10 @@ public final class DeferredTask implements Runnable {
     @Override
     public void run() {
         if (kind == 0) {
-            DeviceFragment holder = this.owner;
-            if (holder.devices.count() == 0) holder.devices.execute(new DeferredTask(holder, 1));
+            if (owner.devices.count() == 0) owner.devices.execute(new DeferredTask(owner, 1));
         } else {
             Device.delete();
-            RefreshCallback holder3 = this.owner.callback;
-            App.post(new androidx.activity.d(holder3, 29));
+            App.post(new androidx.activity.d(owner.callback, 29));
         }
     }
 }

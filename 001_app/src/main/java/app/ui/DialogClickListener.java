@@ -17,13 +17,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         if (kind == 0) {
-            ConfigDialog holder = this.owner;
-            ConfigBinding binding = holder.binding;
+            ConfigBinding binding = owner.binding;
             String url = ((TextInputEditText) binding.urlText).getText().toString().trim();
             String name = ((TextInputEditText) binding.nameText).getText().toString().trim();
-            if (holder.edit) Config.find(holder.url, holder.type).url(url).name(name).update();
-            if (url.isEmpty()) Config.delete(holder.url, holder.type);
-            holder.callback.setConfig(Config.find(url, holder.type));
+            if (owner.edit) Config.find(owner.url, owner.type).url(url).name(name).update();
+            if (url.isEmpty()) Config.delete(owner.url, owner.type);
+            owner.callback.setConfig(Config.find(url, owner.type));
             dialogInterface.dismiss();
         } else {
             dialogInterface.dismiss();
