@@ -16,9 +16,9 @@ public final class InputDialogClickListener implements DialogInterface.OnClickLi
     public final int type;
     public final Quad holder;
 
-    public InputDialogClickListener(Quad viewHolder, int mode) {
+    public InputDialogClickListener(Quad holder, int mode) {
         this.type = mode;
-        this.holder = viewHolder;
+        this.holder = holder;
     }
 
   @Override
@@ -28,7 +28,6 @@ public final class InputDialogClickListener implements DialogInterface.OnClickLi
             String name = ((TextInputEditText) ((EditBinding) holder.second).input).getText().toString().trim();
             if (!name.isEmpty()) {
                 g.j_2 activity = ((InputFragment) holder.third).getHostActivity();
-                int requestCode = VideoActivity.requestCode;
                 VideoActivity.start(activity, SqlStrings.decode("", ""), name, name, null);
             }
             dialog.dismiss();

@@ -5,49 +5,42 @@ import com.fongmi.android.tv.bean.Device;
 
 import dlna.DlnaManager;
 
-import java.util.LinkedHashSet;
-
-import org.jupnp.model.types.UDAServiceType;
+import java.io.Closeable;
+import java.util.Set;
 
 import service.Registry;
-import server.Server;
 
 public final class TaskRunnable implements Runnable {
 
-  public final int type;
+  public final int kind;
   public final DeviceDialog owner;
 
-  public TaskRunnable(DeviceDialog owner, int type) {
-    this.type = type;
+  public TaskRunnable(DeviceDialog owner, int kind) {
+    this.kind = kind;
     this.owner = owner;
   }
 
   @Override
   public final void run() {
-    int i = type;
-    DeviceDialog dialog = owner;
-    switch (i) {
+    switch (kind) {
       case 0:
-        dialog.adapter.clear();
-        dialog.refresh();
+        owner.adapter.clear();
+        owner.refresh();
         break;
       case 1:
-        if (dialog.executor.getActiveCount() == 0) {
-          dialog.executor.execute(new TaskRunnable(dialog, 2));
+        if (owner.executor.getActiveCount() == 0) {
+          owner.executor.execute(new TaskRunnable(owner, 2));
         }
         break;
       default:
         Device.delete();
-        if (dialog.serverStarted) {
-          Server server = dialog.server;
+        if (owner.serverStarted) {
           App.post(
-              new androidx.activity.d(server, 29));
+              new androidx.activity.d(owner.server, 29));
         }
-        LinkedHashSet entries = (LinkedHashSet) Registry.instance.entries;
-        UDAServiceType serviceType = DlnaManager.serviceType;
+        Set<Closeable> entries = Registry.instance.entries;
         entries.forEach(new ae.j0(23));
         entries.clear();
-        UDAServiceType serviceType2 = DlnaManager.serviceType;
         DlnaManager.release();
         break;
     }

@@ -14,27 +14,27 @@ public final class ValueConfirmListener implements DialogInterface.OnClickListen
   public final int mode;
   public final Holder holder;
 
-  public ValueConfirmListener(Holder viewHolder, int mode) {
+  public ValueConfirmListener(Holder holder, int mode) {
     this.mode = mode;
-    this.holder = viewHolder;
+    this.holder = holder;
   }
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     switch (mode) {
       case 0:{
-        SettingFragment ui = (SettingFragment) holder.host;
+        SettingFragment settingFragment = (SettingFragment) holder.host;
         int value = (int) ((SliderBinding) holder.binding).slider.getValue();
-        ui.binding.valueText.setText(String.valueOf(value));
+        settingFragment.binding.valueText.setText(String.valueOf(value));
         AppUtil.put(
             value, SqlStrings.decode("", ""));
         dialog.dismiss();
         break;
       }
       default:{
-        SettingFragment ui = (SettingFragment) holder.host;
+        SettingFragment settingFragment = (SettingFragment) holder.host;
         int value = holder.value;
-        ui.binding.valueText.setText(String.valueOf(value));
+        settingFragment.binding.valueText.setText(String.valueOf(value));
         AppUtil.put(
             value, SqlStrings.decode("", ""));
         dialog.dismiss();
