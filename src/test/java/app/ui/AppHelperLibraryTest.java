@@ -80,22 +80,22 @@ public class AppHelperLibraryTest {
         new ba.n_2(new File(dir, "cached_content_index.exi")).a(legacy);
         Db db = new Db(context);
         AppHelper index = new AppHelper(db, dir);
-        index.commitCache(7);
+        index.loadCache(7);
         assertFalse(new File(dir, "cached_content_index.exi").exists());
         assertEquals(4, index.getEntry("a").a);
         s1.k_2 created = index.getOrCreateEntry("b");
         assertEquals(5, created.a);
         assertSame(created, index.getOrCreateEntry("b"));
-        index.clearCache();
+        index.storeCache();
 
         AppHelper reloaded = new AppHelper(db, dir);
-        reloaded.commitCache(7);
+        reloaded.loadCache(7);
         assertEquals(5, reloaded.getEntry("b").a);
         assertArrayEquals(new byte[]{1, 2, 3}, reloaded.getEntry("a").e.b.get("exo_len"));
         reloaded.removeEntry("a");
-        reloaded.clearCache();
+        reloaded.storeCache();
         AppHelper last = new AppHelper(db, dir);
-        last.commitCache(7);
+        last.loadCache(7);
         assertNull(last.getEntry("a"));
         assertNotNull(last.getEntry("b"));
         db.close();

@@ -160,40 +160,40 @@ public final class AppHelper implements e5.a_2 {
     return null;
   }
 
-  public static LayerDrawable createRatingDrawable(i2_2 resourceManager, Context context, int i) {
-    Drawable drawable;
-    BitmapDrawable bitmapDrawable;
-    int w = context.getResources().getDimensionPixelSize(i);
-    Drawable drawable2 = resourceManager.c(context, com.klm.mb.R.drawable.abc_star_black_48dp);
-    Drawable drawable3 = resourceManager.c(context, com.klm.mb.R.drawable.abc_star_half_black_48dp);
-    BitmapDrawable bitmapDrawable2;
-    if (drawable2 instanceof BitmapDrawable
-        && drawable2.getIntrinsicWidth() == w
-        && drawable2.getIntrinsicHeight() == w) {
-      bitmapDrawable = (BitmapDrawable) drawable2;
-      bitmapDrawable2 = new BitmapDrawable(bitmapDrawable.getBitmap());
+  public static LayerDrawable createRatingDrawable(i2_2 resourceManager, Context context, int dimenId) {
+    Drawable halfStarDrawable;
+    BitmapDrawable starDrawable;
+    int w = context.getResources().getDimensionPixelSize(dimenId);
+    Drawable star = resourceManager.c(context, com.klm.mb.R.drawable.abc_star_black_48dp);
+    Drawable halfStar = resourceManager.c(context, com.klm.mb.R.drawable.abc_star_half_black_48dp);
+    BitmapDrawable tiledStar;
+    if (star instanceof BitmapDrawable
+        && star.getIntrinsicWidth() == w
+        && star.getIntrinsicHeight() == w) {
+      starDrawable = (BitmapDrawable) star;
+      tiledStar = new BitmapDrawable(starDrawable.getBitmap());
     } else {
       Bitmap createBitmap = Bitmap.createBitmap(w, w, Bitmap.Config.ARGB_8888);
       Canvas canvas = new Canvas(createBitmap);
-      drawable2.setBounds(0, 0, w, w);
-      drawable2.draw(canvas);
-      bitmapDrawable = new BitmapDrawable(createBitmap);
-      bitmapDrawable2 = new BitmapDrawable(createBitmap);
+      star.setBounds(0, 0, w, w);
+      star.draw(canvas);
+      starDrawable = new BitmapDrawable(createBitmap);
+      tiledStar = new BitmapDrawable(createBitmap);
     }
-    bitmapDrawable2.setTileModeX(Shader.TileMode.REPEAT);
-    if (drawable3 instanceof BitmapDrawable
-        && drawable3.getIntrinsicWidth() == w
-        && drawable3.getIntrinsicHeight() == w) {
-      drawable = (BitmapDrawable) drawable3;
+    tiledStar.setTileModeX(Shader.TileMode.REPEAT);
+    if (halfStar instanceof BitmapDrawable
+        && halfStar.getIntrinsicWidth() == w
+        && halfStar.getIntrinsicHeight() == w) {
+      halfStarDrawable = halfStar;
     } else {
       Bitmap createBitmap2 = Bitmap.createBitmap(w, w, Bitmap.Config.ARGB_8888);
       Canvas canvas2 = new Canvas(createBitmap2);
-      drawable3.setBounds(0, 0, w, w);
-      drawable3.draw(canvas2);
-      drawable = new BitmapDrawable(createBitmap2);
+      halfStar.setBounds(0, 0, w, w);
+      halfStar.draw(canvas2);
+      halfStarDrawable = new BitmapDrawable(createBitmap2);
     }
     LayerDrawable layerDrawable = new LayerDrawable(
-        new Drawable[]{bitmapDrawable, drawable, bitmapDrawable2});
+        new Drawable[]{starDrawable, halfStarDrawable, tiledStar});
     layerDrawable.setId(0, android.R.id.background);
     layerDrawable.setId(1, android.R.id.secondaryProgress);
     layerDrawable.setId(2, android.R.id.progress);
@@ -254,8 +254,8 @@ public final class AppHelper implements e5.a_2 {
     return (NestedScrollView) ((Quad) primary).first;
   }
 
-  public s1.k_2 getEntry(String str) {
-    return (s1.k_2) ((HashMap<?, ?>) primary).get(str);
+  public s1.k_2 getEntry(String key) {
+    return (s1.k_2) ((HashMap<?, ?>) primary).get(key);
   }
 
   public s1.k_2 getOrCreateEntry(String key) {
@@ -282,56 +282,56 @@ public final class AppHelper implements e5.a_2 {
     return entry;
   }
 
-  public ColorStateList getTintForDrawable(Context context, int i) {
-    int[][] iArr = new int[3][];
-    int[] iArr2 = new int[3];
-    if (i == R.drawable.abc_edit_text_material) {
+  public ColorStateList getTintForDrawable(Context context, int drawableId) {
+    int[][] states = new int[3][];
+    int[] colors = new int[3];
+    if (drawableId == R.drawable.abc_edit_text_material) {
       return b0.g_2.b(context, R.color.abc_tint_edittext);
     }
-    if (i == R.drawable.abc_switch_track_mtrl_alpha) {
+    if (drawableId == R.drawable.abc_switch_track_mtrl_alpha) {
       return b0.g_2.b(context, R.color.abc_tint_switch_track);
     }
-    if (i == R.drawable.abc_switch_thumb_material) {
+    if (drawableId == R.drawable.abc_switch_thumb_material) {
       ColorStateList thumbColors = n2_2.d(context, R.attr.colorSwitchThumbNormal);
       if (thumbColors == null || !thumbColors.isStateful()) {
-        iArr[0] = n2_2.b;
-        iArr2[0] = n2_2.b(context, R.attr.colorSwitchThumbNormal);
-        iArr[1] = n2_2.e;
-        iArr2[1] = n2_2.c(context, R.attr.colorControlActivated);
-        iArr[2] = n2_2.f_3;
-        iArr2[2] = n2_2.c(context, R.attr.colorSwitchThumbNormal);
+        states[0] = n2_2.b;
+        colors[0] = n2_2.b(context, R.attr.colorSwitchThumbNormal);
+        states[1] = n2_2.e;
+        colors[1] = n2_2.c(context, R.attr.colorControlActivated);
+        states[2] = n2_2.f_3;
+        colors[2] = n2_2.c(context, R.attr.colorSwitchThumbNormal);
       } else {
-        iArr[0] = n2_2.b;
-        iArr2[0] = thumbColors.getColorForState(iArr[0], 0);
-        iArr[1] = n2_2.e;
-        iArr2[1] = n2_2.c(context, R.attr.colorControlActivated);
-        iArr[2] = n2_2.f_3;
-        iArr2[2] = thumbColors.getDefaultColor();
+        states[0] = n2_2.b;
+        colors[0] = thumbColors.getColorForState(states[0], 0);
+        states[1] = n2_2.e;
+        colors[1] = n2_2.c(context, R.attr.colorControlActivated);
+        states[2] = n2_2.f_3;
+        colors[2] = thumbColors.getDefaultColor();
       }
-      return new ColorStateList(iArr, iArr2);
-    } else if (i == R.drawable.abc_btn_default_mtrl_shape) {
+      return new ColorStateList(states, colors);
+    } else if (drawableId == R.drawable.abc_btn_default_mtrl_shape) {
       return createTintList(context, n2_2.c(context, R.attr.colorButtonNormal));
     } else {
-      if (i == R.drawable.abc_btn_borderless_material) {
+      if (drawableId == R.drawable.abc_btn_borderless_material) {
         return createTintList(context, 0);
       }
-      if (i == R.drawable.abc_btn_colored_material) {
+      if (drawableId == R.drawable.abc_btn_colored_material) {
         return createTintList(context, n2_2.c(context, R.attr.colorAccent));
       }
-      if (i == R.drawable.abc_spinner_mtrl_am_alpha || i
+      if (drawableId == R.drawable.abc_spinner_mtrl_am_alpha || drawableId
           == R.drawable.abc_spinner_textfield_background_material) {
         return b0.g_2.b(context, R.color.abc_tint_spinner);
       }
-      if (containsInt(i, (int[]) secondary)) {
+      if (containsInt(drawableId, (int[]) secondary)) {
         return n2_2.d(context, R.attr.colorControlNormal);
       }
-      if (containsInt(i, (int[]) dialogState)) {
+      if (containsInt(drawableId, (int[]) dialogState)) {
         return b0.g_2.b(context, R.color.abc_tint_default);
       }
-      if (containsInt(i, (int[]) pending)) {
+      if (containsInt(drawableId, (int[]) pending)) {
         return b0.g_2.b(context, R.color.abc_tint_btn_checkable);
       }
-      if (i == R.drawable.abc_seekbar_thumb_material) {
+      if (drawableId == R.drawable.abc_seekbar_thumb_material) {
         return b0.g_2.b(context, R.color.abc_tint_seek_thumb);
       }
       return null;
@@ -340,23 +340,23 @@ public final class AppHelper implements e5.a_2 {
 
   public void buildContentText(Map<String, String> map) {
     StringBuilder sb = new StringBuilder();
-    for (String next : map.keySet()) {
-      sb.append(next);
+    for (String key : map.keySet()) {
+      sb.append(key);
       sb.append(SqlStrings.decode("", ""));
-      sb.append(map.get(next));
+      sb.append(map.get(key));
       sb.append("\n");
     }
     dialogState = Texts.convert(1, sb.toString());
   }
 
-  public void commitCache(long l) throws IOException {
+  public void loadCache(long uid) throws IOException {
     SparseArray<String> idToKey = (SparseArray<String>) secondary;
     HashMap<String, s1.k_2> map = (HashMap<String, s1.k_2>) primary;
     s1.m_2 storage = (s1.m_2) dialogState;
-    storage.e(l);
+    storage.e(uid);
     s1.m_2 previous = (s1.m_2) pending;
     if (previous != null) {
-      previous.e(l);
+      previous.e(uid);
     }
     if (storage.c() || (previous = (s1.m_2) pending) == null || !previous.c()) {
       storage.g(map, idToKey);
@@ -372,21 +372,21 @@ public final class AppHelper implements e5.a_2 {
   }
 
   public void removeEntry(String cacheKey) {
-    SparseArray<String> sparseArray = (SparseArray<String>) secondary;
-    SparseBooleanArray sparseBooleanArray = (SparseBooleanArray) flags;
-    HashMap<String, s1.k_2> hashMap = (HashMap<String, s1.k_2>) primary;
-    s1.k_2 entry = hashMap.get(cacheKey);
+    SparseArray<String> idToKey = (SparseArray<String>) secondary;
+    SparseBooleanArray newIds = (SparseBooleanArray) flags;
+    HashMap<String, s1.k_2> map = (HashMap<String, s1.k_2>) primary;
+    s1.k_2 entry = map.get(cacheKey);
     if (entry != null && entry.c.isEmpty() && entry.d_2.isEmpty()) {
-      hashMap.remove(cacheKey);
+      map.remove(cacheKey);
       int id = entry.a;
-      boolean isNew = sparseBooleanArray.get(id);
+      boolean isNew = newIds.get(id);
       ((s1.m_2) dialogState).f(entry, isNew);
       if (isNew) {
-        sparseArray.remove(id);
-        sparseBooleanArray.delete(id);
+        idToKey.remove(id);
+        newIds.delete(id);
         return;
       }
-      sparseArray.put(id, null);
+      idToKey.put(id, null);
       ((SparseBooleanArray) tertiary).put(id, true);
     }
   }
@@ -409,14 +409,14 @@ public final class AppHelper implements e5.a_2 {
     ((MaterialTextView) binding.second).setOnLongClickListener(new DialogLongClickListener(this, 1 ));
   }
 
-  public void clearCache() throws IOException {
+  public void storeCache() throws IOException {
     ((s1.m_2) dialogState).d((HashMap<String, s1.k_2>) primary);
-    SparseBooleanArray sparseBooleanArray = (SparseBooleanArray) tertiary;
-    int size = sparseBooleanArray.size();
+    SparseBooleanArray removedIds = (SparseBooleanArray) tertiary;
+    int size = removedIds.size();
     for (int i = 0; i < size; i++) {
-      ((SparseArray<String>) secondary).remove(sparseBooleanArray.keyAt(i));
+      ((SparseArray<String>) secondary).remove(removedIds.keyAt(i));
     }
-    sparseBooleanArray.clear();
+    removedIds.clear();
     ((SparseBooleanArray) flags).clear();
   }
 
@@ -439,29 +439,29 @@ public final class AppHelper implements e5.a_2 {
     tertiary = holder.build();
   }
 
-  public void setTextLimited(String str) {
-    if (TextUtils.isEmpty(str)) {
-      str = "";
-    } else if (str.startsWith(SqlStrings.decode("", ""))) {
-      str = str.substring(0, Math.min(str.length(), 128)).concat(SqlStrings.decode("", ""));
+  public void setTextLimited(String text) {
+    if (TextUtils.isEmpty(text)) {
+      text = "";
+    } else if (text.startsWith(SqlStrings.decode("", ""))) {
+      text = text.substring(0, Math.min(text.length(), 128)).concat(SqlStrings.decode("", ""));
     }
-    pending = str;
+    pending = text;
 
   }
 
-    public AppHelper(Activity context) {
-        View rootView = LayoutInflater.from(context).inflate(com.klm.mb.R.layout.dialog_info, null, false);
+    public AppHelper(Activity activity) {
+        View rootView = LayoutInflater.from(activity).inflate(com.klm.mb.R.layout.dialog_info, null, false);
         int i = com.klm.mb.R.id.header;
-        MaterialTextView textView = (MaterialTextView) AppUtil.findChildView(rootView, i);
-        if (textView != null) {
+        MaterialTextView header = (MaterialTextView) AppUtil.findChildView(rootView, i);
+        if (header != null) {
             i = R.id.title;
-            MaterialTextView textView2 = (MaterialTextView) AppUtil.findChildView(rootView, i);
-            if (textView2 != null) {
+            MaterialTextView title = (MaterialTextView) AppUtil.findChildView(rootView, i);
+            if (title != null) {
                 i = com.klm.mb.R.id.url;
-                MaterialTextView textView3 = (MaterialTextView) AppUtil.findChildView(rootView, i);
-                if (textView3 != null) {
-                    this.primary = new Quad((NestedScrollView) rootView, textView, textView2, textView3, 14);
-                    this.secondary = (InfoDialogHost)context;
+                MaterialTextView url = (MaterialTextView) AppUtil.findChildView(rootView, i);
+                if (url != null) {
+                    this.primary = new Quad((NestedScrollView) rootView, header, title, url, 14);
+                    this.secondary = (InfoDialogHost)activity;
                 } else {
                     String s = SqlStrings.decode("", "");
                     throw new NullPointerException(s.concat(new StringBuilder().append(rootView.getResources().getResourceName(i)).toString()));
