@@ -134,9 +134,9 @@ public class DispatchLibraryTest {
     public void shapeIsBuiltFromItsCornersAndCoverKeepsTheFrontPicture() {
         PlayerStateHolder builder = new PlayerStateHolder();
         w9.n_2 shape = builder.build();
-        assertSame(builder.spec3, shape.c);
-        assertSame(builder.value2, shape.f);
-        assertSame(builder.count4, shape.l);
+        assertSame(builder.bottomRightCorner, shape.c);
+        assertSame(builder.topRightCornerSize, shape.f);
+        assertSame(builder.leftEdge, shape.l);
         // Its corner values are no view, so it has no root.
         assertNull(builder.getRoot());
 

@@ -37,29 +37,29 @@ public final class PlayerDetailBinding implements a_2 {
      * LinearLayoutCompat argument.
      */
     public PlayerDetailBinding(
-            FrameLayout rootLayout,
-            RecyclerView qualityList,
-            ControlBarBinding lockLayout,
-            RecyclerView progressList,
-            PlayerView linkMonitor,
-            RecyclerView recyclerView,
-            Sheet qualityAd,
-            LinearLayoutCompat linearLayout,
-            FrameLayout dialogLayout,
-            ProgressBinding progressLayout
+            FrameLayout frame,
+            RecyclerView list,
+            ControlBarBinding detail,
+            RecyclerView info,
+            PlayerView player,
+            RecyclerView tabs,
+            Sheet extra,
+            LinearLayoutCompat rootLayout,
+            FrameLayout container,
+            ProgressBinding footer
 
     ) {
         this.kind = 0;
-        this.rootLayout = linearLayout;
-        this.frame = rootLayout;
-        this.list = qualityList;
-        this.detail = lockLayout;
-        this.info = progressList;
-        this.player = linkMonitor;
-        this.tabs = recyclerView;
-        this.extra = qualityAd;
-        this.container = dialogLayout;
-        this.footer = progressLayout;
+        this.rootLayout = rootLayout;
+        this.frame = frame;
+        this.list = list;
+        this.detail = detail;
+        this.info = info;
+        this.player = player;
+        this.tabs = tabs;
+        this.extra = extra;
+        this.container = container;
+        this.footer = footer;
     }
 
     /**
@@ -67,28 +67,28 @@ public final class PlayerDetailBinding implements a_2 {
      * views and a row rather than nested bindings.
      */
     public PlayerDetailBinding(
-            LinearLayoutCompat frame,
-            MaterialButton info,
-            LinearLayoutCompat player,
-            MaterialButton tabs,
+            LinearLayoutCompat rootLayout,
+            MaterialButton frame,
+            LinearLayoutCompat container,
+            MaterialButton list,
+            MaterialTextView info,
+            MaterialTextView tabs,
             MaterialTextView detail,
+            MaterialTextView player,
             MaterialTextView extra,
-            MaterialTextView timeFade,
-            MaterialTextView timeFadeLabel,
-            MaterialTextView durationLabel,
-            LinearLayoutCompat btnLeave
+            LinearLayoutCompat footer
     ) {
         this.kind = 1;
-        this.rootLayout = frame;
-        this.frame = info;
-        this.container = player;
-        this.list = tabs;
-        this.info = detail;
-        this.tabs = extra;
-        this.detail = timeFade;
-        this.player = timeFadeLabel;
-        this.extra = durationLabel;
-        this.footer = btnLeave;
+        this.rootLayout = rootLayout;
+        this.frame = frame;
+        this.container = container;
+        this.list = list;
+        this.info = info;
+        this.tabs = tabs;
+        this.detail = detail;
+        this.player = player;
+        this.extra = extra;
+        this.footer = footer;
     }
 
     /**
