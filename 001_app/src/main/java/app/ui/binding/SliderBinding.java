@@ -17,9 +17,9 @@ public final class SliderBinding implements a_2 {
     public final Slider slider;
     public final int kind;
 
-    public SliderBinding(LinearLayoutCompat linearlayoutcompat, Slider slider, int kind) {
+    public SliderBinding(LinearLayoutCompat rootLayout, Slider slider, int kind) {
         this.kind = kind;
-        this.rootLayout = linearlayoutcompat;
+        this.rootLayout = rootLayout;
         this.slider = slider;
     }
 
