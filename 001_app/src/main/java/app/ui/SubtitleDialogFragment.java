@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public final class SubtitleDialogFragment extends BaseDialog {
         if (landscape) {
             for (int i = 0; i < count; ++i) {
                 ImageView imageView = (ImageView) ((LinearLayoutCompat) binding.root).getChildAt(i);
-                imageView.getDrawable().setTint(-1);
+                imageView.getDrawable().setTint(Color.WHITE);
             }
         }
     }
