@@ -33,24 +33,23 @@ public final class MainBinding implements a_2 {
     public final FloatingActionButton fabTop;
 
     /**
-     * Parameter names differ from the fields they fill: tabLayout goes to searchIcon, speedText to
-     * toolbar, valueText to fabTop and progressText to list. addBtn, btn and valueText are all
-     * FloatingActionButtons, so swapping them still compiles but binds the wrong button.
+     * addBtn, btn and fabTop are all FloatingActionButtons, so swapping them still compiles but
+     * binds the wrong button.
      */
-    public MainBinding(CoordinatorLayout root, AppBarLayout appBarLayout, FloatingActionButton addBtn, FloatingActionButton btn, AppCompatImageView tabLayout,
-        CustomViewPager pager, Sheet sheet, MaterialTextView titleText, MaterialToolbar speedText, FloatingActionButton valueText,
-        RecyclerView progressText) {
+    public MainBinding(CoordinatorLayout root, AppBarLayout appBarLayout, FloatingActionButton addBtn, FloatingActionButton btn, AppCompatImageView searchIcon,
+        CustomViewPager pager, Sheet sheet, MaterialTextView titleText, MaterialToolbar toolbar, FloatingActionButton fabTop,
+        RecyclerView list) {
         this.root = root;
         this.appBar = appBarLayout;
         this.fabAdd = addBtn;
         this.fabSecond = btn;
-        this.searchIcon = tabLayout;
+        this.searchIcon = searchIcon;
         this.pager = pager;
         this.bottomSheet = sheet;
         this.title = titleText;
-        this.toolbar = speedText;
-        this.fabTop = valueText;
-        this.list = progressText;
+        this.toolbar = toolbar;
+        this.fabTop = fabTop;
+        this.list = list;
     }
 
     @Override

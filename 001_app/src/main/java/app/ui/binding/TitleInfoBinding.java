@@ -16,27 +16,27 @@ import e5.a_2;
 public final class TitleInfoBinding implements a_2 {
 
     public final LinearLayoutCompat rootLayout;
-    public final MaterialTextView iconView;
+    public final MaterialTextView subtitleView;
     public final MaterialTextView titleView;
-    public final AppCompatImageView subtitleView;
+    public final AppCompatImageView iconView;
     public final int kind;
 
     /**
      * This constructor always sets kind 1.
      */
-    public TitleInfoBinding(LinearLayoutCompat rootLayout, MaterialTextView iconView, MaterialTextView titleView, AppCompatImageView subtitleView) {
+    public TitleInfoBinding(LinearLayoutCompat rootLayout, MaterialTextView subtitleView, MaterialTextView titleView, AppCompatImageView iconView) {
         this.kind = 1;
         this.rootLayout = rootLayout;
-        this.iconView = iconView;
-        this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.titleView = titleView;
+        this.iconView = iconView;
     }
 
-    public TitleInfoBinding(LinearLayoutCompat rootLayout, AppCompatImageView subtitleView, MaterialTextView iconView, MaterialTextView titleView, int kind) {
+    public TitleInfoBinding(LinearLayoutCompat rootLayout, AppCompatImageView iconView, MaterialTextView subtitleView, MaterialTextView titleView, int kind) {
         this.kind = kind;
         this.rootLayout = rootLayout;
-        this.subtitleView = subtitleView;
         this.iconView = iconView;
+        this.subtitleView = subtitleView;
         this.titleView = titleView;
     }
 
