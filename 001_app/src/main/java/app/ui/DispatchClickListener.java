@@ -240,8 +240,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             f4.g_2 choices = controlView.w;
             controlView.e(choices, anchor);
         } else if (index == 1) {
-            f4.d dialog = controlView.y;
-            controlView.e(dialog, anchor);
+            f4.d audioAdapter = controlView.y;
+            controlView.e(audioAdapter, anchor);
         } else {
             controlView.A.dismiss();
         }
