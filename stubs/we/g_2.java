@@ -2,7 +2,7 @@
 package we;
 
 import app.util.FilterPredicate;
-import innertube.parse.JsonArray2;
+import innertube.parse.JsonArray;
 import innertube.parse.NodeMapper;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public class g_2 {
         return url != null && url.startsWith("//") ? "https:" + url : url;
     }
 
-    public static List s(JsonArray2 thumbnails) {
+    public static List s(JsonArray thumbnails) {
         return (List) thumbnails.streamObjects().filter(new FilterPredicate(23)).map(new NodeMapper(13)).collect(Collectors.toList());
     }
 }

@@ -15,7 +15,7 @@ import com.fongmi.android.tv.bean.Group;
 import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Tv;
 
-import innertube.parse.d;
+import innertube.parse.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,25 +53,25 @@ public class FilterAndMergeTest {
         check(12, "a", "");
         check(13, new Group("a", false), new Group("b", true));
         check(14, new Object[0], null);
-        check(15, new d(), new HashMap<>());
+        check(15, new JsonObject(), new HashMap<>());
         check(16, new Danmaku("http://a"), new Danmaku(null));
         check(17, new oe.a_2(null, "hls", null), new oe.a_2(null, "dash", null));
-        check(18, new AbstractMap.SimpleEntry<>("k", new d()), new AbstractMap.SimpleEntry<>("k", "v"));
+        check(18, new AbstractMap.SimpleEntry<>("k", new JsonObject()), new AbstractMap.SimpleEntry<>("k", "v"));
         Group full = new Group("c", false);
         full.getChannel().add(new Channel("x"));
         check(19, new Group("e", false), full);
         check(20, obj("path", "/a"), obj("path", ""));
         check(21, "", "a");
-        check(22, obj("singleActionEmergencySupportRenderer", new d()), "text");
-        d icon = obj("clientResource", obj("imageName", "AUDIO_BADGE"));
-        d image = obj("image", obj("sources", arr("x", obj(), icon)));
-        check(24, obj("element", obj("type", obj("imageType", image))), obj("element", new d()));
-        check(23, obj("url", "u"), new d());
+        check(22, obj("singleActionEmergencySupportRenderer", new JsonObject()), "text");
+        JsonObject icon = obj("clientResource", obj("imageName", "AUDIO_BADGE"));
+        JsonObject image = obj("image", obj("sources", arr("x", obj(), icon)));
+        check(24, obj("element", obj("type", obj("imageType", image))), obj("element", new JsonObject()));
+        check(23, obj("url", "u"), new JsonObject());
         check(25, "a", null);
         check(26, icon, obj("clientResource", obj("imageName", "OTHER")));
-        check(27, obj("thumbnailOverlayBadgeViewModel", 1), new d());
-        check(28, obj("thumbnailBadgeViewModel", 1), new d());
-        check(29, obj("continuationCommand", 1), new d());
+        check(27, obj("thumbnailOverlayBadgeViewModel", 1), new JsonObject());
+        check(28, obj("thumbnailBadgeViewModel", 1), new JsonObject());
+        check(29, obj("continuationCommand", 1), new JsonObject());
     }
 
     @Test

@@ -5,16 +5,16 @@ import java.util.Arrays;
 /** Builds the program's JSON objects and arrays for tests. */
 public final class Json {
 
-    public static d obj(Object... keysAndValues) {
-        d object = new d();
+    public static JsonObject obj(Object... keysAndValues) {
+        JsonObject object = new JsonObject();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             object.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         return object;
     }
 
-    public static JsonArray2 arr(Object... items) {
-        JsonArray2 array = new JsonArray2();
+    public static JsonArray arr(Object... items) {
+        JsonArray array = new JsonArray();
         array.addAll(Arrays.asList(items));
         return array;
     }

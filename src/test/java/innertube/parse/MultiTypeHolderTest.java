@@ -189,7 +189,7 @@ public class MultiTypeHolderTest {
         Options byteStrings = (Options) options.secondary;
         assertEquals(Arrays.asList("a\"", "b\\\"\\n\""), Arrays.asList(byteStrings.get(0).utf8(), byteStrings.get(1).utf8()));
 
-        d root = new d();
+        JsonObject root = new JsonObject();
         Stack stack = new Stack();
         stack.push(root);
         MultiTypeHolder builder = new MultiTypeHolder(stack, null, 0);
@@ -199,7 +199,7 @@ public class MultiTypeHolderTest {
         builder.put2("v", "c");
         assertEquals(Json.obj("a", Json.obj("b", true), "c", "v"), root);
         assertEquals("Cannot end the root object or array", assertThrows(w_2.class, builder::pop).getMessage());
-        stack.push(new JsonArray2());
+        stack.push(new JsonArray());
         assertThrows(w_2.class, () -> builder.put2(1, "k"));
 
         MultiTypeHolder queue = new MultiTypeHolder(null, null, 0);

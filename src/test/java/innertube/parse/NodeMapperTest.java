@@ -35,7 +35,7 @@ public class NodeMapperTest {
 
     @Test
     public void readsStreamsOutOfUrls() {
-        d node = obj("videoSize", arr(1280, 720), "urls", obj("hls", obj("tech", "t1", "url", "u1"), "mp4", obj("tech", "t2", "url", "u2"), "x", "text"));
+        JsonObject node = obj("videoSize", arr(1280, 720), "urls", obj("hls", obj("tech", "t1", "url", "u1"), "mp4", obj("tech", "t2", "url", "u2"), "x", "text"));
         List entries = list(map(5, node));
         assertEquals(2, entries.size());
         k_2 hls = (k_2) map(3, entries.get(0));
@@ -44,7 +44,7 @@ public class NodeMapperTest {
         assertEquals(Arrays.asList(1, e_2.MPEG_4, false), Arrays.asList(mp4.deliveryMethod, mp4.format, mp4.videoOnly));
         AudioStream audio = (AudioStream) map(4, entries.get(1));
         assertEquals(Arrays.asList("t2", "u2", 1, e_2.MPEG_4), Arrays.asList(audio.id, audio.content, audio.deliveryMethod, audio.format));
-        assertEquals("0x0", ((k_2) map(3, new oe.a_2(new d(), "mp4", obj("url", "u")))).resolution);
+        assertEquals("0x0", ((k_2) map(3, new oe.a_2(new JsonObject(), "mp4", obj("url", "u")))).resolution);
 
         k_2 playlist = (k_2) map(10, obj("id", 7, "playlistUrl", "p"));
         assertEquals(Arrays.asList("7", "p", 3, e_2.MPEG_4), Arrays.asList(playlist.id, playlist.content, playlist.deliveryMethod, playlist.format));
@@ -59,15 +59,15 @@ public class NodeMapperTest {
         assertEquals(Arrays.asList("https://i/a.jpg", 90, 120, 3), Arrays.asList(first.url, first.height, first.width, first.level));
         assertEquals(Arrays.asList(2, 1, 4), Arrays.asList(((de.a_2) images.get(1)).level, ((de.a_2) images.get(2)).level, ((de.a_2) images.get(3)).level));
 
-        d badges = obj("thumbnailOverlayBadgeViewModel", obj("thumbnailBadges", arr(obj("thumbnailBadgeViewModel", obj("text", "4K")), "skip")));
+        JsonObject badges = obj("thumbnailOverlayBadgeViewModel", obj("thumbnailBadges", arr(obj("thumbnailBadgeViewModel", obj("text", "4K")), "skip")));
         assertEquals(Arrays.asList("4K"), ((Stream) map(24, badges)).map(new NodeMapper(26)).collect(Collectors.toList()));
         assertEquals("AUDIO_BADGE", map(25, obj("clientResource", obj("imageName", "AUDIO_BADGE"))));
 
-        assertEquals(Arrays.asList("a", ""), list(((Stream) map(21, obj("runs", arr(obj("text", "a"), 1, new d())))).map(new NodeMapper(22))));
+        assertEquals(Arrays.asList("a", ""), list(((Stream) map(21, obj("runs", arr(obj("text", "a"), 1, new JsonObject())))).map(new NodeMapper(22))));
         assertEquals("v", map(15, obj("value", "v")));
         assertEquals("c", new NodeMapper(new xe.o_2()).apply(obj("text", obj("content", "c"))));
-        assertNull(map(29, new d()));
-        assertTrue(((d) map(16, new d())).isEmpty());
+        assertNull(map(29, new JsonObject()));
+        assertTrue(((JsonObject) map(16, new JsonObject())).isEmpty());
     }
 
     @Test
@@ -81,11 +81,11 @@ public class NodeMapperTest {
 
     @Test
     public void arrayGivesNullOrEmptyObjectPastItsEndAndStreamsOnlyObjects() {
-        JsonArray2 array = arr(obj("k", "v"), "s");
+        JsonArray array = arr(obj("k", "v"), "s");
         assertNull(array.get(2));
         assertTrue(array.getObject(1).isEmpty());
         assertTrue(array.getObject(5).isEmpty());
-        assertEquals("v", array.getObject(0).g("k", null));
+        assertEquals("v", array.getObject(0).getString("k", null));
         assertEquals(1, array.streamObjects().count());
     }
 }

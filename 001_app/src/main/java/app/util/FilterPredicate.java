@@ -8,7 +8,7 @@ import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Tv;
 
 import innertube.parse.NodeMapper;
-import innertube.parse.d;
+import innertube.parse.JsonObject;
 
 import java.net.Proxy;
 import java.util.Map;
@@ -62,34 +62,34 @@ public final class FilterPredicate implements Predicate {
             case 14:
                 return Objects.nonNull((Object[]) object);
             case 15:
-                return d.class.isInstance(object);
+                return JsonObject.class.isInstance(object);
             case 16:
                 return !((Danmaku) object).isEmpty();
             case 17:
                 return !"dash".equals(((oe.a_2) object).b);
             case 18:
-                return ((Map.Entry) object).getValue() instanceof d;
+                return ((Map.Entry) object).getValue() instanceof JsonObject;
             case 19:
                 return ((Group) object).isEmpty();
             case 20:
-                return !StringUtils.isNullOrEmpty(((d) object).g("path", null));
+                return !StringUtils.isNullOrEmpty(((JsonObject) object).getString("path", null));
             case 21:
                 return TextUtils.isEmpty((String) object);
             case 22:
-                // The instanceof check comes first, so non-d elements give false instead of
+                // The instanceof check comes first, so non-JsonObject elements give false instead of
                 // failing the cast.
-                return object instanceof d && ((d) object).containsKey("singleActionEmergencySupportRenderer");
+                return object instanceof JsonObject && ((JsonObject) object).containsKey("singleActionEmergencySupportRenderer");
             case 23:
-                return !StringUtils.isNullOrEmpty(((d) object).g("url", null));
+                return !StringUtils.isNullOrEmpty(((JsonObject) object).getString("url", null));
             case 24:
-                // Walks down to the image sources, keeps only the d entries, and is true if any of
+                // Walks down to the image sources, keeps only the JsonObject entries, and is true if any of
                 // them carries one of the icon names tested by kind 26.
-                return ((d) object)
-                    .f("element")
-                    .f("type")
-                    .f("imageType")
-                    .f("image")
-                    .b("sources")
+                return ((JsonObject) object)
+                    .getObject("element")
+                    .getObject("type")
+                    .getObject("imageType")
+                    .getObject("image")
+                    .getArray("sources")
                     .stream()
                     .filter(new FilterPredicate(15))
                     .map(new NodeMapper(1))
@@ -99,15 +99,15 @@ public final class FilterPredicate implements Predicate {
             case 26:
                 // A missing imageName gives null, which matches none of the names, so the result
                 // is false.
-                final String imageType = ((d) object).f("clientResource").g("imageName", null);
+                final String imageType = ((JsonObject) object).getObject("clientResource").getString("imageName", null);
                 return "CHECK_CIRCLE_FILLED".equals(imageType) || "AUDIO_BADGE".equals(imageType) || "MUSIC_FILLED".equals(imageType);
             case 27:
-                return ((d) object).containsKey("thumbnailOverlayBadgeViewModel");
+                return ((JsonObject) object).containsKey("thumbnailOverlayBadgeViewModel");
             case 28:
-                return ((d) object).containsKey("thumbnailBadgeViewModel");
+                return ((JsonObject) object).containsKey("thumbnailBadgeViewModel");
             // Kind 29 and above, and negative kinds, all test for a continuation command.
             default:
-                return ((d) object).containsKey("continuationCommand");
+                return ((JsonObject) object).containsKey("continuationCommand");
         }
     }
 }

@@ -49,7 +49,7 @@ import l5.h0_2;
 
 import n2.e1_2;
 
-import innertube.parse.d;
+import innertube.parse.JsonObject;
 
 import okio.Buffer;
 import okio.ByteString;
@@ -349,7 +349,7 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
     }
 
     public void startObject(String key) {
-        d map = new d();
+        JsonObject map = new JsonObject();
         put2(map, key);
         ((Stack) primary).push(map);
     }
@@ -601,9 +601,9 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
     }
 
     public void put2(Object value, String key) {
-        d map;
+        JsonObject map;
         try {
-            map = (d) ((Stack) primary).peek();
+            map = (JsonObject) ((Stack) primary).peek();
         } catch (ClassCastException e) {
             throw new w_2("Attempted to write a keyed value to a JsonArray");
         }

@@ -5,7 +5,7 @@ import java.util.regex.Matcher;
 
 import mapping.EntryMapper;
 
-import innertube.parse.d;
+import innertube.parse.JsonObject;
 
 import o1.u_2;
 
@@ -35,18 +35,18 @@ public final class NodeMapper implements Function {
     public final Object apply(Object elem) {
         switch (this.kind) {
             case 0:
-                return d.class.cast(elem);
+                return JsonObject.class.cast(elem);
             case 1:
-                return (d) d.class.cast(elem);
+                return (JsonObject) JsonObject.class.cast(elem);
             case 2:
-                return ((d) elem).f("urls");
+                return ((JsonObject) elem).getObject("urls");
             case 3:
                 oe.a_2 item = (oe.a_2) elem;
-                JsonArray2 videoSize = item.a.b("videoSize");
+                JsonArray videoSize = item.a.getArray("videoSize");
                 j_2 videoBuilder = new j_2();
                 videoBuilder.d = 1;
-                videoBuilder.a = item.c.g("tech", " ");
-                videoBuilder.b = item.c.g("url", null);
+                videoBuilder.a = item.c.getString("tech", " ");
+                videoBuilder.b = item.c.getString("url", null);
                 videoBuilder.c = true;
                 videoBuilder.f = Boolean.FALSE;
                 int width = 0;
@@ -71,8 +71,8 @@ public final class NodeMapper implements Function {
                 oe.a_2 item2 = (oe.a_2) elem;
                 u_2 audioBuilder = new u_2();
                 audioBuilder.b = 1;
-                audioBuilder.c = item2.c.g("tech", " ");
-                audioBuilder.d = item2.c.g("url", null);
+                audioBuilder.c = item2.c.getString("tech", " ");
+                audioBuilder.d = item2.c.getString("url", null);
                 audioBuilder.a = true;
                 String audioFormat = item2.b;
                 if ("hls".equals(audioFormat)) {
@@ -82,8 +82,8 @@ public final class NodeMapper implements Function {
                 audioBuilder.e = de.e_2.a(audioFormat);
                 return audioBuilder.a();
             case 5:
-                d node = (d) elem;
-                return node.f("urls").entrySet().stream().filter(new FilterPredicate(18)).map(new EntryMapper(node, 1));
+                JsonObject node = (JsonObject) elem;
+                return node.getObject("urls").entrySet().stream().filter(new FilterPredicate(18)).map(new EntryMapper(node, 1));
             case 6:
                 return ((NativeArrayBuffer) elem).getLength();
             case 7:
@@ -93,9 +93,9 @@ public final class NodeMapper implements Function {
             case 9:
                 return ((NativeDataView) elem).getByteOffset();
             case 10:
-                d streamNode = (d) elem;
-                String id = String.valueOf(streamNode.d(-1, "id"));
-                String playlistUrl = streamNode.g("playlistUrl", "");
+                JsonObject streamNode = (JsonObject) elem;
+                String id = String.valueOf(streamNode.getInt(-1, "id"));
+                String playlistUrl = streamNode.getString("playlistUrl", "");
                 if (id == null) {
                     throw new IllegalStateException("The identifier of the video stream has been not set or is null. If you are not able to get an identifier, use the static constant ID_UNKNOWN of the Stream class.");
                 }
@@ -108,43 +108,43 @@ public final class NodeMapper implements Function {
                 Matcher matcher = we.d.a.matcher(text);
                 return matcher.find() ? matcher.group(1) : text;
             case 12:
-                return ((d) elem).f("singleActionEmergencySupportRenderer");
+                return ((JsonObject) elem).getObject("singleActionEmergencySupportRenderer");
             case 13:
-                d image = (d) elem;
-                int imageHeight = image.d(-1, "height");
-                return new de.a_2(imageHeight, we.g_2.e(image.g("url", null)), image.d(-1, "width"), imageHeight <= 0 ? 4 : imageHeight < 175 ? 3 : imageHeight < 720 ? 2 : 1);
+                JsonObject image = (JsonObject) elem;
+                int imageHeight = image.getInt(-1, "height");
+                return new de.a_2(imageHeight, we.g_2.e(image.getString("url", null)), image.getInt(-1, "width"), imageHeight <= 0 ? 4 : imageHeight < 175 ? 3 : imageHeight < 720 ? 2 : 1);
             case 14:
-                return ((d) elem).b("params").stream();
+                return ((JsonObject) elem).getArray("params").stream();
             case 15:
-                return ((d) elem).g("value", null);
+                return ((JsonObject) elem).getString("value", null);
             case 16:
-                return ((d) elem).f("segmentedLikeDislikeButtonViewModel").f("likeButtonViewModel").f("likeButtonViewModel").f("toggleButtonViewModel").f("toggleButtonViewModel").f("defaultButtonViewModel").f("buttonViewModel");
+                return ((JsonObject) elem).getObject("segmentedLikeDislikeButtonViewModel").getObject("likeButtonViewModel").getObject("likeButtonViewModel").getObject("toggleButtonViewModel").getObject("toggleButtonViewModel").getObject("defaultButtonViewModel").getObject("buttonViewModel");
             case 17:
-                return ((d) elem).f("segmentedLikeDislikeButtonRenderer").f("likeButton").f("toggleButtonRenderer");
+                return ((JsonObject) elem).getObject("segmentedLikeDislikeButtonRenderer").getObject("likeButton").getObject("toggleButtonRenderer");
             case 18:
-                return ((d) elem).f("engagementPanelSectionListRenderer").f("content").f("macroMarkersListRenderer").b("contents");
+                return ((JsonObject) elem).getObject("engagementPanelSectionListRenderer").getObject("content").getObject("macroMarkersListRenderer").getArray("contents");
             case 19:
-                return ((d) elem).f("macroMarkersListItemRenderer");
+                return ((JsonObject) elem).getObject("macroMarkersListItemRenderer");
             case 20:
-                return ((d) elem).f("metadataRowRenderer").b("contents").stream().filter(new FilterPredicate(15)).map(new NodeMapper(1));
+                return ((JsonObject) elem).getObject("metadataRowRenderer").getArray("contents").stream().filter(new FilterPredicate(15)).map(new NodeMapper(1));
             case 21:
-                return ((d) elem).b("runs").stream().filter(new FilterPredicate(15)).map(new NodeMapper(1));
+                return ((JsonObject) elem).getArray("runs").stream().filter(new FilterPredicate(15)).map(new NodeMapper(1));
             case 22:
-                return ((d) elem).g("text", "");
+                return ((JsonObject) elem).getString("text", "");
             case 23:
-                return ((d) elem).f("thumbnailOverlayTimeStatusRenderer");
+                return ((JsonObject) elem).getObject("thumbnailOverlayTimeStatusRenderer");
             case 24:
-                return ((d) elem).f("thumbnailOverlayBadgeViewModel").b("thumbnailBadges").streamObjects();
+                return ((JsonObject) elem).getObject("thumbnailOverlayBadgeViewModel").getArray("thumbnailBadges").streamObjects();
             case 25:
-                return ((d) elem).f("clientResource").g("imageName", null);
+                return ((JsonObject) elem).getObject("clientResource").getString("imageName", null);
             case 26:
-                return ((d) elem).f("thumbnailBadgeViewModel").g("text", null);
+                return ((JsonObject) elem).getObject("thumbnailBadgeViewModel").getString("text", null);
             case 27:
-                return ((d) elem).f("text").b("attachmentRuns");
+                return ((JsonObject) elem).getObject("text").getArray("attachmentRuns");
             case 28:
-                return we.g_2.s((JsonArray2) elem);
+                return we.g_2.s((JsonArray) elem);
             default:
-                return ((d) elem).f("text").g("content", null);
+                return ((JsonObject) elem).getObject("text").getString("content", null);
         }
     }
 }

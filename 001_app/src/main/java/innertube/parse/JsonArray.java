@@ -3,15 +3,15 @@ package innertube.parse;
 import java.util.ArrayList;
 import java.util.stream.Stream;
 
-import innertube.parse.d;
+import innertube.parse.JsonObject;
 
 import app.util.FilterPredicate;
 
-public final class JsonArray2 extends ArrayList {
-    public d getObject(int index) {
-        d fallback = new d();
+public final class JsonArray extends ArrayList {
+    public JsonObject getObject(int index) {
+        JsonObject fallback = new JsonObject();
         Object value = get(index);
-        return value instanceof d ? (d) value : fallback;
+        return value instanceof JsonObject ? (JsonObject) value : fallback;
     }
 
     public Stream streamObjects() {
