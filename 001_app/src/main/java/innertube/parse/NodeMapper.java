@@ -37,7 +37,7 @@ public final class NodeMapper implements Function {
             case 0:
                 return JsonObject.class.cast(elem);
             case 1:
-                return (JsonObject) JsonObject.class.cast(elem);
+                return JsonObject.class.cast(elem);
             case 2:
                 return ((JsonObject) elem).getObject("urls");
             case 3:
@@ -68,13 +68,13 @@ public final class NodeMapper implements Function {
                 videoBuilder.e = de.e_2.a(videoFormat);
                 return videoBuilder.a();
             case 4:
-                oe.a_2 item2 = (oe.a_2) elem;
+                oe.a_2 audioItem = (oe.a_2) elem;
                 u_2 audioBuilder = new u_2();
                 audioBuilder.b = 1;
-                audioBuilder.c = item2.c.getString("tech", " ");
-                audioBuilder.d = item2.c.getString("url", null);
+                audioBuilder.c = audioItem.c.getString("tech", " ");
+                audioBuilder.d = audioItem.c.getString("url", null);
                 audioBuilder.a = true;
-                String audioFormat = item2.b;
+                String audioFormat = audioItem.b;
                 if ("hls".equals(audioFormat)) {
                     audioBuilder.b = 3;
                     return audioBuilder.a();
