@@ -196,22 +196,22 @@ public class MultiTypeHolderTest {
         builder.startObject("a");
         builder.putBoolean("b", true);
         builder.pop();
-        builder.put2("v", "c");
+        builder.putValue("v", "c");
         assertEquals(Json.obj("a", Json.obj("b", true), "c", "v"), root);
         assertEquals("Cannot end the root object or array", assertThrows(w_2.class, builder::pop).getMessage());
         stack.push(new JsonArray());
-        assertThrows(w_2.class, () -> builder.put2(1, "k"));
+        assertThrows(w_2.class, () -> builder.putValue(1, "k"));
 
         MultiTypeHolder queue = new MultiTypeHolder(null, null, 0);
         td.h first = new td.h(), second = new td.h();
-        queue.append2(first);
-        queue.append2(second);
+        queue.enqueue(first);
+        queue.enqueue(second);
         assertSame(first, queue.poll());
         assertSame(second, queue.poll());
         assertNull(queue.poll());
         assertNull(queue.secondary);
         queue.primary = first;
-        assertThrows(IllegalStateException.class, () -> queue.append2(second));
+        assertThrows(IllegalStateException.class, () -> queue.enqueue(second));
     }
 
     @Test

@@ -235,12 +235,12 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
         stack.pop();
     }
 
-    public synchronized void append2(td.h node) {
+    public synchronized void enqueue(td.h node) {
         td.h tail = (td.h) secondary;
         if (tail != null) {
             tail.c = node;
             secondary = node;
-        } else if (((td.h) primary) == null) {
+        } else if (primary == null) {
             secondary = node;
             primary = node;
         } else {
@@ -278,7 +278,7 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
     }
 
     public synchronized Map getMap() {
-        if (((Map) secondary) == null) {
+        if (secondary == null) {
             secondary = Collections.unmodifiableMap(new HashMap((HashMap) primary));
         }
         return (Map) secondary;
@@ -287,17 +287,17 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
     @Override
     public boolean j(Object source, File file, i6.h options) {
         b0_2 resource = (b0_2) source;
-        Bitmap bmp = ((BitmapDrawable) resource.get()).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable) resource.get()).getBitmap();
         l6.a_2 pool = (l6.a_2) primary;
-        return ((r6.b_2) secondary).j(new r6.c_2(bmp, pool), file, options);
+        return ((r6.b_2) secondary).j(new r6.c_2(bitmap, pool), file, options);
     }
 
     @Override
     public void k(List points) {
         for (ResultPoint p : (List<ResultPoint>) points) {
-            ViewfinderView vf = ((DecoratedBarcodeView) secondary).l;
-            if (vf.q.size() < 20) {
-                vf.q.add(p);
+            ViewfinderView viewfinder = ((DecoratedBarcodeView) secondary).l;
+            if (viewfinder.q.size() < 20) {
+                viewfinder.q.add(p);
             }
         }
         ((pa.a_2) primary).k(points);
@@ -312,7 +312,7 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
     }
 
     public Object current(y5.b_2 state) {
-        return ((h0_2) secondary);
+        return secondary;
     }
 
     @Override
@@ -350,7 +350,7 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
 
     public void startObject(String key) {
         JsonObject map = new JsonObject();
-        put2(map, key);
+        putValue(map, key);
         ((Stack) primary).push(map);
     }
 
@@ -440,8 +440,8 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
                                 }
                                 continue;
                             case 3:
-                                String name2 = xmlParser.getName().toLowerCase(Locale.ROOT);
-                                switch (name2) {
+                                String endTag = xmlParser.getName().toLowerCase(Locale.ROOT);
+                                switch (endTag) {
                                     case "constraint":
                                     case "constraintoverride":
                                     case "guideline":
@@ -543,7 +543,7 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
     }
 
     public synchronized void startServer() {
-        if (((LocalServer) secondary) != null) {
+        if (secondary != null) {
             return;
         }
         int port = 9978;
@@ -600,7 +600,7 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
         return new v2.m_2();
     }
 
-    public void put2(Object value, String key) {
+    public void putValue(Object value, String key) {
         JsonObject map;
         try {
             map = (JsonObject) ((Stack) primary).peek();
@@ -611,7 +611,7 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
     }
 
     public void putBoolean(String key, boolean value) {
-        put2(value, key);
+        putValue(value, key);
     }
 
     // Throws a checked exception without declaring it.
