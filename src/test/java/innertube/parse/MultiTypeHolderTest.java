@@ -14,9 +14,9 @@ import android.media.MediaCodec;
 import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w_2;
 
 import com.github.ralmelia.Proxy;
+import com.grack.nanojson.JsonWriterException;
 import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
@@ -198,9 +198,9 @@ public class MultiTypeHolderTest {
         builder.pop();
         builder.putValue("v", "c");
         assertEquals(Json.obj("a", Json.obj("b", true), "c", "v"), root);
-        assertEquals("Cannot end the root object or array", assertThrows(w_2.class, builder::pop).getMessage());
+        assertEquals("Cannot end the root object or array", assertThrows(JsonWriterException.class, builder::pop).getMessage());
         stack.push(new JsonArray());
-        assertThrows(w_2.class, () -> builder.putValue(1, "k"));
+        assertThrows(JsonWriterException.class, () -> builder.putValue(1, "k"));
 
         MultiTypeHolder queue = new MultiTypeHolder(null, null, 0);
         td.h first = new td.h(), second = new td.h();

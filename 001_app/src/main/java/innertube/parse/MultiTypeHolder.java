@@ -12,10 +12,10 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.util.Xml;
 
-import androidx.fragment.app.w_2;
 import androidx.fragment.app.Fragment;
 
 import com.github.ralmelia.Proxy;
+import com.grack.nanojson.JsonWriterException;
 import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.ViewfinderView;
@@ -230,7 +230,7 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
     public void pop() {
         Stack stack = (Stack) primary;
         if (stack.size() == 1) {
-            throw new w_2("Cannot end the root object or array");
+            throw new JsonWriterException("Cannot end the root object or array");
         }
         stack.pop();
     }
@@ -605,7 +605,7 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
         try {
             map = (JsonObject) ((Stack) primary).peek();
         } catch (ClassCastException e) {
-            throw new w_2("Attempted to write a keyed value to a JsonArray");
+            throw new JsonWriterException("Attempted to write a keyed value to a JsonArray");
         }
         map.put(key, value);
     }
