@@ -21,16 +21,13 @@ import app.transport.TransportParser;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.UnmodifiableListIterator;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
 import com.whl.quickjs.wrapper.MapCreator;
 
-import j$.nio.channels.CompletionHandler;
-import j$.nio.channels.CompletionHandler$Wrapper;
-
 import java.nio.ByteBuffer;
 import java.nio.channels.AsynchronousSocketChannel;
+import java.nio.channels.CompletionHandler;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,14 +53,14 @@ public final class FactoryDispatcher implements Function, ParserFactory, EventDi
 	}
 
     /**
-     * The j$ CompletionHandler is converted to the platform type before the channel receives it.
+     * The channel's timed write (and below, read), handing the result to the CompletionHandler.
      */
     public static void writeChannel(AsynchronousSocketChannel channel, ByteBuffer buffer, long timeout, TimeUnit unit, Object attachment, CompletionHandler handler) {
-		channel.write(buffer, timeout, unit, attachment, CompletionHandler$Wrapper.convert(handler));
+		channel.write(buffer, timeout, unit, attachment, handler);
 	}
 
     public static void readChannel(AsynchronousSocketChannel channel, ByteBuffer buffer, long timeout, TimeUnit unit, Object attachment, CompletionHandler handler) {
-		channel.read(buffer, timeout, unit, attachment, CompletionHandler$Wrapper.convert(handler));
+		channel.read(buffer, timeout, unit, attachment, handler);
 	}
 
 	@Override
@@ -91,7 +88,6 @@ public final class FactoryDispatcher implements Function, ParserFactory, EventDi
 			default:
 				// The offset starts at zero.
 				TimeOffset timeOffset = new TimeOffset(0L);
-				final UnmodifiableListIterator emptyCursor = ImmutableList.of().listIterator();
 				final PayloadFactory payloadFactory = new PayloadFactory(0, ImmutableMap.of());
 				return new Parser[]{new TransportParser(1, 1, CodecRegistry.DEFAULT, timeOffset, payloadFactory, 112800)};
 		}
