@@ -27,7 +27,6 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textview.MaterialTextView;
 import com.p2p.R;
 
-import app.collect.Holder;
 import app.collect.Quad;
 
 import com.google.common.collect.ImmutableList;
@@ -218,7 +217,7 @@ public final class AppHelper implements e5.a_2 {
         m.u_2.c(with, mode == null ? m.u_2.b : mode));
   }
 
-  public void applyItem(Holder holder, n2.g0_2 item, z0_2 timeline) {
+  public void applyItem(ImmutableMap.Builder holder, n2.g0_2 item, z0_2 timeline) {
     if (item == null) {
       return;
     }
@@ -421,7 +420,7 @@ public final class AppHelper implements e5.a_2 {
   }
 
   public void updateTargets(z0_2 timeline) {
-    Holder holder = new Holder(4);
+    ImmutableMap.Builder holder = ImmutableMap.builderWithExpectedSize(4);
     if (((ImmutableList<?>) secondary).isEmpty()) {
       applyItem(holder, (n2.g0_2) dialogState, timeline);
       if (!Objects.equals((n2.g0_2) pending, (n2.g0_2) dialogState)) {
