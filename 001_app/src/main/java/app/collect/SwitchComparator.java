@@ -17,7 +17,6 @@ import app.sorting.KeyedItem;
 import app.tasks.Task;
 import app.util.FilterPredicate;
 
-import com.fongmi.android.tv.db.AppDatabase;
 import com.github.ralmelia.bean.ItemGroup;
 
 import com.google.common.collect.ComparisonChain;
@@ -101,7 +100,6 @@ public final class SwitchComparator implements Comparator {
 			case 9:
 				File firstDbFile = (File) left;
 				File secondDbFile = (File) right;
-				String name = AppDatabase.NAME;
 				return Long.compare(secondDbFile.lastModified(), firstDbFile.lastModified());
 			case 10:
 				byte[] firstBytes = (byte[]) left;
