@@ -21,15 +21,15 @@ public final class MergeOperator implements BinaryOperator {
             case 1:
                 return (Channel) object1;
             default:
-                final yd.c_2 obj1 = (yd.c_2) object1;
-                final yd.c_2 obj2 = (yd.c_2) object2;
-                // Reads obj2.a before clearing it, then appends that text onto obj1, which is
+                final yd.c_2 joiner = (yd.c_2) object1;
+                final yd.c_2 other = (yd.c_2) object2;
+                // Reads other.a before clearing it, then appends that text onto joiner, which is
                 // returned.
-                final String desc = yd.d.l(obj2.a);
-                obj2.a = null;
-                xd.b_2.C(obj1.a);
-                obj1.a.append((Object) desc);
-                return obj1;
+                final String text = yd.d.l(other.a);
+                other.a = null;
+                xd.b_2.C(joiner.a);
+                joiner.a.append(text);
+                return joiner;
         }
     }
 }
