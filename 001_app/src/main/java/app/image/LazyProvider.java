@@ -32,8 +32,8 @@ public final class LazyProvider implements i {
                 if (null == diskCache) {
                     // This path treats factory as d; get() treats it as i. Both share the
                     // diskCache field.
-                    final t_2 target = (t_2) ((d) factory).i_2;
-                    final File cacheDir = target.i.getCacheDir();
+                    final t_2 cacheDirectoryGetter = (t_2) ((d) factory).i_2;
+                    final File cacheDir = cacheDirectoryGetter.i.getCacheDir();
                     final File targetDir = null == cacheDir ? null : new File(cacheDir, "image_manager_disk_cache");
                     // A null cache dir or a failed mkdirs leaves null, which triggers the fallback
                     // below.

@@ -11,7 +11,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 
 public abstract class ReceiverCompat {
-    public static Intent registerReceiverCompat(final Context context, final BroadcastReceiver receiver, final IntentFilter intentFilter, final String broadcastPermission, final Handler downScheduler, final int flags) {
+    public static Intent registerReceiverCompat(final Context context, final BroadcastReceiver receiver, final IntentFilter intentFilter, final String broadcastPermission, final Handler scheduler, final int flags) {
         // A receiver that is not exported and has no permission is guarded by an app-private
         // permission instead of by the flag.
         if ((flags & Context.RECEIVER_NOT_EXPORTED) != 0 && null == broadcastPermission) {
@@ -19,10 +19,10 @@ public abstract class ReceiverCompat {
             // Fails fast when the manifest does not hold that permission.
             if (com.bumptech.glide.c_2.e(context, dynamicReceiverNotExportedPermission) != PackageManager.PERMISSION_GRANTED)
                 throw new RuntimeException(o_2.p("Permission ", dynamicReceiverNotExportedPermission, " is required by your application to receive broadcasts, please add it to your manifest"));
-            return context.registerReceiver(receiver, intentFilter, dynamicReceiverNotExportedPermission, downScheduler);
+            return context.registerReceiver(receiver, intentFilter, dynamicReceiverNotExportedPermission, scheduler);
         } else {
             // Only the instant-apps visibility bit is passed on; all other flags are dropped.
-            return context.registerReceiver(receiver, intentFilter, broadcastPermission, downScheduler, flags & Context.RECEIVER_VISIBLE_TO_INSTANT_APPS);
+            return context.registerReceiver(receiver, intentFilter, broadcastPermission, scheduler, flags & Context.RECEIVER_VISIBLE_TO_INSTANT_APPS);
         }
     }
 
