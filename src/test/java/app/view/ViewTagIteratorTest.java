@@ -11,7 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import app.compat.DelegateAdapter;
-import app.value.IntValue;
+import app.value.Utf8;
 
 import db.EntryTable;
 
@@ -55,7 +55,7 @@ public class ViewTagIteratorTest {
         int key = com.klm.mb.R.id.down;
         View view = new View(RuntimeEnvironment.getApplication());
         Tags tags = new Tags();
-        assertNotNull(IntValue.instance);
+        assertNotNull(Utf8.instance);
         tags.index = key;
         tags.collection = String.class;
         tags.lastReturned = 0;

@@ -10,7 +10,7 @@ import app.compat.DelegateAdapter;
 import app.compat.DelegateCompat;
 import app.compat.ViewAccess;
 
-import app.value.IntValue;
+import app.value.Utf8;
 
 import db.EntryTable;
 
@@ -21,8 +21,8 @@ public abstract class ViewTagIterator {
 	public int lastReturned;
 
 	public ViewTagIterator() {
-		if (IntValue.instance == null) {
-			IntValue.instance = new IntValue(1);
+		if (Utf8.instance == null) {
+			Utf8.instance = new Utf8(1);
 		}
 	}
 
