@@ -1,4 +1,4 @@
-// Stands in for Glide's DiskLruCacheFactory: i_2 gives the cache directory (an androidx.biometric.t_2).
+// Stands in for Glide's DiskLruCacheFactory: i_2 gives the cache directory (a CacheDirectoryGetter).
 package m6;
 
 public class d {

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import androidx.biometric.t_2;
+import m6.CacheDirectoryGetter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class LazyProviderTest {
     @Test
     public void diskCacheUnderTheCacheDirectoryOrTheAdapterAndTheSuppliedValueKept() {
         Context context = RuntimeEnvironment.getApplication();
-        LazyProvider provider = new LazyProvider(new m6.d(new t_2(context)));
+        LazyProvider provider = new LazyProvider(new m6.d(new CacheDirectoryGetter(context)));
         m6.a_2 cache = provider.getDiskCache();
         File directory = new File(context.getCacheDir(), "image_manager_disk_cache");
         assertEquals(directory, ((m6.c_2) cache).directory);
@@ -36,7 +36,7 @@ public class LazyProviderTest {
                 return null;
             }
         };
-        assertTrue(new LazyProvider(new m6.d(new t_2(noCache))).getDiskCache() instanceof m.m_2);
+        assertTrue(new LazyProvider(new m6.d(new CacheDirectoryGetter(noCache))).getDiskCache() instanceof m.m_2);
 
         int[] calls = {0};
         Object[] next = {null};

@@ -1,7 +1,5 @@
 package app.image;
 
-import androidx.biometric.t_2;
-
 import d7.h;
 import d7.i;
 
@@ -10,6 +8,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import m.m_2;
 
+import m6.CacheDirectoryGetter;
 import m6.c_2;
 import m6.d;
 
@@ -32,7 +31,7 @@ public final class LazyProvider implements i {
                 if (null == diskCache) {
                     // This path treats factory as d; get() treats it as i. Both share the
                     // diskCache field.
-                    final t_2 cacheDirectoryGetter = (t_2) ((d) factory).i_2;
+                    final CacheDirectoryGetter cacheDirectoryGetter = (CacheDirectoryGetter) ((d) factory).i_2;
                     final File cacheDir = cacheDirectoryGetter.i.getCacheDir();
                     final File targetDir = null == cacheDir ? null : new File(cacheDir, "image_manager_disk_cache");
                     // A null cache dir or a failed mkdirs leaves null, which triggers the fallback

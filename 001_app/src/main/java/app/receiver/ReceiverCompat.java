@@ -10,6 +10,8 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 
+import androidx.core.content.PermissionChecker;
+
 public abstract class ReceiverCompat {
     public static Intent registerReceiverCompat(final Context context, final BroadcastReceiver receiver, final IntentFilter intentFilter, final String broadcastPermission, final Handler scheduler, final int flags) {
         // A receiver that is not exported and has no permission is guarded by an app-private
@@ -17,7 +19,7 @@ public abstract class ReceiverCompat {
         if ((flags & Context.RECEIVER_NOT_EXPORTED) != 0 && null == broadcastPermission) {
             final String dynamicReceiverNotExportedPermission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
             // Fails fast when the manifest does not hold that permission.
-            if (com.bumptech.glide.c_2.e(context, dynamicReceiverNotExportedPermission) != PackageManager.PERMISSION_GRANTED)
+            if (PermissionChecker.checkSelfPermission(context, dynamicReceiverNotExportedPermission) != PackageManager.PERMISSION_GRANTED)
                 throw new RuntimeException(o_2.p("Permission ", dynamicReceiverNotExportedPermission, " is required by your application to receive broadcasts, please add it to your manifest"));
             return context.registerReceiver(receiver, intentFilter, dynamicReceiverNotExportedPermission, scheduler);
         } else {
