@@ -178,9 +178,6 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
 
     public static MultiTypeHolder createOptions(String... strings) {
         try {
-            if (false) {
-                throw (IOException) null;
-            }
             ByteString[] byteStrings = new ByteString[strings.length];
             Buffer buffer = new Buffer();
             for (int index = 0; index < strings.length; ++index) {
@@ -498,7 +495,6 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
         request.g = new LinkedHashSet();
         request.h = new LinkedHashSet();
         request.i = new LinkedHashSet();
-        new LinkedHashSet();
         request.j = new LinkedHashSet();
         request.k = new LinkedHashSet();
         if (context != null) {
