@@ -6,6 +6,7 @@ import com.fongmi.android.tv.bean.Danmaku;
 import com.fongmi.android.tv.bean.Group;
 import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Tv;
+import com.google.common.base.Strings;
 
 import innertube.parse.NodeMapper;
 import innertube.parse.JsonObject;
@@ -37,7 +38,7 @@ public final class FilterPredicate implements Predicate {
                 return Objects.nonNull((String) object);
             case 3:
                 // Rejects null, empty and the literal text "null".
-                return !StringUtils.isNullOrEmpty((String) object) && !((String) object).equals("null");
+                return !Strings.isNullOrEmpty((String) object) && !((String) object).equals("null");
             case 4:
                 return Objects.isNull((Proxy) object);
             case 5:
@@ -72,7 +73,7 @@ public final class FilterPredicate implements Predicate {
             case 19:
                 return ((Group) object).isEmpty();
             case 20:
-                return !StringUtils.isNullOrEmpty(((JsonObject) object).getString("path", null));
+                return !Strings.isNullOrEmpty(((JsonObject) object).getString("path", null));
             case 21:
                 return TextUtils.isEmpty((String) object);
             case 22:
@@ -80,7 +81,7 @@ public final class FilterPredicate implements Predicate {
                 // failing the cast.
                 return object instanceof JsonObject && ((JsonObject) object).containsKey("singleActionEmergencySupportRenderer");
             case 23:
-                return !StringUtils.isNullOrEmpty(((JsonObject) object).getString("url", null));
+                return !Strings.isNullOrEmpty(((JsonObject) object).getString("url", null));
             case 24:
                 // Walks down to the image sources, keeps only the JsonObject entries, and is true if any of
                 // them carries one of the icon names tested by kind 26.
@@ -95,7 +96,7 @@ public final class FilterPredicate implements Predicate {
                     .map(new NodeMapper(1))
                     .anyMatch(new FilterPredicate(26));
             case 25:
-                return !StringUtils.isNullOrEmpty((String) object);
+                return !Strings.isNullOrEmpty((String) object);
             case 26:
                 // A missing imageName gives null, which matches none of the names, so the result
                 // is false.
