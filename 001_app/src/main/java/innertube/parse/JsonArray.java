@@ -3,8 +3,6 @@ package innertube.parse;
 import java.util.ArrayList;
 import java.util.stream.Stream;
 
-import innertube.parse.JsonObject;
-
 import app.util.FilterPredicate;
 
 public final class JsonArray extends ArrayList {

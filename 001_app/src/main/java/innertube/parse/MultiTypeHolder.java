@@ -49,8 +49,6 @@ import l5.h0_2;
 
 import n2.e1_2;
 
-import innertube.parse.JsonObject;
-
 import okio.Buffer;
 import okio.ByteString;
 import okio.Options;

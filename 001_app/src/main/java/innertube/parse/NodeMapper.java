@@ -5,11 +5,8 @@ import java.util.regex.Matcher;
 
 import mapping.EntryMapper;
 
-import innertube.parse.JsonObject;
-
 import o1.u_2;
 
-import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.typedarrays.NativeArrayBuffer;
 import org.mozilla.javascript.typedarrays.NativeDataView;
 
