@@ -372,14 +372,13 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
                 try {
                     i constraint = null;
                     int eventType = xmlParser.getEventType();
-                    // Event types: 0 start document, 1 end document, 2 start tag, 3 end tag
                     parsing:
-                    for (; eventType != 1; eventType = xmlParser.next()) {
+                    for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xmlParser.next()) {
                         switch (eventType) {
-                            case 0:
+                            case XmlPullParser.START_DOCUMENT:
                                 xmlParser.getName();
                                 continue;
-                            case 2:
+                            case XmlPullParser.START_TAG:
                                 String name = xmlParser.getName();
                                 switch (name) {
                                     case "ConstraintOverride":
@@ -434,7 +433,7 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
                                         }
                                 }
                                 continue;
-                            case 3:
+                            case XmlPullParser.END_TAG:
                                 String endTag = xmlParser.getName().toLowerCase(Locale.ROOT);
                                 switch (endTag) {
                                     case "constraint":
@@ -477,12 +476,12 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
             }
         }
         // On API 33+ with target 33+, the notification permission is requested like a normal one
-        if (dangers.contains("android.permission.POST_NOTIFICATIONS") && androidVersion >= 33 && targetSdk >= 33) {
+        if (dangers.contains("android.permission.POST_NOTIFICATIONS") && androidVersion >= Build.VERSION_CODES.TIRAMISU && targetSdk >= Build.VERSION_CODES.TIRAMISU) {
             dangers.remove("android.permission.POST_NOTIFICATIONS");
             normalSet.add("android.permission.POST_NOTIFICATIONS");
         }
         // On API 29, or API 30 with target below 30, background location is requested like a normal one
-        if (dangers.contains("android.permission.ACCESS_BACKGROUND_LOCATION") && (androidVersion == 29 || androidVersion == 30 && targetSdk < 30)) {
+        if (dangers.contains("android.permission.ACCESS_BACKGROUND_LOCATION") && (androidVersion == Build.VERSION_CODES.Q || androidVersion == Build.VERSION_CODES.R && targetSdk < Build.VERSION_CODES.R)) {
             dangers.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
             normalSet.add("android.permission.ACCESS_BACKGROUND_LOCATION");
         }
