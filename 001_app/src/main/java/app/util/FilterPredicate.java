@@ -8,8 +8,8 @@ import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Tv;
 import com.google.common.base.Strings;
 
-import innertube.parse.NodeMapper;
 import innertube.parse.JsonObject;
+import innertube.parse.NodeMapper;
 
 import java.net.Proxy;
 import java.util.Map;
