@@ -25,12 +25,12 @@ public final class AesEngine implements CipherEngine {
     }
 
     @Override
-    public int getOutputSize() {
+    public int getBlockSize() {
         return 16;
     }
 
     @Override
-    public int process(int inOff, int outOff, byte[] in, byte[] out) {
+    public int processBlock(int inOff, int outOff, byte[] in, byte[] out) {
         try {
             return cipher.doFinal(in, inOff, 16, out, outOff);
         } catch (GeneralSecurityException e) {

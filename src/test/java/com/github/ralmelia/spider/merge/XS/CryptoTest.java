@@ -103,11 +103,11 @@ public class CryptoTest {
         CbcBlockCipher cbc = new CbcBlockCipher(new AesEngine());
         cbc.init(true, new IvParameters(new KeyParameter(key), IV));
         byte[] out = new byte[64];
-        for (int off = 0; off < 64; off += 16) assertEquals(16, cbc.process(off, off, PLAIN, out));
+        for (int off = 0; off < 64; off += 16) assertEquals(16, cbc.processBlock(off, off, PLAIN, out));
         assertArrayEquals(hex(cipherText), out);
         // Decryption in place, over the same array.
         cbc.init(false, new IvParameters(new KeyParameter(key), IV));
-        for (int off = 0; off < 64; off += 16) cbc.process(off, off, out, out);
+        for (int off = 0; off < 64; off += 16) cbc.processBlock(off, off, out, out);
         assertArrayEquals(PLAIN, out);
     }
 
@@ -120,7 +120,7 @@ public class CryptoTest {
         CbcBlockCipher cbc = new CbcBlockCipher(new AesEngine());
         assertThrows(IllegalArgumentException.class, () -> cbc.init(true, new IvParameters(new KeyParameter(KEY128), new byte[15])));
         cbc.init(true, new KeyParameter(KEY128));
-        assertThrows(RuntimeException.class, () -> cbc.process(8, 0, new byte[16], new byte[16]));
+        assertThrows(RuntimeException.class, () -> cbc.processBlock(8, 0, new byte[16], new byte[16]));
     }
 
     private static byte[] hmac(HmacEngine mac, byte[] key, String data) {

@@ -34,7 +34,7 @@ public final class BufferedCipher {
                 if (this.forEncryption) {
                     // The engine works in place, with the same array as source and target at
                     // offset 0.
-                    this.engine.process(0, 0, bArr2, bArr2);
+                    this.engine.processBlock(0, 0, bArr2, bArr2);
                     int i2 = this.bufferedCount;
                     this.bufferedCount = 0;
                     System.arraycopy(bArr2, 0, bArr, i, i2);

@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.XS.crypto;
 
 /**
- * BufferedCipher calls process with offsets 0 and 0 on one shared array.
+ * BufferedCipher calls processBlock with offsets 0 and 0 on one shared array.
  */
 public interface CipherEngine {
     void init(boolean forEncryption, CipherParams params);
-    int getOutputSize();
-    int process(int i, int i2, byte[] bArr, byte[] bArr2);
+    int getBlockSize();
+    int processBlock(int inOff, int outOff, byte[] in, byte[] out);
 }

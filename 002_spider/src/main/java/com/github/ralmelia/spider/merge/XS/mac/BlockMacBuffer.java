@@ -7,8 +7,8 @@ import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.o0.CbcBlockCipher;
 
 /**
- * Blocks are chained into iv through cipher.process, and the first macSize bytes of iv become the
- * tag.
+ * Blocks are chained into iv through cipher.processBlock, and the first macSize bytes of iv
+ * become the tag.
  */
 public final class BlockMacBuffer implements StreamCipher {
     public byte[] buffer;
@@ -34,7 +34,7 @@ public final class BlockMacBuffer implements StreamCipher {
     @Override
     public final int finish(byte[] out) {
         CbcBlockCipher cbcBlockCipher = this.cipher;
-        cbcBlockCipher.cipher.getOutputSize();
+        cbcBlockCipher.cipher.getBlockSize();
         byte[] result = this.iv;
         byte[] block = this.buffer;
         // Zero-pad the last partial block.
@@ -42,7 +42,7 @@ public final class BlockMacBuffer implements StreamCipher {
             block[this.bufferOffset] = 0;
             this.bufferOffset++;
         }
-        cbcBlockCipher.process(0, 0, block, result);
+        cbcBlockCipher.processBlock(0, 0, block, result);
         System.arraycopy(result, 0, out, 0, this.macSize);
         // Resetting here lets the same keyed instance start a new message straight away.
         reset();
@@ -69,7 +69,7 @@ public final class BlockMacBuffer implements StreamCipher {
         // A full buffer is only processed when another byte arrives, so the last block always
         // stays buffered for finish.
         if (this.bufferOffset == this.buffer.length) {
-            this.cipher.process(0, 0, this.buffer, this.iv);
+            this.cipher.processBlock(0, 0, this.buffer, this.iv);
             this.bufferOffset = 0;
         }
         byte[] block = this.buffer;
@@ -84,20 +84,20 @@ public final class BlockMacBuffer implements StreamCipher {
             throw new IllegalArgumentException(StringHelper.decode(encodedMessages, 0, 35, 696));
         }
         CbcBlockCipher cbcBlockCipher = this.cipher;
-        cbcBlockCipher.cipher.getOutputSize();
+        cbcBlockCipher.cipher.getBlockSize();
         int i3 = 16 - this.bufferOffset;
         // The test is strictly greater, so input that exactly fills the block is only copied. For
         // example, offset 10 plus 6 bytes leaves offset at 16 with the block still unprocessed.
         if (i2 > i3) {
             System.arraycopy(input, i, this.buffer, this.bufferOffset, i3);
-            cbcBlockCipher.process(0, 0, this.buffer, this.iv);
+            cbcBlockCipher.processBlock(0, 0, this.buffer, this.iv);
             this.bufferOffset = 0;
             i2 -= i3;
             int i4 = i + i3;
             // The strict test also holds back the final whole 16-byte chunk, which then gets
             // copied into the buffer instead of processed.
             while (i2 > 16) {
-                cbcBlockCipher.process(i4, 0, input, this.iv);
+                cbcBlockCipher.processBlock(i4, 0, input, this.iv);
                 i2 -= 16;
                 i4 += 16;
             }

@@ -41,7 +41,7 @@ public final class CmacEngine implements StreamCipher {
     public final int finish(byte[] out) {
         byte[] subkey;
         CbcBlockCipher cbcBlockCipher = this.cipher;
-        cbcBlockCipher.cipher.getOutputSize();
+        cbcBlockCipher.cipher.getBlockSize();
         // An offset of 16 means a complete final block, because update never processes it early.
         // An empty message has offset 0, so it is padded and uses k2.
         if (this.blockOffset != 16) {
@@ -60,7 +60,7 @@ public final class CmacEngine implements StreamCipher {
             byte[] block = this.inputBlock;
             block[i2] = (byte) (block[i2] ^ subkey[i2]);
         }
-        cbcBlockCipher.process(0, 0, this.inputBlock, this.outputBlock);
+        cbcBlockCipher.processBlock(0, 0, this.inputBlock, this.outputBlock);
         System.arraycopy(this.outputBlock, 0, out, 0, this.macSize);
         reset();
         return this.macSize;
@@ -74,7 +74,7 @@ public final class CmacEngine implements StreamCipher {
         // doubled again.
         byte[] input = this.L;
         byte[] encrypted = new byte[input.length];
-        cbcBlockCipher.process(0, 0, input, encrypted);
+        cbcBlockCipher.processBlock(0, 0, input, encrypted);
         this.k1 = doubleSubkey(encrypted);
         this.k2 = doubleSubkey(this.k1);
         reset();
@@ -121,7 +121,7 @@ public final class CmacEngine implements StreamCipher {
         // As in the range update, a full block is processed only once more input arrives, which
         // keeps the last block for finish.
         if (this.blockOffset == this.inputBlock.length) {
-            this.cipher.process(0, 0, this.inputBlock, this.outputBlock);
+            this.cipher.processBlock(0, 0, this.inputBlock, this.outputBlock);
             this.blockOffset = 0;
         }
         byte[] block = this.inputBlock;
@@ -136,18 +136,18 @@ public final class CmacEngine implements StreamCipher {
             throw new IllegalArgumentException(StringHelper.decode(encodedMessages, 0, 35, 2421));
         }
         CbcBlockCipher cbcBlockCipher = this.cipher;
-        cbcBlockCipher.cipher.getOutputSize();
+        cbcBlockCipher.cipher.getBlockSize();
         int i3 = 16 - this.blockOffset;
         // The strict test leaves an exactly filling input in the buffer, so finish sees a full
         // block and applies k1.
         if (i2 > i3) {
             System.arraycopy(input, i, this.inputBlock, this.blockOffset, i3);
-            cbcBlockCipher.process(0, 0, this.inputBlock, this.outputBlock);
+            cbcBlockCipher.processBlock(0, 0, this.inputBlock, this.outputBlock);
             this.blockOffset = 0;
             i2 -= i3;
             int i4 = i + i3;
             while (i2 > 16) {
-                cbcBlockCipher.process(i4, 0, input, this.outputBlock);
+                cbcBlockCipher.processBlock(i4, 0, input, this.outputBlock);
                 i2 -= 16;
                 i4 += 16;
             }

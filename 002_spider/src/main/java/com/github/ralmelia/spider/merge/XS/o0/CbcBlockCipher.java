@@ -25,7 +25,7 @@ public final class CbcBlockCipher extends AbstractCipher {
 
     public CbcBlockCipher(CipherEngine cipher) {
         this.cipher = cipher;
-        this.blockSize = cipher.getOutputSize();
+        this.blockSize = cipher.getBlockSize();
         this.initialIv = new byte[this.blockSize];
         this.workingIv = new byte[this.blockSize];
         this.nextIv = new byte[this.blockSize];
@@ -74,7 +74,7 @@ public final class CbcBlockCipher extends AbstractCipher {
     }
 
     @Override
-    public final int process(int inOff, int outOff, byte[] input, byte[] output) {
+    public final int processBlock(int inOff, int outOff, byte[] input, byte[] output) {
         boolean encrypting = this.forEncryption;
         CipherEngine engine = this.cipher;
         CipherEngine engineRef = engine;
@@ -97,7 +97,7 @@ public final class CbcBlockCipher extends AbstractCipher {
             CipherEngine blockEngine = engineRef;
             byte[] block = this.workingIv;
             byte[] target = output;
-            blockEngine.process(0, outOff, block, target);
+            blockEngine.processBlock(0, outOff, block, target);
             byte[] source = output;
             int sourcePos = outOff;
             byte[] destination = this.workingIv;
@@ -118,7 +118,7 @@ public final class CbcBlockCipher extends AbstractCipher {
             byte[] destination = this.nextIv;
             int copyLength = size;
             System.arraycopy(source, sourcePos, destination, 0, copyLength);
-            engineRef.process(inOff, outOff, input, output);
+            engineRef.processBlock(inOff, outOff, input, output);
             int count = size;
 
             for(int i = 0; i < count; ++i) {
@@ -137,7 +137,7 @@ public final class CbcBlockCipher extends AbstractCipher {
     }
 
     @Override
-    public final int getOutputSize() {
+    public final int getBlockSize() {
         return 16;
     }
 
