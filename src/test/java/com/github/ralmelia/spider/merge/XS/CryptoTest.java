@@ -8,7 +8,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.github.ralmelia.spider.merge.XS.crypto.CryptoPermission;
-import com.github.ralmelia.spider.merge.XS.crypto.StreamCipher;
+import com.github.ralmelia.spider.merge.XS.crypto.Mac;
 import com.github.ralmelia.spider.merge.XS.digests.Sha256Digest;
 import com.github.ralmelia.spider.merge.XS.digests.StatefulDigest;
 import com.github.ralmelia.spider.merge.XS.engines.AesEngine;
@@ -28,7 +28,6 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
-import javax.crypto.Mac;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -60,9 +59,9 @@ public class CryptoTest {
     static final byte[] PLAIN = hex("6bc1bee22e409f96e93d7e117393172a ae2d8a571e03ac9c9eb76fac45af8e51"
             + "30c81c46a35ce411e5fbc1191a0a52ef f69f2445df4f9b17ad2b417be66c3710");
 
-    static byte[] tag(StreamCipher mac, byte[] message, int length) {
+    static byte[] tag(Mac mac, byte[] message, int length) {
         mac.update(message, 0, length);
-        byte[] out = new byte[mac.getBlockSize()];
+        byte[] out = new byte[mac.getMacSize()];
         assertEquals(out.length, mac.finish(out));
         return out;
     }
@@ -151,7 +150,7 @@ public class CryptoTest {
     public void hmacPadsTheKeyToTheDigestsOwnBlock() throws Exception {
         // SHA-512's block is 128 bytes: a 100-byte key fits it and is used as it is.
         byte[] key = filled(0x0b, 100);
-        Mac jce = Mac.getInstance("HmacSHA512");
+        javax.crypto.Mac jce = javax.crypto.Mac.getInstance("HmacSHA512");
         jce.init(new SecretKeySpec(key, "HmacSHA512"));
         assertArrayEquals(jce.doFinal(bytes("Hi There")), hmac(new HmacEngine(new Sha512()), key, "Hi There"));
     }
@@ -235,7 +234,7 @@ public class CryptoTest {
     }
 
     private static byte[] prf(byte[] key, byte[]... parts) throws Exception {
-        Mac jce = Mac.getInstance("HmacSHA256");
+        javax.crypto.Mac jce = javax.crypto.Mac.getInstance("HmacSHA256");
         jce.init(new SecretKeySpec(key, "HmacSHA256"));
         ByteArrayOutputStream data = new ByteArrayOutputStream();
         for (byte[] part : parts) data.write(part);

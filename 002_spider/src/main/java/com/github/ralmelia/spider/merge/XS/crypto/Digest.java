@@ -5,9 +5,9 @@ package com.github.ralmelia.spider.merge.XS.crypto;
  * array.
  */
 public interface Digest {
-    int doFinal(byte[] bArr, int i);
+    int doFinal(byte[] out, int outOff);
     int getDigestSize();
     void reset();
     void update(byte b);
-    void update(byte[] bArr, int i, int i2);
+    void update(byte[] in, int inOff, int len);
 }

@@ -1,13 +1,10 @@
 package com.github.ralmelia.spider.merge.XS.crypto;
 
 /**
- * It is set up with init, fed through either update form, and ended with finish into an array.
+ * It takes the same CipherParams as Mac, and reset is a separate call from init.
  */
 public interface StreamCipher {
-    int getBlockSize();
-    int finish(byte[] bArr);
-    void init(CipherParams cipherParams);
+    void init(boolean forEncryption, CipherParams params);
+    int processBytes(byte[] in, int inOff, int len, byte[] out, int outOff);
     void reset();
-    void update(byte b);
-    void update(byte[] bArr, int i, int i2);
 }

@@ -2,7 +2,7 @@ package com.github.ralmelia.spider.merge.XS.mac;
 
 import com.github.ralmelia.spider.merge.XS.crypto.CipherEngine;
 import com.github.ralmelia.spider.merge.XS.crypto.CipherParams;
-import com.github.ralmelia.spider.merge.XS.crypto.StreamCipher;
+import com.github.ralmelia.spider.merge.XS.crypto.Mac;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.o0.CbcBlockCipher;
 
@@ -10,7 +10,7 @@ import com.github.ralmelia.spider.merge.XS.o0.CbcBlockCipher;
  * Blocks are chained into iv through cipher.processBlock, and the first macSize bytes of iv
  * become the tag.
  */
-public final class BlockMacBuffer implements StreamCipher {
+public final class BlockMacBuffer implements Mac {
     public byte[] buffer;
     public int bufferOffset;
     public CbcBlockCipher cipher;
@@ -27,7 +27,7 @@ public final class BlockMacBuffer implements StreamCipher {
     }
 
     @Override
-    public final int getBlockSize() {
+    public final int getMacSize() {
         return this.macSize;
     }
 

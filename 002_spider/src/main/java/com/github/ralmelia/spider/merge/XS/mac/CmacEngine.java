@@ -3,14 +3,14 @@ package com.github.ralmelia.spider.merge.XS.mac;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.crypto.CipherEngine;
 import com.github.ralmelia.spider.merge.XS.crypto.CipherParams;
-import com.github.ralmelia.spider.merge.XS.crypto.StreamCipher;
+import com.github.ralmelia.spider.merge.XS.crypto.Mac;
 import com.github.ralmelia.spider.merge.XS.o0.CbcBlockCipher;
 
 /**
  * Blocks are chained into outputBlock. Before the final encryption, the last block is xored with
  * k1 when it is full, or with k2 when it was padded.
  */
-public final class CmacEngine implements StreamCipher {
+public final class CmacEngine implements Mac {
     public CbcBlockCipher cipher;
     public byte[] k1;
     public byte[] k2;
@@ -33,7 +33,7 @@ public final class CmacEngine implements StreamCipher {
     }
 
     @Override
-    public final int getBlockSize() {
+    public final int getMacSize() {
         return this.macSize;
     }
 

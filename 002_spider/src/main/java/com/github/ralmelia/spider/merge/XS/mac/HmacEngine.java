@@ -2,7 +2,7 @@ package com.github.ralmelia.spider.merge.XS.mac;
 
 import com.github.ralmelia.spider.merge.XS.crypto.CipherParams;
 import com.github.ralmelia.spider.merge.XS.crypto.Digest;
-import com.github.ralmelia.spider.merge.XS.crypto.StreamCipher;
+import com.github.ralmelia.spider.merge.XS.crypto.Mac;
 import com.github.ralmelia.spider.merge.XS.digests.StatefulDigest;
 import com.github.ralmelia.spider.merge.XS.platform.LegacyHexDecoder;
 import com.github.ralmelia.spider.merge.XS.params.KeyParameter;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
  * HMAC over a digest with its own block length. workBuffer holds the outer-padded key in its first
  * blockSize bytes, followed by space for the inner hash.
  */
-public final class HmacEngine implements StreamCipher {
+public final class HmacEngine implements Mac {
     public DigestState innerState;
     public DigestState outerState;
     public final StatefulDigest digest;
@@ -38,7 +38,7 @@ public final class HmacEngine implements StreamCipher {
     }
 
     @Override
-    public final int getBlockSize() {
+    public final int getMacSize() {
         return this.digestLength;
     }
 
