@@ -16,9 +16,9 @@ import com.github.ralmelia.spider.merge.XS.kdf.CounterKdf;
 import com.github.ralmelia.spider.merge.XS.mac.BlockMacBuffer;
 import com.github.ralmelia.spider.merge.XS.mac.CmacEngine;
 import com.github.ralmelia.spider.merge.XS.mac.HmacEngine;
-import com.github.ralmelia.spider.merge.XS.o0.CbcBlockCipher;
+import com.github.ralmelia.spider.merge.XS.modes.CbcBlockCipher;
 import com.github.ralmelia.spider.merge.XS.params.KeyParameter;
-import com.github.ralmelia.spider.merge.XS.q0.IvParameters;
+import com.github.ralmelia.spider.merge.XS.params.IvParameters;
 import com.github.ralmelia.spider.merge.XS.state.DigestState;
 
 import java.io.ByteArrayOutputStream;

@@ -4,7 +4,7 @@ import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.crypto.CipherEngine;
 import com.github.ralmelia.spider.merge.XS.crypto.CipherParams;
 import com.github.ralmelia.spider.merge.XS.crypto.Mac;
-import com.github.ralmelia.spider.merge.XS.o0.CbcBlockCipher;
+import com.github.ralmelia.spider.merge.XS.modes.CbcBlockCipher;
 
 /**
  * Blocks are chained into outputBlock. Before the final encryption, the last block is xored with

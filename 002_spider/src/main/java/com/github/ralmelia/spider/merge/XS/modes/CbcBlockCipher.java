@@ -1,11 +1,11 @@
-package com.github.ralmelia.spider.merge.XS.o0;
+package com.github.ralmelia.spider.merge.XS.modes;
 
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.crypto.AbstractCipher;
 import com.github.ralmelia.spider.merge.XS.crypto.CipherParams;
 import com.github.ralmelia.spider.merge.XS.crypto.CipherEngine;
 import com.github.ralmelia.spider.merge.XS.text.StringUtils;
-import com.github.ralmelia.spider.merge.XS.q0.IvParameters;
+import com.github.ralmelia.spider.merge.XS.params.IvParameters;
 import com.github.ralmelia.spider.merge.XS.J.UncheckedException;
 
 import java.util.Arrays;

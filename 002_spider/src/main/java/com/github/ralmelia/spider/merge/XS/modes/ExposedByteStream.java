@@ -1,4 +1,4 @@
-package com.github.ralmelia.spider.merge.XS.o0;
+package com.github.ralmelia.spider.merge.XS.modes;
 
 import java.io.ByteArrayOutputStream;
 

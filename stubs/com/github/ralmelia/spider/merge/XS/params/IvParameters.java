@@ -1,6 +1,6 @@
 // Stands in for the copied crypto library's IV parameter (Bouncy Castle's ParametersWithIV): an IV
 // and the parameters it wraps, as CbcBlockCipher.init reads them.
-package com.github.ralmelia.spider.merge.XS.q0;
+package com.github.ralmelia.spider.merge.XS.params;
 
 import com.github.ralmelia.spider.merge.XS.crypto.CipherParams;
 
