@@ -7,8 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import com.github.ralmelia.spider.merge.XS.J.LazyValue;
-import com.github.ralmelia.spider.merge.XS.J.Pair;
+import com.github.ralmelia.spider.merge.XS.base.LazyValue;
+import com.github.ralmelia.spider.merge.XS.base.Pair;
 import com.github.ralmelia.spider.merge.XS.sequences.Codec;
 import com.github.ralmelia.spider.merge.XS.sequences.IterableSequence;
 import com.github.ralmelia.spider.merge.XS.sequences.LimitedSequence;

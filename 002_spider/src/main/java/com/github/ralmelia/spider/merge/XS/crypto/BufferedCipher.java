@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.crypto;
 
-import com.github.ralmelia.spider.merge.XS.J.UncheckedException;
+import com.github.ralmelia.spider.merge.XS.base.UncheckedException;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.decode.ByteStringDecoder;
 

@@ -6,7 +6,7 @@ import com.github.ralmelia.spider.merge.XS.crypto.CipherParams;
 import com.github.ralmelia.spider.merge.XS.crypto.CipherEngine;
 import com.github.ralmelia.spider.merge.XS.text.StringUtils;
 import com.github.ralmelia.spider.merge.XS.params.IvParameters;
-import com.github.ralmelia.spider.merge.XS.J.UncheckedException;
+import com.github.ralmelia.spider.merge.XS.base.UncheckedException;
 
 import java.util.Arrays;
 

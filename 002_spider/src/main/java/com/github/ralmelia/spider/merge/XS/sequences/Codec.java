@@ -1,7 +1,7 @@
 package com.github.ralmelia.spider.merge.XS.sequences;
 
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
-import com.github.ralmelia.spider.merge.XS.J.UncheckedException;
+import com.github.ralmelia.spider.merge.XS.base.UncheckedException;
 import com.github.ralmelia.spider.merge.XS.decode.ByteStringDecoder;
 import com.github.ralmelia.spider.merge.XS.factory.Factory;
 import com.github.ralmelia.spider.merge.XS.iteration.ChainIterator;

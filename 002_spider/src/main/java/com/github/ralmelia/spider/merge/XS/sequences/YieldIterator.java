@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.sequences;
 
-import com.github.ralmelia.spider.merge.XS.J.Sentinel;
+import com.github.ralmelia.spider.merge.XS.base.Sentinel;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.H.Marker;
 

@@ -1,4 +1,4 @@
-package com.github.ralmelia.spider.merge.XS.J;
+package com.github.ralmelia.spider.merge.XS.base;
 
 import com.github.ralmelia.spider.merge.XS.F.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;

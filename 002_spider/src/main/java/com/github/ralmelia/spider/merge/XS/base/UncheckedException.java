@@ -1,4 +1,4 @@
-package com.github.ralmelia.spider.merge.XS.J;
+package com.github.ralmelia.spider.merge.XS.base;
 
 /**
  * Runtime exception, so callers need not declare or catch it.

@@ -1,4 +1,4 @@
-package com.github.ralmelia.spider.merge.XS.J;
+package com.github.ralmelia.spider.merge.XS.base;
 
 /**
  * Empty marker interface; LazyValue implements it.

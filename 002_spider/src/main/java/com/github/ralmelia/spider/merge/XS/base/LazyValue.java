@@ -1,4 +1,4 @@
-package com.github.ralmelia.spider.merge.XS.J;
+package com.github.ralmelia.spider.merge.XS.base;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
