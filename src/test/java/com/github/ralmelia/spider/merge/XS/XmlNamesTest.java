@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import com.github.ralmelia.spider.merge.XS.G.QualifiedName;
-import com.github.ralmelia.spider.merge.XS.H.ClassInstantiator;
-import com.github.ralmelia.spider.merge.XS.H.WrappedError;
+import com.github.ralmelia.spider.merge.XS.xml.QualifiedName;
+import com.github.ralmelia.spider.merge.XS.xml.ClassInstantiator;
+import com.github.ralmelia.spider.merge.XS.xml.WrappedError;
 import com.github.ralmelia.spider.merge.XS.xml.ClassChecker;
 import com.github.ralmelia.spider.merge.XS.xml.NestedException;
 

@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.I;
 
-import com.github.ralmelia.spider.merge.XS.H.Marker;
+import com.github.ralmelia.spider.merge.XS.markers.Marker;
 
 /**
  * The getter names do not match their types: getPrimary returns TertiaryProvider.

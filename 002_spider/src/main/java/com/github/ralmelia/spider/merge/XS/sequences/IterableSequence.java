@@ -1,7 +1,7 @@
 package com.github.ralmelia.spider.merge.XS.sequences;
 
 import com.github.ralmelia.spider.merge.XS.iteration.ChainIterator;
-import com.github.ralmelia.spider.merge.XS.H.Marker;
+import com.github.ralmelia.spider.merge.XS.markers.Marker;
 
 import java.util.Iterator;
 

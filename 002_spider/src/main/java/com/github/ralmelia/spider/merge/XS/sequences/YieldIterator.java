@@ -2,7 +2,7 @@ package com.github.ralmelia.spider.merge.XS.sequences;
 
 import com.github.ralmelia.spider.merge.XS.base.Sentinel;
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
-import com.github.ralmelia.spider.merge.XS.H.Marker;
+import com.github.ralmelia.spider.merge.XS.markers.Marker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;

@@ -1,4 +1,4 @@
-package com.github.ralmelia.spider.merge.XS.G;
+package com.github.ralmelia.spider.merge.XS.xml;
 
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
 import com.github.ralmelia.spider.merge.XS.o.StringUtil;

@@ -1,4 +1,4 @@
-package com.github.ralmelia.spider.merge.XS.H;
+package com.github.ralmelia.spider.merge.XS.xml;
 
 public final class WrappedError extends Error {
     public final Exception cause;

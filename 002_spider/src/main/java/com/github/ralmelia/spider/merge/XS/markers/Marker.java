@@ -1,4 +1,4 @@
-package com.github.ralmelia.spider.merge.XS.H;
+package com.github.ralmelia.spider.merge.XS.markers;
 
 /**
  * Empty marker interface; Provider.getSecondary returns this type.
