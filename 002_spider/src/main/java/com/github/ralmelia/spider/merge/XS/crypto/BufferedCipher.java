@@ -21,12 +21,12 @@ public final class BufferedCipher {
     public boolean finished;
 
     // Processes the pending buffer into the output and always wipes the buffer afterwards.
-    public final int drain(byte[] bArr, int i) {
-        byte[] bArr2 = this.buffer;
+    public final int drain(byte[] out, int outOff) {
+        byte[] buf = this.buffer;
         try {
-            // This throws when the output from offset i cannot hold the buffered bytes; 10
+            // This throws when the output from outOff cannot hold the buffered bytes; 10
             // buffered at offset 60 needs a length of at least 70.
-            if ((this.bufferedCount + i) > bArr.length) {
+            if ((this.bufferedCount + outOff) > out.length) {
                 throw new CipherStateException(StringHelper.decode(encodedTable, 27, 37, 2976));
             } else if (this.bufferedCount == 0) {
                 return 0;
@@ -34,11 +34,11 @@ public final class BufferedCipher {
                 if (this.forEncryption) {
                     // The engine works in place, with the same array as source and target at
                     // offset 0.
-                    this.engine.processBlock(0, 0, bArr2, bArr2);
-                    int i2 = this.bufferedCount;
+                    this.engine.processBlock(0, 0, buf, buf);
+                    int count = this.bufferedCount;
                     this.bufferedCount = 0;
-                    System.arraycopy(bArr2, 0, bArr, i, i2);
-                    return i2;
+                    System.arraycopy(buf, 0, out, outOff, count);
+                    return count;
                 }
                 // When forEncryption is false, any pending bytes cause this to throw.
                 throw new UncheckedException(ByteStringDecoder.decodeChars(encodedTable, 0, 27, 2791));
@@ -55,12 +55,12 @@ public final class BufferedCipher {
     public final void clear() {
         int i = 0;
         while (true) {
-            byte[] bArr = this.buffer;
-            if (i >= bArr.length) {
+            byte[] buf = this.buffer;
+            if (i >= buf.length) {
                 this.bufferedCount = 0;
                 return;
             }
-            bArr[i] = 0;
+            buf[i] = 0;
             i++;
         }
     }

@@ -1,7 +1,7 @@
 package com.github.ralmelia.spider.merge.XS.kdf;
 
 import com.github.ralmelia.spider.merge.XS.ssl.StringHelper;
-import com.github.ralmelia.spider.merge.XS.crypto.CipherMarker;
+import com.github.ralmelia.spider.merge.XS.crypto.DerivationFunction;
 import com.github.ralmelia.spider.merge.XS.mac.HmacEngine;
 
 import java.math.BigInteger;
@@ -10,8 +10,8 @@ import java.math.BigInteger;
  * Counter-mode key derivation over an HMAC. Each output block is the MAC of label, then counter,
  * then context, and the result goes into output.
  */
-public final class CounterKdf implements CipherMarker {
-    public static final BigInteger MODULUS = BigInteger.valueOf(2147483647L);
+public final class CounterKdf implements DerivationFunction {
+    public static final BigInteger INTEGER_MAX = BigInteger.valueOf(Integer.MAX_VALUE);
     public static final BigInteger TWO = BigInteger.valueOf(2);
     public byte[] context;
     public int counterBits;
@@ -23,28 +23,28 @@ public final class CounterKdf implements CipherMarker {
     private static final short[] encodedLabels = {1460, 1423, 1426, 1428, 1425, 1425, 1422, 1427, 1429, 1412, 1413, 1473, 1426, 1416, 1435, 1412, 1473, 1422, 1415, 1473, 1410, 1422, 1428, 1423, 1429, 1412, 1427, 1473, 1416};
     public byte[] label;
 
-    public CounterKdf(HmacEngine macVar) {
-        this.mac = macVar;
-        this.macLength = macVar.digestLength;
-        this.output = new byte[macVar.digestLength];
+    public CounterKdf(HmacEngine mac) {
+        this.mac = mac;
+        this.macLength = mac.digestLength;
+        this.output = new byte[mac.digestLength];
     }
 
     // Writes the big-endian block counter, then runs label, counter and context through the MAC.
     public final void nextBlock() {
         // The counter starts at 1 and goes up by one for each full MAC output. For example, with a
         // 32-byte MAC and 64 bytes already processed, the counter is 3.
-        int i = (this.bytesProcessed / this.macLength) + 1;
+        int counter = (this.bytesProcessed / this.macLength) + 1;
         // The cases fall through on purpose. A 4-byte counter gets all four bytes big-endian, and
         // a 2-byte one gets only the low two. Any other length throws.
         switch (this.counterBytes.length) {
             case 4:
-                this.counterBytes[0] = (byte) (i >>> 24);
+                this.counterBytes[0] = (byte) (counter >>> 24);
             case 3:
-                this.counterBytes[this.counterBytes.length - 3] = (byte) (i >>> 16);
+                this.counterBytes[this.counterBytes.length - 3] = (byte) (counter >>> 16);
             case 2:
-                this.counterBytes[this.counterBytes.length - 2] = (byte) (i >>> 8);
+                this.counterBytes[this.counterBytes.length - 2] = (byte) (counter >>> 8);
             case 1:
-                this.counterBytes[this.counterBytes.length - 1] = (byte) i;
+                this.counterBytes[this.counterBytes.length - 1] = (byte) counter;
                 this.mac.update(this.label, 0, this.label.length);
                 this.mac.update(this.counterBytes, 0, this.counterBytes.length);
                 this.mac.update(this.context, 0, this.context.length);

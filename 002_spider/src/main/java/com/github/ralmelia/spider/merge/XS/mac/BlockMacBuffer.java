@@ -79,31 +79,31 @@ public final class BlockMacBuffer implements Mac {
     }
 
     @Override
-    public final void update(byte[] input, int i, int i2) {
-        if (i2 < 0) {
+    public final void update(byte[] input, int i, int len) {
+        if (len < 0) {
             throw new IllegalArgumentException(StringHelper.decode(encodedMessages, 0, 35, 696));
         }
         CbcBlockCipher cbcBlockCipher = this.cipher;
         cbcBlockCipher.cipher.getBlockSize();
-        int i3 = 16 - this.bufferOffset;
+        int gapLen = 16 - this.bufferOffset;
         // The test is strictly greater, so input that exactly fills the block is only copied. For
         // example, offset 10 plus 6 bytes leaves offset at 16 with the block still unprocessed.
-        if (i2 > i3) {
-            System.arraycopy(input, i, this.buffer, this.bufferOffset, i3);
+        if (len > gapLen) {
+            System.arraycopy(input, i, this.buffer, this.bufferOffset, gapLen);
             cbcBlockCipher.processBlock(0, 0, this.buffer, this.iv);
             this.bufferOffset = 0;
-            i2 -= i3;
-            int i4 = i + i3;
+            len -= gapLen;
+            int i4 = i + gapLen;
             // The strict test also holds back the final whole 16-byte chunk, which then gets
             // copied into the buffer instead of processed.
-            while (i2 > 16) {
+            while (len > 16) {
                 cbcBlockCipher.processBlock(i4, 0, input, this.iv);
-                i2 -= 16;
+                len -= 16;
                 i4 += 16;
             }
             i = i4;
         }
-        System.arraycopy(input, i, this.buffer, this.bufferOffset, i2);
-        this.bufferOffset += i2;
+        System.arraycopy(input, i, this.buffer, this.bufferOffset, len);
+        this.bufferOffset += len;
     }
 }

@@ -83,27 +83,27 @@ public final class CmacEngine implements Mac {
     // Shifts the block left by one bit and, if the top bit was set, xors in the reduction constant.
     public final byte[] doubleSubkey(byte[] block) {
         byte[] shifted = new byte[block.length];
-        int i = 0;
-        int i2 = block.length - 1;
+        int bit = 0;
+        int index = block.length - 1;
         // Walks from the last byte so each byte receives the bit shifted out of the byte after it.
-        // Once the loop ends, i holds the bit shifted out of byte 0.
-        while (i2 >= 0) {
-            int i3 = block[i2] & 255;
-            shifted[i2] = (byte) (i | (i3 << 1));
-            i2--;
-            i = (i3 >>> 7) & 1;
+        // Once the loop ends, bit holds the bit shifted out of byte 0.
+        while (index >= 0) {
+            int i3 = block[index] & 255;
+            shifted[index] = (byte) (bit | (i3 << 1));
+            index--;
+            bit = (i3 >>> 7) & 1;
         }
         // This is 255 when the top bit was set and 0 otherwise, so the reduction is applied
         // without a branch.
-        int i4 = (-i) & 255;
+        int mask = (-bit) & 255;
         // Only the last three bytes are xored, using rb[1] to rb[3]. rb[0] is never read, and the
         // block must be at least 3 bytes long.
         int length = block.length - 3;
-        shifted[length] = (byte) (shifted[length] ^ (this.rb[1] & i4));
+        shifted[length] = (byte) (shifted[length] ^ (this.rb[1] & mask));
         int length2 = block.length - 2;
-        shifted[length2] = (byte) (shifted[length2] ^ (this.rb[2] & i4));
+        shifted[length2] = (byte) (shifted[length2] ^ (this.rb[2] & mask));
         int length3 = block.length - 1;
-        shifted[length3] = (byte) (shifted[length3] ^ (i4 & this.rb[3]));
+        shifted[length3] = (byte) (shifted[length3] ^ (mask & this.rb[3]));
         return shifted;
     }
 
@@ -131,29 +131,29 @@ public final class CmacEngine implements Mac {
     }
 
     @Override
-    public final void update(byte[] input, int i, int i2) {
-        if (i2 < 0) {
+    public final void update(byte[] input, int i, int len) {
+        if (len < 0) {
             throw new IllegalArgumentException(StringHelper.decode(encodedMessages, 0, 35, 2421));
         }
         CbcBlockCipher cbcBlockCipher = this.cipher;
         cbcBlockCipher.cipher.getBlockSize();
-        int i3 = 16 - this.blockOffset;
+        int gapLen = 16 - this.blockOffset;
         // The strict test leaves an exactly filling input in the buffer, so finish sees a full
         // block and applies k1.
-        if (i2 > i3) {
-            System.arraycopy(input, i, this.inputBlock, this.blockOffset, i3);
+        if (len > gapLen) {
+            System.arraycopy(input, i, this.inputBlock, this.blockOffset, gapLen);
             cbcBlockCipher.processBlock(0, 0, this.inputBlock, this.outputBlock);
             this.blockOffset = 0;
-            i2 -= i3;
-            int i4 = i + i3;
-            while (i2 > 16) {
+            len -= gapLen;
+            int i4 = i + gapLen;
+            while (len > 16) {
                 cbcBlockCipher.processBlock(i4, 0, input, this.outputBlock);
-                i2 -= 16;
+                len -= 16;
                 i4 += 16;
             }
             i = i4;
         }
-        System.arraycopy(input, i, this.inputBlock, this.blockOffset, i2);
-        this.blockOffset += i2;
+        System.arraycopy(input, i, this.inputBlock, this.blockOffset, len);
+        this.blockOffset += len;
     }
 }

@@ -54,7 +54,7 @@ public final class HmacEngine implements Mac {
         } else {
             this.digest.update(this.workBuffer, 0, this.workBuffer.length);
         }
-        int doFinal = this.digest.doFinal(out, 0);
+        int length = this.digest.doFinal(out, 0);
         // Clears only the inner hash and keeps the outer pad for the next message.
         for (int i = this.blockSize; i < this.workBuffer.length; i++) {
             this.workBuffer[i] = 0;
@@ -68,7 +68,7 @@ public final class HmacEngine implements Mac {
             byte[] pad = this.keyPad;
             engine.update(pad, 0, pad.length);
         }
-        return doFinal;
+        return length;
     }
 
     @Override
@@ -128,8 +128,8 @@ public final class HmacEngine implements Mac {
     }
 
     @Override
-    public final void update(byte[] input, int i, int i2) {
-        this.digest.update(input, i, i2);
+    public final void update(byte[] input, int i, int len) {
+        this.digest.update(input, i, len);
     }
 
     static {
