@@ -17,7 +17,7 @@ public final class ClassChecker
     public Vector classes;
     public String name;
     public static final Class ownClass;
-	private static final short[] short_ = {2890, 2896, 1211, 1184, 1923, 1935, 1941, 1932, 1924, 1984, 1934, 1935, 1940, 1984, 1923, 1938, 1925, 1921, 1940, 1925, 1984, 1936, 1921, 1938, 1939, 1925, 1938, 2010, 1984, 1108, 1141, 1082, 1132, 1147, 1142, 1139, 1150, 1082, 1130, 1147, 1128, 1129, 1151, 1128, 1082, 1145, 1142, 1147, 1129, 1129, 1151, 1129, 1082, 1148, 1141, 1135, 1140, 1150, 1082, 1139, 1140, 1082, 1539, 1572, 1574, 1585, 1578, 1591, 1596, 1637, 1580, 1579, 1580, 1585, 1580, 1572, 1577, 1580, 1599, 1572, 1585, 1580, 1578, 1579, 1637, 1586, 1572, 1590, 1637, 1580, 1579, 1574, 1578, 1576, 1589, 1577, 1568, 1585, 1568, 1637, 1640, 1637, 1581, 1572, 1590, 1637, 1579, 1578, 1585, 1637, 1585, 1591, 1580, 1568, 1569, 1637};
+	private static final short[] encoded = {2890, 2896, 1211, 1184, 1923, 1935, 1941, 1932, 1924, 1984, 1934, 1935, 1940, 1984, 1923, 1938, 1925, 1921, 1940, 1925, 1984, 1936, 1921, 1938, 1939, 1925, 1938, 2010, 1984, 1108, 1141, 1082, 1132, 1147, 1142, 1139, 1150, 1082, 1130, 1147, 1128, 1129, 1151, 1128, 1082, 1145, 1142, 1147, 1129, 1129, 1151, 1129, 1082, 1148, 1141, 1135, 1140, 1150, 1082, 1139, 1140, 1082, 1539, 1572, 1574, 1585, 1578, 1591, 1596, 1637, 1580, 1579, 1580, 1585, 1580, 1572, 1577, 1580, 1599, 1572, 1585, 1580, 1578, 1579, 1637, 1586, 1572, 1590, 1637, 1580, 1579, 1574, 1578, 1576, 1589, 1577, 1568, 1585, 1568, 1637, 1640, 1637, 1581, 1572, 1590, 1637, 1579, 1578, 1585, 1637, 1585, 1591, 1580, 1568, 1569, 1637};
 
     static {
         new ClassChecker();
@@ -29,10 +29,10 @@ public final class ClassChecker
             final Vector classes = this.classes;
             // A null list and an empty list give different messages, and both end with this.name.
             if (classes == null) {
-                throw new NestedException(StringHelper.decode(short_, 62, 54, 1605) + this.name);
+                throw new NestedException(StringHelper.decode(encoded, 62, 54, 1605) + this.name);
             }
             if (classes.size() == 0) {
-                throw new NestedException(StringUtil.decodeChars(short_, 29, 33, 1050) + this.name);
+                throw new NestedException(StringUtil.decodeChars(encoded, 29, 33, 1050) + this.name);
             }
             final StringBuffer sb = new StringBuffer();
             // The loop reads this.classes again, not the local copy, so the list must not change
@@ -69,11 +69,11 @@ public final class ClassChecker
                 }
                 // Each failing class adds its name, a separator, failure.toString() and a closing
                 // part, in list order.
-                sb.append(clz.getName() + StringHelper.decode(short_, 0, 2, 2928) + failure.toString() + StringHelper.decode(short_, 2, 2, 1152));
+                sb.append(clz.getName() + StringHelper.decode(encoded, 0, 2, 2928) + failure.toString() + StringHelper.decode(encoded, 2, 2, 1152));
             }
             // Reached only when every class recorded a failure. The message holds all the
             // collected entries.
-            throw new NestedException(StringUtil.decodeChars(short_, 4, 25, 2016) + sb);
+            throw new NestedException(StringUtil.decodeChars(encoded, 4, 25, 2016) + sb);
         }
         catch (Throwable thrown) {
             // Checked exceptions, NestedException included, leave this method undeclared through

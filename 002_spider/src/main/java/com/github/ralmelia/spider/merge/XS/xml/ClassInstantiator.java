@@ -12,12 +12,12 @@ public abstract class ClassInstantiator {
     static {
         // debug is true only if the system property exists. If the lookup throws, such as a
         // SecurityException, debug stays false.
-        boolean z = false;
+        boolean isSet = false;
         try {
-            z = System.getProperty(StringHelper.decode(encoded, 0, 16, 3180)) != null;
+            isSet = System.getProperty(StringHelper.decode(encoded, 0, 16, 3180)) != null;
         } catch (Exception e) {
         }
-        debug = z;
+        debug = isSet;
     }
 
     public static void log(String txt) {
@@ -36,7 +36,7 @@ public abstract class ClassInstantiator {
      */
     public static Object instantiate(String className, ClassLoader cl) {
         Class clazz;
-        String str = StringHelper.decode(encoded, 24, 9, 2253);
+        String prefix = StringHelper.decode(encoded, 24, 9, 2253);
         try {
             if (cl == null) {
                 clazz = Class.forName(className);
@@ -45,12 +45,12 @@ public abstract class ClassInstantiator {
             }
             return clazz.newInstance();
         } catch (ClassNotFoundException cnf) {
-            StringBuffer stringBuffer = new StringBuffer(str);
+            StringBuffer stringBuffer = new StringBuffer(prefix);
             stringBuffer.append(className);
             stringBuffer.append(StringHelper.decode(encoded, 61, 10, 1356));
             throw new WrappedError(stringBuffer.toString(), cnf);
         } catch (Exception e) {
-            StringBuffer stringBuffer2 = new StringBuffer(str);
+            StringBuffer stringBuffer2 = new StringBuffer(prefix);
             stringBuffer2.append(className);
             stringBuffer2.append(StringHelper.decode(encoded, 33, 28, 3175));
             stringBuffer2.append(e);

@@ -7,7 +7,7 @@ import java.io.PrintStream;
 public final class NestedException extends Exception
 {
     public Exception cause;
-    private static final short[] short_={700, 679, 745, 738, 756, 755, 738, 739, 679, 738, 767, 740, 738, 759, 755, 750, 744, 745, 679, 750, 756, 701};
+    private static final short[] encoded={700, 679, 745, 738, 756, 755, 738, 739, 679, 738, 767, 740, 738, 759, 755, 750, 744, 745, 679, 750, 756, 701};
 	    
     /**
      * With no cause this is the default trace. With a cause, only the message line and the cause's
@@ -23,7 +23,7 @@ public final class NestedException extends Exception
         // Holding the System.err lock keeps these two outputs together when other code
         // synchronizes on System.err.
         synchronized (err) {
-            err.println(this.getMessage() + StringHelper.decode(short_, 0, 22, 647));
+            err.println(this.getMessage() + StringHelper.decode(encoded, 0, 22, 647));
             this.cause.printStackTrace();
         }
     }

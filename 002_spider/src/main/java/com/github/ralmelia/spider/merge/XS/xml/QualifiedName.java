@@ -6,28 +6,28 @@ import com.github.ralmelia.spider.merge.XS.o.StringUtil;
 import java.io.Serializable;
 
 public final class QualifiedName implements Serializable{
-    public final String prefix;
+    public final String namespaceUri;
     public final String name;
-    public final String suffix;
+    public final String prefix;
 
-    public QualifiedName(String prefix, String name) {
-        this(prefix, name, "");
+    public QualifiedName(String namespaceUri, String name) {
+        this(namespaceUri, name, "");
     }
 
     /**
-     * name is required. A null prefix or suffix becomes "", so none of the three fields is ever
+     * name is required. A null namespaceUri or prefix becomes "", so none of the fields is ever
      * null.
      */
-    public QualifiedName(String prefix, String name, String suffix) {
+    public QualifiedName(String namespaceUri, String name, String prefix) {
         if (name == null) {
             throw new IllegalArgumentException(StringHelper.decode(encoded, 0, 33, 1300));
         }
-        if (suffix == null) {
-            suffix = "";
+        if (prefix == null) {
+            prefix = "";
         }
-        this.prefix = prefix == null ? "" : prefix;
+        this.namespaceUri = namespaceUri == null ? "" : namespaceUri;
         this.name = name;
-        this.suffix = suffix;
+        this.prefix = prefix;
     }
 
     @Override
@@ -39,20 +39,20 @@ public final class QualifiedName implements Serializable{
             return false;
         }
         QualifiedName q = (QualifiedName) obj;
-        // Only prefix and name are compared and hashed; suffix is ignored, so names that differ
-        // only in suffix are equal. Keep equals and hashCode in step.
-        return this.name.equals(q.name) && this.prefix.equals(q.prefix);
+        // Only namespaceUri and name are compared and hashed; prefix is ignored, so names differing
+        // only in prefix are equal. Keep equals and hashCode in step.
+        return this.name.equals(q.name) && this.namespaceUri.equals(q.namespaceUri);
     }
 
     @Override
     public final int hashCode() {
-        return this.prefix.hashCode() ^ this.name.hashCode();
+        return this.namespaceUri.hashCode() ^ this.name.hashCode();
     }
 
     @Override
     public final String toString() {
-        String str1 = this.prefix;
-        // An empty prefix gives the bare name with nothing around it.
+        String str1 = this.namespaceUri;
+        // An empty namespaceUri gives the bare name with nothing around it.
         if (str1.equals("")) {
             return this.name;
         }
