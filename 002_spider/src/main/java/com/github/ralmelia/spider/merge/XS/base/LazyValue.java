@@ -20,27 +20,27 @@ public final class LazyValue implements Deferrable, Serializable {
 
     // computes the value once under the lock, then drops the initializer
     public final Object get() {
-        Object obj;
+        Object result;
         // Fast path: once set, the volatile read returns without taking the lock.
-        Object obj2 = this.value;
+        Object current = this.value;
         Sentinel sentinel = Sentinel.UNSET;
-        if (obj2 != sentinel) {
-            return obj2;
+        if (current != sentinel) {
+            return current;
         }
         synchronized (this.lock) {
             // Check again under the lock, since another thread may have finished first. This way
             // the supplier runs at most once.
-            obj = this.value;
-            if (obj == sentinel) {
+            result = this.value;
+            if (result == sentinel) {
                 Function0 init = this.initializer;
                 Intrinsics.checkNotNull(init);
-                obj = init.invoke();
-                this.value = obj;
+                result = init.invoke();
+                this.value = result;
                 // After this the initializer is null, so any second run would fail checkNotNull.
                 this.initializer = null;
             }
         }
-        return obj;
+        return result;
     }
 
     public final String toString() {

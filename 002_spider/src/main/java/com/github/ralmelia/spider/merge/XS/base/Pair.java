@@ -10,9 +10,9 @@ public final class Pair implements Serializable {
     public final Object first;
     public final Object second;
 
-    public Pair(Object obj, Object obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public Pair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
     public final boolean equals(Object obj) {
@@ -32,22 +32,22 @@ public final class Pair implements Serializable {
     }
 
     public final int hashCode() {
-        int i;
-        Object obj = this.first;
-        int i2 = 0;
-        if (obj == null) {
-            i = 0;
+        int firstHash;
+        Object first = this.first;
+        int secondHash = 0;
+        if (first == null) {
+            firstHash = 0;
         } else {
-            i = obj.hashCode();
+            firstHash = first.hashCode();
         }
         // A null component hashes as 0. For example, a first hash of 2 and a second hash of 5 give
         // 2*31+5 = 67.
-        int i3 = i * 31;
-        Object obj2 = this.second;
-        if (obj2 != null) {
-            i2 = obj2.hashCode();
+        int result = firstHash * 31;
+        Object second = this.second;
+        if (second != null) {
+            secondHash = second.hashCode();
         }
-        return i3 + i2;
+        return result + secondHash;
     }
 
     public final String toString() {

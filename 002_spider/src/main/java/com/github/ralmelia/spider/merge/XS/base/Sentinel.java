@@ -15,18 +15,18 @@ public final class Sentinel {
         SET = new Sentinel(1);
     }
 
-    public Sentinel(int i) {
-        this.code = i;
+    public Sentinel(int code) {
+        this.code = code;
     }
 
     @Override
     public String toString() {
         // Only code 1 has its own text; any other code falls back to Object.toString.
-        int i = this.code;
-        if (i == 0) {
+        int code = this.code;
+        if (code == 0) {
             return super.toString();
         }
-        if (i != 1) {
+        if (code != 1) {
             return super.toString();
         }
         return StringUtil.decodeChars(encoded, 0, 11, 2832);

@@ -8,16 +8,16 @@ import java.io.Serializable;
 public final class ThrowableHolder implements Serializable {
     public final Throwable throwable;
 
-    public ThrowableHolder(Throwable th) {
-        this.throwable = th;
+    public ThrowableHolder(Throwable throwable) {
+        this.throwable = throwable;
     }
 
     public final boolean equals(Object obj) {
         // Only another ThrowableHolder can be equal, and it is compared by its held throwable.
         if (obj instanceof ThrowableHolder) {
             Throwable throwable = this.throwable;
-            Throwable th = ((ThrowableHolder) obj).throwable;
-            if (Intrinsics.areEqual(throwable, th)) {
+            Throwable other = ((ThrowableHolder) obj).throwable;
+            if (Intrinsics.areEqual(throwable, other)) {
                 return true;
             }
             return false;

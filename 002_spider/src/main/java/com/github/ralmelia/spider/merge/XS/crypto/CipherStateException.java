@@ -7,7 +7,7 @@ import com.github.ralmelia.spider.merge.XS.base.UncheckedException;
  */
 public final class CipherStateException extends UncheckedException {
 
-    public CipherStateException(String str) {
-        super(str);
+    public CipherStateException(String message) {
+        super(message);
     }
 }

@@ -2,8 +2,8 @@ package com.github.ralmelia.spider.merge.XS.crypto;
 
 public final class CryptoException extends Exception {
 
-    public CryptoException(String str) {
-        super(str);
+    public CryptoException(String message) {
+        super(message);
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class CryptoPermission extends Permission {
      */
     public final HashSet actions = new HashSet<>();
 
-    public CryptoPermission(String str) {
-        super(str);
-        this.actions.add(str);
+    public CryptoPermission(String name) {
+        super(name);
+        this.actions.add(name);
     }
 
     @Override // java.security.Permission

@@ -9,9 +9,9 @@ public final class ErrorResult implements ObjectConstructor {
     public final int code;
     public final String message;
 
-    public ErrorResult(String str, int i) {
-        this.code = i;
-        this.message = str;
+    public ErrorResult(String message, int code) {
+        this.code = code;
+        this.message = message;
     }
 
     /**
