@@ -126,7 +126,7 @@ public class KotlinValuesTest {
             @Override
             public void resumeWith(Object result) {
                 if (resumed[0] < items.size()) {
-                    it.nextType = items.get(resumed[0]++);
+                    it.nextValue = items.get(resumed[0]++);
                     it.state = 3;
                     it.continuation = this;
                 } else {

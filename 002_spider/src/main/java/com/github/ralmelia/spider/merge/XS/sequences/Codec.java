@@ -34,35 +34,34 @@ public final class Codec implements Sequence, Renderer {
     public final int kind;
     public Object memo;
 
-    public Codec(int i) {
-        this.kind = i;
+    public Codec(int kind) {
+        this.kind = kind;
         // Only kind 3 builds tables here; other kinds leave data and memo null.
-        switch (i) {
+        switch (kind) {
             case 3:
                 // hex digit lookup table; upper-case letters map like lower-case ones
-                Object obj = new byte[]{48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 97, 98, 99, 100, 101, 102};
-                this.data = obj;
+                byte[] digits = new byte[]{48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 97, 98, 99, 100, 101, 102};
+                this.data = digits;
                 // Covers the 128 ASCII codes, and every non-hex code stays -1 so a bad digit makes
                 // the decoded value negative.
-                byte[] bArr = new byte[128];
-                this.memo = bArr;
+                byte[] table = new byte[128];
+                this.memo = table;
                 int i2 = 0;
-                while (i2 < bArr.length) {
-                    bArr[i2] = -1;
+                while (i2 < table.length) {
+                    table[i2] = -1;
                     i2++;
                 }
-                byte[] bArr2 = (byte[]) obj;
-                for (int i3 = 0; i3 < bArr2.length; i3++) {
+                for (int i3 = 0; i3 < digits.length; i3++) {
                     // For example '7' (55) maps to 7 and 'c' (99) maps to 12.
-                    bArr[bArr2[i3]] = (byte) i3;
+                    table[digits[i3]] = (byte) i3;
                 }
                 // Upper-case A to F copy the lower-case entries, so 'C' also decodes to 12.
-                bArr[65] = bArr[97];
-                bArr[66] = bArr[98];
-                bArr[67] = bArr[99];
-                bArr[68] = bArr[100];
-                bArr[69] = bArr[101];
-                bArr[70] = bArr[102];
+                table[65] = table[97];
+                table[66] = table[98];
+                table[67] = table[99];
+                table[68] = table[100];
+                table[69] = table[101];
+                table[70] = table[102];
                 return;
             default:
                 return;
@@ -98,12 +97,12 @@ public final class Codec implements Sequence, Renderer {
         this.memo = function2;
     }
 
-    public Codec(Factory factory, String str) {
+    public Codec(Factory factory, String message) {
         this.kind = 6;
         // Fails with NullPointerException on a null factory before create is called.
         factory.getClass();
         this.data = factory.create();
-        this.memo = str;
+        this.memo = message;
     }
 
     public Codec(Factory factory, String pattern, Object[] args) {
@@ -155,20 +154,20 @@ public final class Codec implements Sequence, Renderer {
     }
 
     /**
-     * Reads the first offset characters of hex, two per byte. For example "0aFF" with offset 4
+     * Reads the first length characters of hex, two per byte. For example "0aFF" with length 4
      * gives {10, -1}, since 0xFF cast to byte is -1.
      */
-    public byte[] decodeHex(String hex, int offset) {
+    public byte[] decodeHex(String hex, int length) {
         try {
-            // offset must lie between 0 and hex.length().
-            if (offset < 0 || hex.length() - offset < 0) {
+            // length must lie between 0 and hex.length().
+            if (length < 0 || hex.length() - length < 0) {
                 throw new IndexOutOfBoundsException(StringHelper.decode(encodedStrings, 123, 38, 1489));
             }
             // An odd count cannot form whole bytes.
-            if ((offset & 1) != 0) {
+            if ((length & 1) != 0) {
                 throw new IOException(StringHelper.decode(encodedStrings, 62, 61, 1594));
             }
-            int byteCount = offset >>> 1;
+            int byteCount = length >>> 1;
             byte[] binary = new byte[byteCount];
             int s = 0;
             for (int i = 0; i < byteCount; i++) {

@@ -9,15 +9,14 @@ import java.util.Iterator;
  * Adapts a Codec to Iterable; each iterator() call builds a new ChainIterator over the same Codec.
  */
 public final class IterableSequence implements Iterable, Marker {
-    public final Codec builder;
+    public final Codec sequence;
 
     public IterableSequence(Codec codec) {
-        this.builder = codec;
+        this.sequence = codec;
     }
 
     @Override // java.lang.Iterable
     public Iterator iterator() {
-        Codec codec = this.builder;
-        return new ChainIterator(codec);
+        return new ChainIterator(this.sequence);
     }
 }

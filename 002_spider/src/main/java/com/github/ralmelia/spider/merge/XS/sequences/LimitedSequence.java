@@ -13,14 +13,14 @@ public final class LimitedSequence implements Sequence {
     public final int count;
     public final Sequence sequence;
 
-    public LimitedSequence(Sequence sequence, int i) {
+    public LimitedSequence(Sequence sequence, int count) {
         this.sequence = sequence;
-        this.count = i;
+        this.count = count;
         // Only negative counts are rejected, and the message ends with the rejected count.
-        if (i >= 0) {
+        if (count >= 0) {
             return;
         }
-        throw new IllegalArgumentException(new StringBuilder(StringDecoder.decode(encodedStrings, 0, 36, 2506)).append(i).append('.').toString());
+        throw new IllegalArgumentException(new StringBuilder(StringDecoder.decode(encodedStrings, 0, 36, 2506)).append(count).append('.').toString());
     }
 
     @Override // com.github.ralmelia.spider.merge.XS.sequences.Sequence

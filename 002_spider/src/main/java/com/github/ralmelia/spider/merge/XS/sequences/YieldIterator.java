@@ -21,7 +21,7 @@ import okio.Path;
 public final class YieldIterator extends IteratorBase implements Iterator, Continuation, Marker {
     private static final short[] encodedStrings = {2867, 2824, 2819, 2846, 2838, 2819, 2821, 2834, 2819, 2818, 2886, 2837, 2834, 2823, 2834, 2819, 2886, 2825, 2816, 2886, 2834, 2830, 2819, 2886, 2831, 2834, 2819, 2836, 2823, 2834, 2825, 2836, 2908, 2886, 398, 435, 418, 437, 422, 435, 424, 437, 487, 431, 422, 436, 487, 417, 422, 430, 427, 418, 419, 489, 2000, 2031, 2042, 2029, 2046, 2027, 2038, 2032, 2033, 1983, 2038, 2028, 1983, 2033, 2032, 2027, 1983, 2028, 2026, 2031, 2031, 2032, 2029, 2027, 2042, 2043, 1983, 2041, 2032, 2029, 1983, 2029, 2042, 2046, 2043, 1970, 2032, 2033, 2035, 2022, 1983, 2044, 2032, 2035, 2035, 2042, 2044, 2027, 2038, 2032, 2033};
     public int state;
-    public Path nextType;
+    public Path nextValue;
     public Continuation continuation;
 
     /**
@@ -30,11 +30,11 @@ public final class YieldIterator extends IteratorBase implements Iterator, Conti
      * number.
      */
     public final RuntimeException exceptionForState() {
-        int i = this.state;
-        if (i == 4) {
+        int state = this.state;
+        if (state == 4) {
             return new NoSuchElementException();
         }
-        if (i != 5) {
+        if (state != 5) {
             return new IllegalStateException(new StringBuilder(StringHelper.decode(encodedStrings, 0, 34, 2918)).append(this.state).toString());
         }
         return new IllegalStateException(StringHelper.decode(encodedStrings, 34, 20, 455));
@@ -51,14 +51,14 @@ public final class YieldIterator extends IteratorBase implements Iterator, Conti
         // Re-reads the state after each resume until it settles on ready, finished or an error
         // state.
         while (true) {
-            int i = this.state;
-            if (i != 0) {
-                if (i == 1) {
+            int state = this.state;
+            if (state != 0) {
+                if (state == 1) {
                     Intrinsics.checkNotNull(null);
                     throw null;
                 }
-                if (i != 2 && i != 3) {
-                    if (i == 4) {
+                if (state != 2 && state != 3) {
+                    if (state == 4) {
                         return false;
                     }
                     throw exceptionForState();
@@ -78,17 +78,17 @@ public final class YieldIterator extends IteratorBase implements Iterator, Conti
 
     @Override // java.util.Iterator
     public Object next() {
-        int i = this.state;
-        if (i != 0 && i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+        int state = this.state;
+        if (state != 0 && state != 1) {
+            if (state != 2) {
+                if (state == 3) {
                     // Going back to 0 makes the next hasNext resume the continuation for another
                     // element.
                     this.state = 0;
-                    Path obj = this.nextType;
+                    Path next = this.nextValue;
                     // The element is handed out once and not kept by the iterator.
-                    this.nextType = null;
-                    return obj;
+                    this.nextValue = null;
+                    return next;
                 }
                 throw exceptionForState();
             }
@@ -110,9 +110,9 @@ public final class YieldIterator extends IteratorBase implements Iterator, Conti
     }
 
     @Override // com.github.ralmelia.spider.merge.XS.coroutines.Continuation
-    public void resumeWith(Object obj) {
+    public void resumeWith(Object result) {
         // A failure result is rethrown first, so state 4 is set only on normal completion.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.state = 4;
     }
 }
