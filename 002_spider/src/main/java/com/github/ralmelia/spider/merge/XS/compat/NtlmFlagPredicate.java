@@ -17,8 +17,8 @@ public final class NtlmFlagPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object flag) {
         // An element that is not an NtlmNegotiateFlag throws ClassCastException here.
-        return !this.challenge.getNegotiateFlags().contains((NtlmNegotiateFlag) obj);
+        return !this.challenge.getNegotiateFlags().contains((NtlmNegotiateFlag) flag);
     }
 }

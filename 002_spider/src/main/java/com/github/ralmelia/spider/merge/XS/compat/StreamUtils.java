@@ -41,8 +41,8 @@ public abstract class StreamUtils {
         return predicate.test(element);
     }
 
-    public static boolean isExtendedSession(SSLSession sSLSession) {
-        return sSLSession instanceof ExtendedSSLSession;
+    public static boolean isExtendedSession(SSLSession session) {
+        return session instanceof ExtendedSSLSession;
     }
 
     public static Stream mapStreamOf(Stream stream,
@@ -75,8 +75,8 @@ public abstract class StreamUtils {
         return stream.collect(collector);
     }
 
-    public static String getAsciiName(SNIHostName sNIHostName) {
-        return sNIHostName.getAsciiName();
+    public static String getAsciiName(SNIHostName hostName) {
+        return hostName.getAsciiName();
     }
 
     public static Comparator comparingInt(
@@ -91,9 +91,9 @@ public abstract class StreamUtils {
     }
 
     public static Spliterator spliteratorOf(Iterator iterator) {
-        // 273 is Spliterator.DISTINCT (1) | ORDERED (16) | NONNULL (256), so the iterator must
-        // yield distinct, non-null elements in a fixed order.
-        return Spliterators.spliteratorUnknownSize(iterator, 273);
+        // The iterator must yield distinct, non-null elements in a fixed order.
+        return Spliterators.spliteratorUnknownSize(iterator,
+                Spliterator.DISTINCT | Spliterator.ORDERED | Spliterator.NONNULL);
     }
 
     public static Collector toList() {
