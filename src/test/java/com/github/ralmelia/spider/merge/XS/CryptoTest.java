@@ -13,7 +13,7 @@ import com.github.ralmelia.spider.merge.XS.digests.Sha256Digest;
 import com.github.ralmelia.spider.merge.XS.digests.StatefulDigest;
 import com.github.ralmelia.spider.merge.XS.engines.AesEngine;
 import com.github.ralmelia.spider.merge.XS.kdf.CounterKdf;
-import com.github.ralmelia.spider.merge.XS.mac.BlockMacBuffer;
+import com.github.ralmelia.spider.merge.XS.mac.CbcMacEngine;
 import com.github.ralmelia.spider.merge.XS.mac.CmacEngine;
 import com.github.ralmelia.spider.merge.XS.mac.HmacEngine;
 import com.github.ralmelia.spider.merge.XS.modes.CbcBlockCipher;
@@ -86,11 +86,11 @@ public class CryptoTest {
     @Test
     public void cbcMacIsTheLastBlockOfCbcEncryption() throws Exception {
         // SP 800-38A F.2.1: with its IV, the last ciphertext block of the four blocks.
-        BlockMacBuffer mac = new BlockMacBuffer(new AesEngine(), 16);
+        CbcMacEngine mac = new CbcMacEngine(new AesEngine(), 16);
         mac.init(new IvParameters(new KeyParameter(KEY128), IV));
         assertArrayEquals(hex("3ff1caa1681fac09120eca307586e1a7"), tag(mac, PLAIN, 64));
         // A partial last block is zero-padded; a shorter tag is the start of the block.
-        BlockMacBuffer half = new BlockMacBuffer(new AesEngine(), 8);
+        CbcMacEngine half = new CbcMacEngine(new AesEngine(), 8);
         half.init(new KeyParameter(KEY128));
         Cipher jce = Cipher.getInstance("AES/CBC/NoPadding");
         jce.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY128, "AES"), new IvParameterSpec(new byte[16]));

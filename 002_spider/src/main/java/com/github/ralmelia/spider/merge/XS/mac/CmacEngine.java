@@ -88,10 +88,10 @@ public final class CmacEngine implements Mac {
         // Walks from the last byte so each byte receives the bit shifted out of the byte after it.
         // Once the loop ends, bit holds the bit shifted out of byte 0.
         while (index >= 0) {
-            int i3 = block[index] & 255;
-            shifted[index] = (byte) (bit | (i3 << 1));
+            int value = block[index] & 255;
+            shifted[index] = (byte) (bit | (value << 1));
             index--;
-            bit = (i3 >>> 7) & 1;
+            bit = (value >>> 7) & 1;
         }
         // This is 255 when the top bit was set and 0 otherwise, so the reduction is applied
         // without a branch.

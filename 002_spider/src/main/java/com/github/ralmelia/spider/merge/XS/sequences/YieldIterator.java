@@ -40,7 +40,7 @@ public final class YieldIterator extends IteratorBase implements Iterator, Conti
         return new IllegalStateException(StringHelper.decode(encodedStrings, 34, 20, 455));
     }
 
-    @Override // com.github.ralmelia.spider.merge.XS.coroutines.Continuation
+    @Override // kotlin.coroutines.Continuation
     public CoroutineContext getContext() {
         // Runs with no context elements.
         return EmptyCoroutineContext.INSTANCE;
@@ -109,7 +109,7 @@ public final class YieldIterator extends IteratorBase implements Iterator, Conti
         throw new UnsupportedOperationException(StringHelper.decode(encodedStrings, 54, 51, 1951));
     }
 
-    @Override // com.github.ralmelia.spider.merge.XS.coroutines.Continuation
+    @Override // kotlin.coroutines.Continuation
     public void resumeWith(Object result) {
         // A failure result is rethrown first, so state 4 is set only on normal completion.
         ResultKt.throwOnFailure(result);

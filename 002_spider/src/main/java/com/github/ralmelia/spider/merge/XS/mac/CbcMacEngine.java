@@ -10,7 +10,7 @@ import com.github.ralmelia.spider.merge.XS.modes.CbcBlockCipher;
  * Blocks are chained into iv through cipher.processBlock, and the first macSize bytes of iv
  * become the tag.
  */
-public final class BlockMacBuffer implements Mac {
+public final class CbcMacEngine implements Mac {
     public byte[] buffer;
     public int bufferOffset;
     public CbcBlockCipher cipher;
@@ -19,7 +19,7 @@ public final class BlockMacBuffer implements Mac {
     public byte[] iv;
 
     // A 16-byte block cipher in CBC mode; the tag is the first macSize bytes of the last block.
-    public BlockMacBuffer(CipherEngine engine, int macSize) {
+    public CbcMacEngine(CipherEngine engine, int macSize) {
         this.cipher = new CbcBlockCipher(engine);
         this.macSize = macSize;
         this.buffer = new byte[16];
