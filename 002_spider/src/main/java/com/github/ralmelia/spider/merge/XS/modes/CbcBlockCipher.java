@@ -44,11 +44,7 @@ public final class CbcBlockCipher extends AbstractCipher {
                 throw new IllegalArgumentException(StringHelper.decode(encodedStrings, 0, 59, 876));
             }
 
-            byte[] source = iv;
-            int sourcePos = 0;
-            byte[] target = this.initialIv;
-            int targetPos = 0;
-            System.arraycopy(source, sourcePos, target, targetPos, iv.length);
+            System.arraycopy(iv, 0, this.initialIv, 0, iv.length);
             engineParams = ivParams.parameters;
         } else {
             engineParams = params;
@@ -77,7 +73,6 @@ public final class CbcBlockCipher extends AbstractCipher {
     public final int processBlock(int inOff, int outOff, byte[] input, byte[] output) {
         boolean encrypting = this.forEncryption;
         CipherEngine engine = this.cipher;
-        CipherEngine engineRef = engine;
         int size = this.blockSize;
         String message = StringUtils.decodeChars(encodedStrings, 112, 22, 1254);
         if (encrypting) {
@@ -94,18 +89,9 @@ public final class CbcBlockCipher extends AbstractCipher {
                 this.workingIv[i] = (byte)(this.workingIv[i] ^ input[inOff + i]);
             }
 
-            CipherEngine blockEngine = engineRef;
-            byte[] block = this.workingIv;
-            byte[] target = output;
-            blockEngine.processBlock(0, outOff, block, target);
-            byte[] source = output;
-            int sourcePos = outOff;
-            byte[] destination = this.workingIv;
-            byte[] ivBuffer = this.workingIv;
-            int destPos = 0;
-            int copyLength = ivBuffer.length;
+            engine.processBlock(0, outOff, this.workingIv, output);
             // The ciphertext just written becomes the chaining value for the next block.
-            System.arraycopy(source, sourcePos, destination, destPos, copyLength);
+            System.arraycopy(output, outOff, this.workingIv, 0, this.workingIv.length);
         } else {
             if (inOff + size > input.length) {
                 throw new UncheckedException(message);
@@ -113,12 +99,8 @@ public final class CbcBlockCipher extends AbstractCipher {
 
             // The ciphertext is saved first because decrypting may overwrite input when it is the
             // same array as output.
-            byte[] source = input;
-            int sourcePos = inOff;
-            byte[] destination = this.nextIv;
-            int copyLength = size;
-            System.arraycopy(source, sourcePos, destination, 0, copyLength);
-            engineRef.processBlock(inOff, outOff, input, output);
+            System.arraycopy(input, inOff, this.nextIv, 0, size);
+            engine.processBlock(inOff, outOff, input, output);
             int count = size;
 
             for(int i = 0; i < count; ++i) {
@@ -142,9 +124,7 @@ public final class CbcBlockCipher extends AbstractCipher {
     }
 
     public final void reset() {
-        byte[] target = this.workingIv;
-        byte[] source = this.initialIv;
-        System.arraycopy(source, 0, target, 0, source.length);
+        System.arraycopy(this.initialIv, 0, this.workingIv, 0, this.initialIv.length);
         Arrays.fill(this.nextIv, (byte)0);
     }
 
