@@ -36,16 +36,16 @@ public abstract class BaseDatabase {
             if (version != delegate.version) {
                 database.beginTransaction();
                 try {
-                    if (version != 0) delegate.d(connection);
-                    delegate.b(connection);
-                    delegate.u(connection);
+                    if (version != 0) delegate.dropAllTables(connection);
+                    delegate.createAllTables(connection);
+                    delegate.onCreate(connection);
                     database.setVersion(delegate.version);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
                 }
             }
-            delegate.v(connection);
+            delegate.onOpen(connection);
             this.connection = connection;
         } catch (RuntimeException e) {
             database.close();

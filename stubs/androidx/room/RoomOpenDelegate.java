@@ -12,24 +12,17 @@ public abstract class RoomOpenDelegate {
         this.version = version;
     }
 
-    // Creates all tables.
-    public abstract void b(a_2 connection);
+    public abstract void createAllTables(a_2 connection);
 
-    // Drops all tables.
-    public abstract void d(a_2 connection);
+    public abstract void dropAllTables(a_2 connection);
 
-    // After the tables were created.
-    public abstract void u(a_2 connection);
+    public abstract void onCreate(a_2 connection);
 
-    // On each open.
-    public abstract void v(a_2 connection);
+    public abstract void onOpen(a_2 connection);
 
-    // After a migration.
-    public abstract void w(a_2 connection);
+    public abstract void onPostMigrate(a_2 connection);
 
-    // Before a migration.
-    public abstract void x(a_2 connection);
+    public abstract void onPreMigrate(a_2 connection);
 
-    // Checks the schema after a migration.
-    public abstract SchemaCheck y(a_2 connection);
+    public abstract SchemaCheck onValidateSchema(a_2 connection);
 }

@@ -52,7 +52,7 @@ public class SchemaCallbackTest {
     // dropped first (hidden: stops at the first drop), the current one only runs the open step.
     @Test
     public void openRunsTheDelegateStepsInRoomsOrder() {
-        String[] cases = {"SchemaCallback.b", "SchemaCallback.d"};
+        String[] cases = {"SchemaCallback.createAllTables", "SchemaCallback.dropAllTables"};
         int[] versions = {0, 34};
         for (int i = 0; i < 2; i++) {
             file(context, "open" + i, versions[i]).close();
@@ -89,10 +89,10 @@ public class SchemaCallbackTest {
         tracker.useTempTable = false;
         SchemaCallback callback = new SchemaCallback(database, "", "");
         db.execSQL("PRAGMA query_only = 1");
-        callback.v(new a_2(db));
+        callback.onOpen(new a_2(db));
         assertFalse(tracker.tableStates.needsSync);
         db.execSQL("PRAGMA query_only = 0");
-        callback.v(new a_2(db));
+        callback.onOpen(new a_2(db));
         assertTrue(tracker.tableStates.needsSync);
         String log = "room_table_modification_log";
         assertEquals(List.of(log), names(db, "SELECT name FROM sqlite_master WHERE name = ?", log));
@@ -106,7 +106,7 @@ public class SchemaCallbackTest {
         for (String name : new String[]{"room_fts_content_sync_t_BEFORE_UPDATE", "room_fts_content_sync_t_AFTER_INSERT", "keep_me"}) {
             db.execSQL("CREATE TRIGGER " + name + " AFTER INSERT ON t BEGIN SELECT 1; END");
         }
-        new SchemaCallback(new AppDatabase_Impl(), "", "").x(new a_2(db));
+        new SchemaCallback(new AppDatabase_Impl(), "", "").onPreMigrate(new a_2(db));
         assertEquals(List.of("keep_me"), names(db, "SELECT name FROM sqlite_master WHERE type = ?", "trigger"));
     }
 }

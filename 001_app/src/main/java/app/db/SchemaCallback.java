@@ -40,7 +40,7 @@ public final class SchemaCallback extends RoomOpenDelegate {
 
    // Runs a fixed sequence of encoded statements on the connection.
    @Override
-   public final void b(a_2 connection) {
+   public final void createAllTables(a_2 connection) {
       SqlHelper.exec(connection, SqlStrings.decode("", ""));
       SqlHelper.exec(connection, SqlStrings.decode("", ""));
       SqlHelper.exec(connection, SqlStrings.decode("", ""));
@@ -57,7 +57,7 @@ public final class SchemaCallback extends RoomOpenDelegate {
 
    // Runs a second fixed sequence of encoded statements on the connection.
    @Override
-   public final void d(a_2 connection) {
+   public final void dropAllTables(a_2 connection) {
       SqlHelper.exec(connection, SqlStrings.decode("", ""));
       SqlHelper.exec(connection, SqlStrings.decode("", ""));
       SqlHelper.exec(connection, SqlStrings.decode("", ""));
@@ -69,12 +69,12 @@ public final class SchemaCallback extends RoomOpenDelegate {
 
    // No-op.
    @Override
-   public final void u(a_2 connection) {
+   public final void onCreate(a_2 connection) {
    }
 
    // Sets up the modification log table unless the connection is query-only.
    @Override
-   public final void v(a_2 connection) {
+   public final void onOpen(a_2 connection) {
       BaseDatabase base = this.database;
       ChangeTracker tracker = base.getChangeTracker();
       TriggerTracker triggerTracker = tracker.triggerTracker;
@@ -122,12 +122,12 @@ public final class SchemaCallback extends RoomOpenDelegate {
 
    // No-op.
    @Override
-   public final void w(a_2 connection) {
+   public final void onPostMigrate(a_2 connection) {
    }
 
    // Drops every trigger whose name starts with "room_fts_content_sync_".
    @Override
-   public final void x(a_2 connection) {
+   public final void onPreMigrate(a_2 connection) {
       List names = CollectionsKt.createListBuilder();
       c_2 statement = connection.N("SELECT name FROM sqlite_master WHERE type = 'trigger'");
 
@@ -161,7 +161,7 @@ public final class SchemaCallback extends RoomOpenDelegate {
 
    // Compares each expected table layout with the one read from the connection.
    @Override
-   public final SchemaCheck y(a_2 connection) {
+   public final SchemaCheck onValidateSchema(a_2 connection) {
       HashMap columns1 = new HashMap<>(7);
       columns1.put(SqlStrings.decode("", ""), new ColumnSchema(1, 1, SqlStrings.decode("", ""), SqlStrings.decode("", ""), null, true));
       columns1.put(SqlStrings.decode("", ""), new ColumnSchema(0, 1, SqlStrings.decode("", ""), SqlStrings.decode("", ""), null, false));
