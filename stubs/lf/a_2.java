@@ -10,7 +10,7 @@ public abstract class a_2 {
 
     public abstract String createQuery();
 
-    public void x(s4.a_2 connection, Object entity) {
+    public void handle(s4.a_2 connection, Object entity) {
         if (entity == null) return;
         try (c_2 statement = connection.N(createQuery())) {
             bind(statement, entity);
@@ -18,7 +18,7 @@ public abstract class a_2 {
         }
     }
 
-    public void y(s4.a_2 connection, Iterable entities) {
+    public void handleMultiple(s4.a_2 connection, Iterable entities) {
         if (entities == null) return;
         try (c_2 statement = connection.N(createQuery())) {
             for (Object entity : entities) {

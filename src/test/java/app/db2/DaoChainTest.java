@@ -85,8 +85,8 @@ public class DaoChainTest {
 
         ConfigDao config = db.getConfigDao();
         Config item = new Config();
-        check(() -> config.update(item), bind, true, "app.db2.ConfigDao.update", "app.db2.ConfigCallback.invoke", "lf.a_2.x", binds);
-        check(() -> config.updateAll(list(item)), bind, true, "app.db2.ConfigDao.updateAll", "app.db2.WriteCallback.invoke", "lf.a_2.y", binds);
+        check(() -> config.update(item), bind, true, "app.db2.ConfigDao.update", "app.db2.ConfigCallback.invoke", "lf.a_2.handle", binds);
+        check(() -> config.updateAll(list(item)), bind, true, "app.db2.ConfigDao.updateAll", "app.db2.WriteCallback.invoke", "lf.a_2.handleMultiple", binds);
         check(() -> config.insert(item), bind, true, "app.db2.ConfigDao.insert", "app.db2.ConfigCallback.invoke", insert, binds);
         check(() -> config.insertAll(list(item)), bind, true, "app.db2.ConfigDao.insertAll", "app.db2.ConfigListCallback.invoke", inserts, binds);
         check(() -> config.insertOrUpdate(item), bind, true, "app.db2.ConfigDao.insertOrUpdate", "app.db2.ConfigDao.save", "app.db2.BaseDao.insertOrUpdate", "app.db2.ConfigDao.insert", insert, binds);
@@ -95,12 +95,12 @@ public class DaoChainTest {
         check(() -> config.findById(1), bind, false, "app.db2.ConfigDao.findById", "app.db2.ConfigQuery.invoke", binds);
         check(() -> Config.find("u", 1), bind, false, "com.fongmi.android.tv.bean.Config.find", "app.db2.ConfigDao.findByKey", binds);
         check(() -> Config.delete("u", 1), bind, true, "com.fongmi.android.tv.bean.Config.delete", "app.db2.ConfigDao.delete", "app.db2.QueryFunction.invoke", binds);
-        check(() -> item.url("u").name("n").update(), bind, true, "com.fongmi.android.tv.bean.Config.update", "app.db2.ConfigDao.update", "lf.a_2.x", binds);
+        check(() -> item.url("u").name("n").update(), bind, true, "com.fongmi.android.tv.bean.Config.update", "app.db2.ConfigDao.update", "lf.a_2.handle", binds);
 
         DeviceDao device = db.getDeviceDao();
         Device one = new Device();
-        check(() -> device.update(one), bind, true, "app.db2.DeviceDao.update", "app.db2.DeviceCallback.invoke", "lf.a_2.x", binds);
-        check(() -> device.updateAll(list(one)), bind, true, "app.db2.DeviceDao.updateAll", "app.db2.WriteCallback.invoke", "lf.a_2.y", binds);
+        check(() -> device.update(one), bind, true, "app.db2.DeviceDao.update", "app.db2.DeviceCallback.invoke", "lf.a_2.handle", binds);
+        check(() -> device.updateAll(list(one)), bind, true, "app.db2.DeviceDao.updateAll", "app.db2.WriteCallback.invoke", "lf.a_2.handleMultiple", binds);
         check(() -> device.insert(one), bind, true, "app.db2.DeviceDao.insert", "app.db2.DeviceCallback.invoke", insert, binds);
         check(() -> device.insertAll(list(one)), bind, true, "app.db2.DeviceDao.insertAll", "app.db2.WriteCallback.invoke", inserts, binds);
         check(() -> device.insertOrUpdate(one), bind, true, "app.db2.DeviceDao.insertOrUpdate", "app.db2.DeviceDao.insertDevice", "app.db2.BaseDao.insertOrUpdate", "app.db2.DeviceDao.insert", insert, binds);
@@ -118,8 +118,8 @@ public class DaoChainTest {
             String name = "app.db2." + row[2] + "Dao.";
             String one1 = "app.db2." + row[3] + ".invoke";
             String many = "app.db2." + row[4] + ".invoke";
-            check(() -> dao.update(entity), bind, true, name + "update", one1, "lf.a_2.x", binds);
-            check(() -> dao.updateAll(list(entity)), bind, true, name + "updateAll", "app.db2.WriteCallback.invoke", "lf.a_2.y", binds);
+            check(() -> dao.update(entity), bind, true, name + "update", one1, "lf.a_2.handle", binds);
+            check(() -> dao.updateAll(list(entity)), bind, true, name + "updateAll", "app.db2.WriteCallback.invoke", "lf.a_2.handleMultiple", binds);
             check(() -> dao.insert(entity), bind, true, name + "insert", one1, insert, binds);
             check(() -> dao.insertAll(list(entity)), bind, true, name + "insertAll", many, inserts, binds);
             if (row[5] == null) continue;

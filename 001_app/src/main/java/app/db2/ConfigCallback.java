@@ -24,10 +24,10 @@ public final class ConfigCallback implements Function1 {
         a_2 connection = (a_2) obj;
         switch (mode) {
             case 0:
-                this.store.updateAdapter.x(connection, this.config);
+                this.store.updateAdapter.handle(connection, this.config);
                 return null;
             case 1:
-                return this.store.helper.insertReturningId(connection, this.config);
+                return this.store.insertAdapter.insertReturningId(connection, this.config);
             default:
                 ConfigDao.save(this.store, this.config);
                 return Unit.INSTANCE;

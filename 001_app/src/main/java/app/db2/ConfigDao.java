@@ -11,14 +11,14 @@ import java.util.List;
 import strings.SqlStrings;
 
 public final class ConfigDao extends BaseDao {
-    public final InsertAdapter helper;
+    public final InsertAdapter insertAdapter;
     public final BaseDatabase database;
     public final EntityBinder updateAdapter;
     public final EntityBinder updateListAdapter;
 
     public ConfigDao(AppDatabase database) {
         this.database = database;
-        this.helper = new InsertAdapter(0);
+        this.insertAdapter = new InsertAdapter(0);
         this.updateAdapter = new EntityBinder(0);
         this.updateListAdapter = new EntityBinder(1);
     }

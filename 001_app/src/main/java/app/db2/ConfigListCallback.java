@@ -28,7 +28,7 @@ public final class ConfigListCallback implements Function1 {
                 ConfigDao.saveAll(this.store, this.items);
                 return Unit.INSTANCE;
             default:
-                return this.store.helper.insertReturningIds(connection, this.items);
+                return this.store.insertAdapter.insertReturningIds(connection, this.items);
         }
     }
 }

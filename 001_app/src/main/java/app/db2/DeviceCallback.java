@@ -26,10 +26,10 @@ public final class DeviceCallback implements Function1 {
                 DeviceDao.insertDevice(this.owner, this.device);
                 return Unit.INSTANCE;
             case 1:
-                this.owner.updateAdapter.x(sqlConnection, this.device);
+                this.owner.updateAdapter.handle(sqlConnection, this.device);
                 return null;
             default:
-                return this.owner.helper.insertReturningId(sqlConnection, this.device);
+                return this.owner.insertAdapter.insertReturningId(sqlConnection, this.device);
         }
     }
 }

@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class DeviceDao extends BaseDao {
-    public final InsertAdapter helper;
+    public final InsertAdapter insertAdapter;
     public final BaseDatabase database;
     public final EntityBinder updateAdapter;
     public final EntityBinder updateListAdapter;
 
     public DeviceDao(AppDatabase database) {
         this.database = database;
-        this.helper = new InsertAdapter(1);
+        this.insertAdapter = new InsertAdapter(1);
         this.updateAdapter = new EntityBinder(2);
         this.updateListAdapter = new EntityBinder(3);
     }

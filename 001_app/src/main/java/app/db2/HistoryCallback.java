@@ -28,7 +28,7 @@ public final class HistoryCallback implements Function1 {
                 HistoryDao.insertHistory(this.dao, this.history);
                 return Unit.INSTANCE;
             default:
-                this.dao.deleteHelper.x(connection, this.history);
+                this.dao.updateAdapter.handle(connection, this.history);
                 return null;
         }
     }

@@ -10,15 +10,15 @@ import database.BaseDatabase;
 
 public final class HistoryDao extends BaseDao {
     public final BaseDatabase database;
-    public final EntityBinder deleteHelper;
+    public final EntityBinder updateAdapter;
     public final InsertAdapter insertAdapter;
-    public final EntityBinder queryHelper;
+    public final EntityBinder updateListAdapter;
 
     public HistoryDao(AppDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertAdapter(2);
-        this.deleteHelper = new EntityBinder(4);
-        this.queryHelper = new EntityBinder(5);
+        this.updateAdapter = new EntityBinder(4);
+        this.updateListAdapter = new EntityBinder(5);
     }
 
     public static void insertHistory(HistoryDao historyDao, History history) {

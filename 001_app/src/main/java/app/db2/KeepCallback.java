@@ -23,7 +23,7 @@ public final class KeepCallback implements Function1 {
         a_2 connection = (a_2) obj;
         switch (this.action) {
             case 0:
-                this.dao.deleteHelper.x(connection, this.keep);
+                this.dao.updateAdapter.handle(connection, this.keep);
                 return null;
             case 1:
                 return this.dao.insertAdapter.insertReturningId(connection, this.keep);

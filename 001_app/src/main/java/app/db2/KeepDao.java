@@ -10,15 +10,15 @@ import database.BaseDatabase;
 
 public final class KeepDao extends BaseDao {
     public final BaseDatabase database;
-    public final EntityBinder deleteHelper;
+    public final EntityBinder updateAdapter;
     public final InsertAdapter insertAdapter;
-    public final EntityBinder queryHelper;
+    public final EntityBinder updateListAdapter;
 
     public KeepDao(AppDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertAdapter(3);
-        this.deleteHelper = new EntityBinder(6);
-        this.queryHelper = new EntityBinder(7);
+        this.updateAdapter = new EntityBinder(6);
+        this.updateListAdapter = new EntityBinder(7);
     }
 
     public static void insertKeeps(KeepDao keepDao, List list) {

@@ -26,7 +26,7 @@ public final class LiveCallback implements Function1 {
                 LiveDao.insertLive(this.dao, this.live);
                 return Unit.INSTANCE;
             case 1:
-                this.dao.deleteHelper.x(connection, this.live);
+                this.dao.updateAdapter.handle(connection, this.live);
                 return null;
             default:
                 return this.dao.insertAdapter.insertReturningId(connection, this.live);

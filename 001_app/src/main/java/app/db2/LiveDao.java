@@ -10,15 +10,15 @@ import database.BaseDatabase;
 
 public final class LiveDao extends BaseDao {
     public final BaseDatabase database;
-    public final EntityBinder deleteHelper;
+    public final EntityBinder updateAdapter;
     public final InsertAdapter insertAdapter;
-    public final EntityBinder queryHelper;
+    public final EntityBinder updateListAdapter;
 
     public LiveDao(AppDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertAdapter(4);
-        this.deleteHelper = new EntityBinder(8);
-        this.queryHelper = new EntityBinder(9);
+        this.updateAdapter = new EntityBinder(8);
+        this.updateListAdapter = new EntityBinder(9);
     }
 
     public static void insertLives(LiveDao liveDao, List list) {

@@ -26,7 +26,7 @@ public final class SiteCallback implements Function1 {
                 SiteDao.insertSite(this.dao, this.site);
                 return Unit.INSTANCE;
             case 1:
-                this.dao.deleteHelper.x(connection, this.site);
+                this.dao.updateAdapter.handle(connection, this.site);
                 return null;
             default:
                 return this.dao.insertAdapter.insertReturningId(connection, this.site);

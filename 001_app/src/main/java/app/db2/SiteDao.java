@@ -10,15 +10,15 @@ import database.BaseDatabase;
 
 public final class SiteDao extends BaseDao {
     public final BaseDatabase database;
-    public final EntityBinder deleteHelper;
+    public final EntityBinder updateAdapter;
     public final InsertAdapter insertAdapter;
-    public final EntityBinder queryHelper;
+    public final EntityBinder updateListAdapter;
 
     public SiteDao(AppDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertAdapter(5);
-        this.deleteHelper = new EntityBinder(10);
-        this.queryHelper = new EntityBinder(11);
+        this.updateAdapter = new EntityBinder(10);
+        this.updateListAdapter = new EntityBinder(11);
     }
 
     public static void insertSite(SiteDao siteDao, Site site) {

@@ -24,7 +24,7 @@ public final class TrackCallback implements Function1 {
             case 0:
                 return this.dao.queryHelper.insertReturningId(connection, this.track);
             default:
-                this.dao.deleteHelper.x(connection, this.track);
+                this.dao.updateAdapter.handle(connection, this.track);
                 return null;
         }
     }

@@ -10,17 +10,17 @@ import database.BaseDatabase;
 
 public final class TrackDao extends BaseDao {
     public final BaseDatabase database;
-    public final EntityBinder deleteHelper;
+    public final EntityBinder updateAdapter;
     public final InsertAdapter insertHelper;
-    public final EntityBinder listHelper;
+    public final EntityBinder updateListAdapter;
     public final InsertAdapter queryHelper;
 
     public TrackDao(AppDatabase database) {
         this.database = database;
         this.insertHelper = new InsertAdapter(6);
         this.queryHelper = new InsertAdapter(7);
-        this.deleteHelper = new EntityBinder(12);
-        this.listHelper = new EntityBinder(13);
+        this.updateAdapter = new EntityBinder(12);
+        this.updateListAdapter = new EntityBinder(13);
     }
 
     @Override

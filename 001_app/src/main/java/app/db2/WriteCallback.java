@@ -31,48 +31,48 @@ public final class WriteCallback implements Function1 {
                 ConfigDao configDao = (ConfigDao) owner;
                 ArrayList arrayList = (ArrayList) args;
                 a_2 connection = (a_2) obj;
-                configDao.updateListAdapter.y(connection, arrayList);
+                configDao.updateListAdapter.handleMultiple(connection, arrayList);
                 return null;
             }
             case 1: {
                 DeviceDao deviceDao = (DeviceDao) owner;
                 ArrayList arrayList = (ArrayList) args;
                 a_2 connection = (a_2) obj;
-                deviceDao.updateListAdapter.y(connection, arrayList);
+                deviceDao.updateListAdapter.handleMultiple(connection, arrayList);
                 return null;
             }
             case 2: {
                 DeviceDao deviceDao = (DeviceDao) owner;
                 List list = (List) args;
                 a_2 connection = (a_2) obj;
-                return deviceDao.helper.insertReturningIds(connection, list);
+                return deviceDao.insertAdapter.insertReturningIds(connection, list);
             }
             case 3: {
                 HistoryDao historyDao = (HistoryDao) owner;
                 ArrayList arrayList = (ArrayList) args;
                 a_2 connection = (a_2) obj;
-                historyDao.queryHelper.y(connection, arrayList);
+                historyDao.updateListAdapter.handleMultiple(connection, arrayList);
                 return null;
             }
             case 4: {
                 KeepDao keepDao = (KeepDao) owner;
                 ArrayList arrayList = (ArrayList) args;
                 a_2 connection = (a_2) obj;
-                keepDao.queryHelper.y(connection, arrayList);
+                keepDao.updateListAdapter.handleMultiple(connection, arrayList);
                 return null;
             }
             case 5: {
                 LiveDao liveDao = (LiveDao) owner;
                 ArrayList arrayList = (ArrayList) args;
                 a_2 connection = (a_2) obj;
-                liveDao.queryHelper.y(connection, arrayList);
+                liveDao.updateListAdapter.handleMultiple(connection, arrayList);
                 return null;
             }
             case 6: {
                 SiteDao siteDao = (SiteDao) owner;
                 ArrayList arrayList = (ArrayList) args;
                 a_2 connection = (a_2) obj;
-                siteDao.queryHelper.y(connection, arrayList);
+                siteDao.updateListAdapter.handleMultiple(connection, arrayList);
                 return null;
             }
             case 7: {
@@ -85,7 +85,7 @@ public final class WriteCallback implements Function1 {
                 TrackDao trackDao = (TrackDao) owner;
                 ArrayList arrayList = (ArrayList) args;
                 a_2 connection = (a_2) obj;
-                trackDao.listHelper.y(connection, arrayList);
+                trackDao.updateListAdapter.handleMultiple(connection, arrayList);
                 return null;
             }
             default:
