@@ -217,16 +217,16 @@ public final class AppHelper implements e5.a_2 {
         m.u_2.c(with, mode == null ? m.u_2.b : mode));
   }
 
-  public void applyItem(ImmutableMap.Builder holder, n2.g0_2 item, z0_2 timeline) {
+  public void applyItem(ImmutableMap.Builder builder, n2.g0_2 item, z0_2 timeline) {
     if (item == null) {
       return;
     }
     if (timeline.b(item.a) != -1) {
-      holder.put(item, timeline);
+      builder.put(item, timeline);
     } else {
       z0_2 stored = (z0_2) ((ImmutableMap<?, ?>) tertiary).get(item);
       if (stored == null) return;
-      holder.put(item, stored);
+      builder.put(item, stored);
     }
   }
 
@@ -420,22 +420,22 @@ public final class AppHelper implements e5.a_2 {
   }
 
   public void updateTargets(z0_2 timeline) {
-    ImmutableMap.Builder holder = ImmutableMap.builderWithExpectedSize(4);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
     if (((ImmutableList<?>) secondary).isEmpty()) {
-      applyItem(holder, (n2.g0_2) dialogState, timeline);
+      applyItem(builder, (n2.g0_2) dialogState, timeline);
       if (!Objects.equals((n2.g0_2) pending, (n2.g0_2) dialogState)) {
-        applyItem(holder, (n2.g0_2)pending, timeline);
+        applyItem(builder, (n2.g0_2)pending, timeline);
       }
       if (!Objects.equals((n2.g0_2) flags, (n2.g0_2)dialogState) && !Objects.equals((n2.g0_2) flags, (n2.g0_2) pending)) {
-        applyItem(holder, (n2.g0_2)flags, timeline);
+        applyItem(builder, (n2.g0_2)flags, timeline);
       }
     } else {
       for (int i = 0; i < ((ImmutableList<?>) secondary).size(); i++) {
-        applyItem(holder, (n2.g0_2) ((ImmutableList<?>) secondary).get(i), timeline);
+        applyItem(builder, (n2.g0_2) ((ImmutableList<?>) secondary).get(i), timeline);
       }
-      if (!((ImmutableList<?>) secondary).contains((n2.g0_2) flags)) applyItem(holder, (n2.g0_2)flags, timeline);
+      if (!((ImmutableList<?>) secondary).contains((n2.g0_2) flags)) applyItem(builder, (n2.g0_2)flags, timeline);
     }
-    tertiary = holder.build();
+    tertiary = builder.build();
   }
 
   public void setTextLimited(String text) {
