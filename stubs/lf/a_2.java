@@ -12,7 +12,7 @@ public abstract class a_2 {
 
     public void handle(s4.a_2 connection, Object entity) {
         if (entity == null) return;
-        try (c_2 statement = connection.N(createQuery())) {
+        try (c_2 statement = connection.prepare(createQuery())) {
             bind(statement, entity);
             statement.step();
         }
@@ -20,7 +20,7 @@ public abstract class a_2 {
 
     public void handleMultiple(s4.a_2 connection, Iterable entities) {
         if (entities == null) return;
-        try (c_2 statement = connection.N(createQuery())) {
+        try (c_2 statement = connection.prepare(createQuery())) {
             for (Object entity : entities) {
                 if (entity == null) continue;
                 bind(statement, entity);

@@ -11,8 +11,7 @@ public class a_2 {
         this.database = database;
     }
 
-    // Prepares a statement.
-    public c_2 N(String sql) {
+    public c_2 prepare(String sql) {
         return new c_2(database, sql);
     }
 }

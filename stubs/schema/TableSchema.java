@@ -28,7 +28,7 @@ public class TableSchema {
 
     public static TableSchema read(a_2 connection, String table) {
         Map<String, ColumnSchema> columns = new HashMap<>();
-        try (c_2 statement = connection.N("SELECT name, type, \"notnull\", pk FROM pragma_table_info(?)")) {
+        try (c_2 statement = connection.prepare("SELECT name, type, \"notnull\", pk FROM pragma_table_info(?)")) {
             statement.bindText(1, table);
             while (statement.step()) {
                 String column = statement.getText(0);
@@ -36,7 +36,7 @@ public class TableSchema {
             }
         }
         List<String[]> found = new ArrayList<>();
-        try (c_2 statement = connection.N("SELECT name, \"unique\" FROM pragma_index_list(?) WHERE origin = 'c'")) {
+        try (c_2 statement = connection.prepare("SELECT name, \"unique\" FROM pragma_index_list(?) WHERE origin = 'c'")) {
             statement.bindText(1, table);
             while (statement.step()) found.add(new String[]{statement.getText(0), statement.getText(1)});
         }
@@ -44,7 +44,7 @@ public class TableSchema {
         for (String[] index : found) {
             List<String> names = new ArrayList<>();
             List<String> orders = new ArrayList<>();
-            try (c_2 statement = connection.N("SELECT name, \"desc\" FROM pragma_index_xinfo(?) WHERE key = 1 ORDER BY seqno")) {
+            try (c_2 statement = connection.prepare("SELECT name, \"desc\" FROM pragma_index_xinfo(?) WHERE key = 1 ORDER BY seqno")) {
                 statement.bindText(1, index[0]);
                 while (statement.step()) {
                     names.add(statement.getText(0));

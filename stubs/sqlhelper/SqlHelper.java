@@ -7,7 +7,7 @@ import s4.c_2;
 public class SqlHelper {
 
     public static void exec(a_2 connection, String sql) {
-        try (c_2 statement = connection.N(sql)) {
+        try (c_2 statement = connection.prepare(sql)) {
             statement.step();
         }
     }

@@ -90,7 +90,7 @@ public class EntityBinderTest {
         List<String> columns = new ArrayList<>();
         for (int i = 1; i <= width; i++) columns.add("c" + i);
         db.execSQL("CREATE TABLE b (" + String.join(", ", columns) + ")");
-        try (c_2 statement = new a_2(db).N("INSERT INTO b VALUES (" + String.join(", ", Collections.nCopies(width, "?")) + ")")) {
+        try (c_2 statement = new a_2(db).prepare("INSERT INTO b VALUES (" + String.join(", ", Collections.nCopies(width, "?")) + ")")) {
             binder.accept(statement, entity);
             statement.step();
         }

@@ -78,7 +78,7 @@ public final class SchemaCallback extends RoomOpenDelegate {
       BaseDatabase base = this.database;
       ChangeTracker tracker = base.getChangeTracker();
       TriggerTracker triggerTracker = tracker.triggerTracker;
-      c_2 statement = connection.N("PRAGMA query_only");
+      c_2 statement = connection.prepare("PRAGMA query_only");
 
       boolean queryOnly;
       try {
@@ -129,7 +129,7 @@ public final class SchemaCallback extends RoomOpenDelegate {
    @Override
    public final void onPreMigrate(a_2 connection) {
       List names = CollectionsKt.createListBuilder();
-      c_2 statement = connection.N("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+      c_2 statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
 
       try {
          while (statement.step()) {

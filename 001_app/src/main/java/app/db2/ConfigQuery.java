@@ -27,7 +27,7 @@ public final class ConfigQuery implements Function1 {
         a_2 connection = (a_2) obj;
         switch (kind) {
             case 2: {
-                c_2 statement = connection.N(SqlStrings.decode("", ""));
+                c_2 statement = connection.prepare(SqlStrings.decode("", ""));
                 try {
                     statement.bindLong(1, (long) key);
                     int idIndex = g_2.u(statement, SqlStrings.decode("", ""));
@@ -59,7 +59,7 @@ public final class ConfigQuery implements Function1 {
                 }
             }
             case 0: {
-                c_2 statement = connection.N(SqlStrings.decode("", ""));
+                c_2 statement = connection.prepare(SqlStrings.decode("", ""));
                 try {
                     statement.bindLong(1, (long) key);
                     int idIndex = g_2.u(statement, SqlStrings.decode("", ""));
@@ -91,7 +91,7 @@ public final class ConfigQuery implements Function1 {
                 }
             }
             case 1: {
-                c_2 statement = connection.N(SqlStrings.decode("", ""));
+                c_2 statement = connection.prepare(SqlStrings.decode("", ""));
                 try {
                     statement.bindLong(1, (long) key);
                     int idIndex = g_2.u(statement, SqlStrings.decode("", ""));
@@ -123,7 +123,7 @@ public final class ConfigQuery implements Function1 {
                 }
             }
             case 3: {
-                c_2 statement = connection.N(SqlStrings.decode("", ""));
+                c_2 statement = connection.prepare(SqlStrings.decode("", ""));
                 try {
                     statement.bindLong(1, (long) key);
                     statement.step();
@@ -133,7 +133,7 @@ public final class ConfigQuery implements Function1 {
                 }
             }
             default: {
-                c_2 statement = connection.N(SqlStrings.decode("", ""));
+                c_2 statement = connection.prepare(SqlStrings.decode("", ""));
                 try {
                     statement.bindLong(1, (long) key);
                     statement.step();

@@ -25,7 +25,7 @@ public final class HistoryQuery implements Function1 {
             int firstArg = this.firstArg;
             long secondArg = this.secondArg;
             c_2 statement = ((a_2) obj)
-                    .N(SqlStrings.decode("",
+                    .prepare(SqlStrings.decode("",
                     ""));
             long firstValue = firstArg;
             ArrayList arrayList;

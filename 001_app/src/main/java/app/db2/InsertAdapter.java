@@ -127,7 +127,7 @@ public final class InsertAdapter {
 
     // The new row's id, or -1 when the statement added no row.
     private static long lastInsertedId(a_2 connection) {
-        try (c_2 statement = connection.N("SELECT changes(), last_insert_rowid()")) {
+        try (c_2 statement = connection.prepare("SELECT changes(), last_insert_rowid()")) {
             statement.step();
             return statement.getLong(0) == 0 ? -1L : statement.getLong(1);
         }
@@ -135,7 +135,7 @@ public final class InsertAdapter {
 
     public Long insertReturningId(a_2 connection, Object entity) {
         if (entity == null) return -1L;
-        try (c_2 statement = connection.N(createQuery())) {
+        try (c_2 statement = connection.prepare(createQuery())) {
             bind(statement, entity);
             statement.step();
         }
@@ -145,7 +145,7 @@ public final class InsertAdapter {
     public List<Long> insertReturningIds(a_2 connection, List entities) {
         List<Long> ids = new ArrayList<>();
         if (entities == null) return ids;
-        try (c_2 statement = connection.N(createQuery())) {
+        try (c_2 statement = connection.prepare(createQuery())) {
             for (Object entity : entities) {
                 if (entity == null) {
                     ids.add(-1L);

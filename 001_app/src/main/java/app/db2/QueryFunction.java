@@ -30,7 +30,7 @@ public final class QueryFunction implements Function1 {
       switch (queryId) {
         case 0: {
           int i = intParam;
-          s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+          s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
           try {
             String text = textParam;
             if (text == null) {
@@ -68,7 +68,7 @@ public final class QueryFunction implements Function1 {
         }
         case 1: {
           int i = intParam;
-          s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+          s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
           try {
             String text = textParam;
             if (text == null) {
@@ -85,7 +85,7 @@ public final class QueryFunction implements Function1 {
         }
         case 2: {
           int i = intParam;
-          s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+          s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
           try {
             statement.bindLong(1, i);
             String text = textParam;
@@ -137,7 +137,7 @@ public final class QueryFunction implements Function1 {
         }
         case 3: {
           int i = intParam;
-          s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+          s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
           try {
             statement.bindLong(1, i);
             String text = textParam;
@@ -155,7 +155,7 @@ public final class QueryFunction implements Function1 {
         }
         case 4: {
           int i = intParam;
-          s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+          s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
           try {
             statement.bindLong(1, i);
             i = 2;
@@ -209,7 +209,7 @@ public final class QueryFunction implements Function1 {
         }
         case 5: {
           int i = intParam;
-          s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+          s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
           try {
             statement.bindLong(1, i);
             String text = textParam;
@@ -243,7 +243,7 @@ public final class QueryFunction implements Function1 {
         }
         default: {
           int i = intParam;
-          s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+          s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
           try {
             statement.bindLong(1, i);
             String text = textParam;

@@ -31,7 +31,7 @@ public final class RecordQuery implements Function1 {
         switch (kind) {
             case 2: {
                 a_2 connection = (a_2) obj;
-                c_2 statement = connection.N(SqlStrings.decode("", ""));
+                c_2 statement = connection.prepare(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
                         statement.bindNull(1);
@@ -64,7 +64,7 @@ public final class RecordQuery implements Function1 {
             }
             case 0: {
                 a_2 connection = (a_2) obj;
-                c_2 statement = connection.N(SqlStrings.decode("", ""));
+                c_2 statement = connection.prepare(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
                         statement.bindNull(1);
@@ -79,7 +79,7 @@ public final class RecordQuery implements Function1 {
             }
             case 1: {
                 a_2 connection = (a_2) obj;
-                c_2 statement = connection.N(SqlStrings.decode("", ""));
+                c_2 statement = connection.prepare(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
                         statement.bindNull(1);
@@ -94,7 +94,7 @@ public final class RecordQuery implements Function1 {
             }
             case 3: {
                 a_2 connection = (a_2) obj;
-                c_2 statement = connection.N(SqlStrings.decode("", ""));
+                c_2 statement = connection.prepare(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
                         statement.bindNull(1);
@@ -121,7 +121,7 @@ public final class RecordQuery implements Function1 {
             }
             case 4: {
                 a_2 connection = (a_2) obj;
-                c_2 statement = connection.N(SqlStrings.decode("", ""));
+                c_2 statement = connection.prepare(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
                         statement.bindNull(1);
@@ -149,7 +149,7 @@ public final class RecordQuery implements Function1 {
             }
             case 5: {
                 a_2 connection = (a_2) obj;
-                c_2 statement = connection.N(SqlStrings.decode("", ""));
+                c_2 statement = connection.prepare(SqlStrings.decode("", ""));
                 try {
                     if (value == null) {
                         statement.bindNull(1);

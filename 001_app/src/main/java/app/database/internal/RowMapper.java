@@ -53,7 +53,7 @@ public final class RowMapper implements Function1 {
                     return SetsKt.build(list);
                 }
                 case 3: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
                     ArrayList arrayList;
                     try {
                         int idIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
@@ -85,7 +85,7 @@ public final class RowMapper implements Function1 {
                     return arrayList;
                 }
                 case 4: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
                     ArrayList arrayList;
                     try {
                         statement.bindLong(1, 0L);
@@ -105,7 +105,7 @@ public final class RowMapper implements Function1 {
                     return arrayList;
                 }
                 case 5: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
                     ArrayList arrayList;
                     try {
                         int idIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
@@ -129,7 +129,7 @@ public final class RowMapper implements Function1 {
                     return arrayList;
                 }
                 case 6: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
                     try {
                         statement.step();
                     } finally {
@@ -138,7 +138,7 @@ public final class RowMapper implements Function1 {
                     return null;
                 }
                 case 7: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
                     ArrayList arrayList;
                     try {
                         int keyIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
@@ -184,7 +184,7 @@ public final class RowMapper implements Function1 {
                     return arrayList;
                 }
                 case 8: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
                     try {
                         statement.step();
                     } finally {
@@ -193,7 +193,7 @@ public final class RowMapper implements Function1 {
                     return null;
                 }
                 case 9: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
                     ArrayList arrayList;
                     try {
                         int keyIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
@@ -221,7 +221,7 @@ public final class RowMapper implements Function1 {
                     return arrayList;
                 }
                 case 10: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
                     ArrayList arrayList;
                     try {
                         int keyIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
@@ -249,7 +249,7 @@ public final class RowMapper implements Function1 {
                     return arrayList;
                 }
                 case 11: {
-                    s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+                    s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
                     ArrayList arrayList;
                     try {
                         int keyIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
@@ -295,7 +295,7 @@ public final class RowMapper implements Function1 {
     }
 
     private final Object queryLives(Object obj) throws Exception {
-        s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+        s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
         try {
             int nameIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
             int keepIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
@@ -320,7 +320,7 @@ public final class RowMapper implements Function1 {
     }
 
     private final Object querySites(Object obj) throws Exception {
-        s4.c_2 statement = ((s4.a_2) obj).N(SqlStrings.decode("", ""));
+        s4.c_2 statement = ((s4.a_2) obj).prepare(SqlStrings.decode("", ""));
         try {
             int keyIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
             int searchableIndex = jf.g_2.u(statement, SqlStrings.decode("", ""));
