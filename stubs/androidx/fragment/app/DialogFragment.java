@@ -2,26 +2,24 @@ package androidx.fragment.app;
 
 import android.app.Dialog;
 
-/** Stand-in for AndroidX DialogFragment: s0 is its dialog, q0 shows it, r0 dismisses it. */
+/** Stand-in for AndroidX DialogFragment: mDialog is its dialog. */
 public class DialogFragment extends Fragment {
-    public Dialog s0;
+    public Dialog mDialog;
 
     /** Makes the dialog when it is shown. */
     public Dialog onCreateDialog() {
-        return new Dialog(d0());
+        return new Dialog(requireActivity());
     }
 
-    /** show. */
-    public void q0(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         host = manager.host;
-        s0 = onCreateDialog();
+        mDialog = onCreateDialog();
         manager.add(this);
-        s0.show();
+        mDialog.show();
     }
 
-    /** dismiss. */
-    public void r0() {
-        if (s0 != null) s0.dismiss();
+    public void dismiss() {
+        if (mDialog != null) mDialog.dismiss();
         if (manager != null) manager.remove(this);
     }
 }

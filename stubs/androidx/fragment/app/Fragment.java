@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Stand-in for AndroidX Fragment, with the obfuscated member names the code calls. */
+/** Stand-in for AndroidX Fragment, with the members the code calls. */
 public class Fragment {
     /** The activity that hosts it and the manager that holds it, set when it is added. */
     public q_2 host;
@@ -14,21 +14,18 @@ public class Fragment {
     /** Its view, which replace() puts in a container of its activity. */
     public View view;
     /** Set by onStart (the library's "super was called" flag). */
-    public boolean N;
+    public boolean mCalled;
 
-    /** requireActivity. */
-    public q_2 d0() {
+    public q_2 requireActivity() {
         if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return host;
     }
 
-    /** requireContext. */
-    public Context e0() {
-        return d0();
+    public Context requireContext() {
+        return requireActivity();
     }
 
-    /** getParentFragmentManager. */
-    public FragmentManager B() {
+    public FragmentManager getParentFragmentManager() {
         if (manager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         return manager;
     }
@@ -38,8 +35,7 @@ public class Fragment {
         return null;
     }
 
-    /** onStart. */
-    public void V() {
-        N = true;
+    public void onStart() {
+        mCalled = true;
     }
 }

@@ -21,8 +21,7 @@ public class FragmentManager {
         this.host = host;
     }
 
-    /** isLoggingEnabled. */
-    public static boolean K(int level) {
+    public static boolean isLoggingEnabled(int level) {
         return Log.isLoggable("FragmentManager", level);
     }
 
@@ -31,7 +30,7 @@ public class FragmentManager {
         fragment.host = host;
         fragment.manager = this;
         c.added.add(fragment);
-        fragment.V();
+        fragment.onStart();
     }
 
     /** replace (a transaction's, committed at once): the fragment's view takes the container's place of those before it. */

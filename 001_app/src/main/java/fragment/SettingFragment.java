@@ -29,9 +29,9 @@ public class SettingFragment extends Fragment {
 
     /** The picker: a slider, whose value OK stores and shows in the row. */
     public void showSlider() {
-        View root = LayoutInflater.from(e0()).inflate(R.layout.dialog_slider, null, false);
+        View root = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_slider, null, false);
         SliderBinding slider = new SliderBinding((LinearLayoutCompat) root, root.findViewById(R.id.slider), 0);
-        new h9.b_2(e0(), 0).g(root).setPositiveButton(android.R.string.ok, new ValueConfirmListener(new Holder(this, slider, 0), 0)).create().show();
+        new h9.b_2(requireContext(), 0).g(root).setPositiveButton(android.R.string.ok, new ValueConfirmListener(new Holder(this, slider, 0), 0)).create().show();
     }
 
     /** The settings row whose value a picker shows. */

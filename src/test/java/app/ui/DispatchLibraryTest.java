@@ -63,9 +63,9 @@ public class DispatchLibraryTest {
         assertTrue(menu.e.hasFocus());
 
         com.google.android.material.datepicker.l_2 picker = new com.google.android.material.datepicker.l_2();
-        picker.q0(((g.j_2) activity).L(), null);
+        picker.show(((g.j_2) activity).L(), null);
         new DispatchClickListener(picker, 9).onClick(null);
-        assertFalse(picker.s0.isShowing());
+        assertFalse(picker.mDialog.isShowing());
     }
 
     @Test

@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
             ((AppCompatImageView) owner.binding.view).setImageResource(owner.images.getResourceId(next, 0));
             owner.binding.view.setTag(String.valueOf(next));
         } else if (kind == 1) {
-            Activity activity = this.owner.d0();
+            Activity activity = this.owner.requireActivity();
             activity.startActivity(new Intent(activity, ScanActivity.class));
         } else {
             this.owner.devices.execute(new DeferredTask(this.owner, 1));

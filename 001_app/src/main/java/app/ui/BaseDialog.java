@@ -19,7 +19,7 @@ public abstract class BaseDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog() {
-        Dialog dialog = new Dialog(d0());
+        Dialog dialog = new Dialog(requireActivity());
         dialog.setContentView(getBinding(LayoutInflater.from(dialog.getContext()), null).getRoot());
         initListener();
         applyTint();
@@ -27,6 +27,6 @@ public abstract class BaseDialog extends DialogFragment {
     }
 
     public void close() {
-        r0();
+        dismiss();
     }
 }

@@ -18,7 +18,7 @@ public class ConfirmDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog() {
-        Dialog dialog = new Dialog(d0());
+        Dialog dialog = new Dialog(requireActivity());
         View root = LayoutInflater.from(dialog.getContext()).inflate(R.layout.dialog_button, null, false);
         root.findViewById(R.id.button).setOnClickListener(new DispatchClickListener(this, 4));
         dialog.setContentView(root);
@@ -27,6 +27,6 @@ public class ConfirmDialog extends DialogFragment {
 
     public void confirm() {
         callback.run();
-        r0();
+        dismiss();
     }
 }

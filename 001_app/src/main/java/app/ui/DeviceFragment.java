@@ -38,9 +38,9 @@ public class DeviceFragment extends Fragment {
 
     /** On start it clears the list, unless its work is already queued. */
     @Override
-    public void V() {
-        super.V();
-        if (images == null) images = e0().getResources().obtainTypedArray(com.klm.mb.R.array.device_images);
+    public void onStart() {
+        super.onStart();
+        if (images == null) images = requireContext().getResources().obtainTypedArray(com.klm.mb.R.array.device_images);
         App.post(new DeferredTask(this, 0));
     }
 

@@ -173,14 +173,14 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     private void onDatePicker(View view) {
         com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
-        picker.r0();
+        picker.dismiss();
     }
 
     private void onResultFragment(View view) {
         ResultFragment resultFragment = (ResultFragment) target;
         Bundle bundle = new Bundle();
         bundle.putBoolean(SqlStrings.decode("", ""), true);
-        FragmentManager manager = resultFragment.B();
+        FragmentManager manager = resultFragment.getParentFragmentManager();
         String key = SqlStrings.decode("", "");
         // Deliver the result to a started listener, otherwise keep it until one is registered.
         androidx.fragment.app.n0_2 listener = (androidx.fragment.app.n0_2) manager.l_3.get(key);
@@ -189,10 +189,10 @@ public final class DispatchClickListener implements View.OnClickListener {
         } else {
             manager.k.put(key, bundle);
         }
-        if (FragmentManager.K(Log.VERBOSE)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "Setting fragment result with key " + key + " and result " + bundle);
         }
-        FragmentManager parent = resultFragment.B();
+        FragmentManager parent = resultFragment.getParentFragmentManager();
         parent.x(new androidx.fragment.app.p0_2(parent, -1, 0), false);
     }
 

@@ -64,7 +64,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             if (!name.isEmpty()) {
                 inputDialog.callback.onInput(name);
             }
-            inputDialog.r0();
+            inputDialog.dismiss();
         }
         return true;
     }

@@ -22,7 +22,7 @@ public class InputDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog() {
-        Dialog dialog = new Dialog(d0());
+        Dialog dialog = new Dialog(requireActivity());
         View root = LayoutInflater.from(dialog.getContext()).inflate(R.layout.dialog_edit, null, false);
         binding = new Sheet(root, root.findViewById(R.id.text), 0);
         ((TextView) binding.view).setOnEditorActionListener(new EditorActionHandler(this, 2));

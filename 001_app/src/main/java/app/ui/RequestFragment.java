@@ -17,9 +17,9 @@ public class RequestFragment extends Fragment {
 
     /** On start it opens its dialog, whose button asks for the access. */
     @Override
-    public void V() {
-        super.V();
-        activity = d0();
+    public void onStart() {
+        super.onStart();
+        activity = requireActivity();
         dialog = new BaseDialog() {
             private Sheet binding;
 
@@ -43,6 +43,6 @@ public class RequestFragment extends Fragment {
                 return false;
             }
         };
-        dialog.q0(B(), null);
+        dialog.show(getParentFragmentManager(), null);
     }
 }

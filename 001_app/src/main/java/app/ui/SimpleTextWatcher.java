@@ -72,7 +72,7 @@ public final class SimpleTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         if (kind == 2) {
             SearchFragment searchFragment = (SearchFragment) target;
-            searchFragment.d0().invalidateOptionsMenu();
+            searchFragment.requireActivity().invalidateOptionsMenu();
             searchFragment.onQueryChange(editable.toString());
         }
     }

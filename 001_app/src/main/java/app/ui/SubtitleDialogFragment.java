@@ -28,16 +28,16 @@ public final class SubtitleDialogFragment extends BaseDialog {
     public Sheet binding;
 
     @Override
-    public final void V() {
-        N = true;
+    public final void onStart() {
+        mCalled = true;
         if (landscape) {
-            Dialog dialog = s0;
+            Dialog dialog = mDialog;
             if (dialog != null && dialog.getWindow() != null) {
-                s0.getWindow().setDimAmount(0.5f);
-                s0.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                mDialog.getWindow().setDimAmount(0.5f);
+                mDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
-        s0.getWindow().setLayout(ResUtil.dp2px(landscape ? 232 : 216), ViewGroup.LayoutParams.MATCH_PARENT);
+        mDialog.getWindow().setLayout(ResUtil.dp2px(landscape ? 232 : 216), ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class SubtitleDialogFragment extends BaseDialog {
         for (Fragment fragment : (List<Fragment>) activity.L().c.u()) {
             if (fragment instanceof OverlayFragment) return;
         }
-        q0(activity.L(), null);
+        show(activity.L(), null);
     }
 
 }

@@ -467,7 +467,7 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
         LinkedHashSet<String> dangers = new LinkedHashSet<>();
         int androidVersion = Build.VERSION.SDK_INT;
         a8.c_2 context = (a8.c_2) primary;
-        int targetSdk = context != null ? context.getApplicationInfo().targetSdkVersion : host.e0().getApplicationInfo().targetSdkVersion;
+        int targetSdk = context != null ? context.getApplicationInfo().targetSdkVersion : host.requireContext().getApplicationInfo().targetSdkVersion;
         for (String perm : requested) {
             if (ta.a_2.a.contains(perm)) {
                 dangers.add(perm);
@@ -498,7 +498,7 @@ public class MultiTypeHolder implements pa.a_2, r1.g_2, k_2, o_2 {
             request.b = context;
         }
         if (context == null && host != null) {
-            request.b = host.d0();
+            request.b = host.requireActivity();
         }
         request.c = host;
         request.d = normalSet;

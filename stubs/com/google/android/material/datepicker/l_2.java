@@ -2,6 +2,6 @@ package com.google.android.material.datepicker;
 
 import androidx.fragment.app.DialogFragment;
 
-/** Stand-in for Material's MaterialDatePicker, under its obfuscated name; r0 (from DialogFragment) dismisses it. */
+/** Stand-in for Material's MaterialDatePicker, under its obfuscated name; dismiss (from DialogFragment) closes it. */
 public class l_2 extends DialogFragment {
 }

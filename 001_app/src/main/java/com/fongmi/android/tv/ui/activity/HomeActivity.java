@@ -57,7 +57,7 @@ public class HomeActivity extends g.j_2 implements ConfigDialog.Callback {
             case 2:
                 InputDialog input = new InputDialog();
                 input.callback = this::toast;
-                input.q0(L(), null);
+                input.show(L(), null);
                 break;
             case 3:
                 L().add(new InputFragment());
@@ -66,7 +66,7 @@ public class HomeActivity extends g.j_2 implements ConfigDialog.Callback {
                 new PromptDialog().show(this);
                 break;
             case 5:
-                new ConfirmDialog(() -> toast("confirmed")).q0(L(), null);
+                new ConfirmDialog(() -> toast("confirmed")).show(L(), null);
                 break;
             case 6:
                 L().add(new RequestFragment());
