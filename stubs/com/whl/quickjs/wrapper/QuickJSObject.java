@@ -6,8 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class QuickJSObject {
-    // The bound-method call, under the name its callers use.
-    public static Object a(Method method, Object receiver, Object[] args) {
+    public static Object invoke(Method method, Object receiver, Object[] args) {
         try {
             return method.invoke(receiver, args);
         } catch (InvocationTargetException e) {

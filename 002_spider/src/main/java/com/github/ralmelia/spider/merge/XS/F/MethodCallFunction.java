@@ -31,13 +31,9 @@ public final class MethodCallFunction implements JSCallFunction {
         // Function or the cast fails.
         switch (this.mode) {
             case 0:
-                Method method = this.method;
-                Object obj = this.receiver;
-                return QuickJSObject.a(method, obj, args);
+                return QuickJSObject.invoke(this.method, this.receiver, args);
             default:
-                Function thiz = (Function) this.receiver;
-                Method method2 = this.method;
-                return Function.a(thiz, method2, args);
+                return Function.invoke((Function) this.receiver, this.method, args);
         }
     }
 }
