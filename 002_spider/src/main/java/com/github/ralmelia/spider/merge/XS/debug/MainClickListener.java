@@ -11,9 +11,9 @@ public final class MainClickListener implements View.OnClickListener {
     public final int index;
     public final MainActivity activity;
 
-    public MainClickListener(MainActivity mainActivity, int i) {
-        this.index = i;
-        this.activity = mainActivity;
+    public MainClickListener(MainActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     // Maps each button index to the task index run on the activity's executor.
@@ -23,36 +23,28 @@ public final class MainClickListener implements View.OnClickListener {
         // index →1; no button here queues task 7.
         switch (this.index) {
             case 0:
-                MainActivity mainActivity = this.activity;
-                mainActivity.executor.execute(new MainTask(mainActivity, 3));
+                activity.executor.execute(new MainTask(activity, 3));
                 return;
             case 1:
-                MainActivity mainActivity2 = this.activity;
-                mainActivity2.executor.execute(new MainTask(mainActivity2, 0));
+                activity.executor.execute(new MainTask(activity, 0));
                 return;
             case 2:
-                MainActivity mainActivity3 = this.activity;
-                mainActivity3.executor.execute(new MainTask(mainActivity3, 5));
+                activity.executor.execute(new MainTask(activity, 5));
                 return;
             case 3:
-                MainActivity mainActivity4 = this.activity;
-                mainActivity4.executor.execute(new MainTask(mainActivity4, 4));
+                activity.executor.execute(new MainTask(activity, 4));
                 return;
             case 4:
-                MainActivity mainActivity5 = this.activity;
-                mainActivity5.executor.execute(new MainTask(mainActivity5, 8));
+                activity.executor.execute(new MainTask(activity, 8));
                 return;
             case 5:
-                MainActivity mainActivity6 = this.activity;
-                mainActivity6.executor.execute(new MainTask(mainActivity6, 6));
+                activity.executor.execute(new MainTask(activity, 6));
                 return;
             case 6:
-                MainActivity mainActivity7 = this.activity;
-                mainActivity7.executor.execute(new MainTask(mainActivity7, 2));
+                activity.executor.execute(new MainTask(activity, 2));
                 return;
             default:
-                MainActivity mainActivity8 = this.activity;
-                mainActivity8.executor.execute(new MainTask(mainActivity8, 1));
+                activity.executor.execute(new MainTask(activity, 1));
                 return;
         }
     }

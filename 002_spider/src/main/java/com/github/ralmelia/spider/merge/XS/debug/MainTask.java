@@ -1,7 +1,5 @@
 package com.github.ralmelia.spider.merge.XS.debug;
 
-import android.content.Context;
-
 import com.github.ralmelia.crawler.Spider;
 import com.github.ralmelia.debug.MainActivity;
 import com.github.ralmelia.spider.Init;
@@ -28,15 +26,15 @@ public final class MainTask implements Runnable {
     public final int index;
     public final MainActivity activity;
 
-    public MainTask(MainActivity mainActivity, int i) {
-        this.index = i;
-        this.activity = mainActivity;
+    public MainTask(MainActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // This is decoded for every index, but only cases 1 and 2 log under this tag.
-        String str = StringHelper.decode(encodedTable, 0, 11, 800);
+        String tag = StringHelper.decode(encodedTable, 0, 11, 800);
         MainActivity mainActivity = this.activity;
         // The index selects the call: 0 homeVideoContent, 1 Proxys.proxy, 2 liveContent, 3
         // homeContent, 4 detailContent, 5 categoryContent, 6 searchContent, 7 creating the spider,
@@ -46,88 +44,87 @@ public final class MainTask implements Runnable {
                 // Every case catches Throwable and only prints the stack trace, so a failure never
                 // propagates out of run().
                 try {
-                    Logger.t(StringHelper.decode(encodedTable, 111, 16, 1192)).d(((Spider) mainActivity.spider).homeVideoContent());
+                    Logger.t(StringHelper.decode(encodedTable, 111, 16, 1192)).d(mainActivity.spider.homeVideoContent());
                     return;
-                } catch (Throwable th) {
-                    th.printStackTrace();
+                } catch (Throwable e) {
+                    e.printStackTrace();
                     return;
                 }
             case 1:
                 mainActivity.getClass();
                 try {
                     // The proxy call is made with an empty parameter map.
-                    HashMap<String, String> hashMap = new HashMap<>();
-                    Logger.t(str).d(Proxys.proxy(hashMap));
+                    HashMap<String, String> params = new HashMap<>();
+                    Logger.t(tag).d(Proxys.proxy(params));
                     return;
-                } catch (Throwable th2) {
-                    th2.printStackTrace();
+                } catch (Throwable e) {
+                    e.printStackTrace();
                     return;
                 }
             case 2:
                 try {
-                    Logger.t(str).d(mainActivity.spider.liveContent(""));
+                    Logger.t(tag).d(mainActivity.spider.liveContent(""));
                     return;
-                } catch (Throwable th3) {
-                    th3.printStackTrace();
+                } catch (Throwable e) {
+                    e.printStackTrace();
                     return;
                 }
             case 3:
                 try {
-                    Logger.t(StringHelper.decode(encodedTable, 100, 11, 2760)).d(((Spider) mainActivity.spider).homeContent(true));
+                    Logger.t(StringHelper.decode(encodedTable, 100, 11, 2760)).d(mainActivity.spider.homeContent(true));
                     return;
-                } catch (Throwable th4) {
-                    th4.printStackTrace();
+                } catch (Throwable e) {
+                    e.printStackTrace();
                     return;
                 }
             case 4:
                 try {
-                    Logger.t(StringHelper.decode(encodedTable, 82, 13, 1351)).d(((Spider) mainActivity.spider).detailContent(Arrays.asList(StringHelper.decode(encodedTable, 95, 5, 2608))));
+                    Logger.t(StringHelper.decode(encodedTable, 82, 13, 1351)).d(mainActivity.spider.detailContent(Arrays.asList(StringHelper.decode(encodedTable, 95, 5, 2608))));
                     return;
-                } catch (Throwable th5) {
-                    th5.printStackTrace();
+                } catch (Throwable e) {
+                    e.printStackTrace();
                     return;
                 }
             case 5:
                 try {
-                    HashMap<String, String> hashMap2 = new HashMap<>();
+                    HashMap<String, String> extend = new HashMap<>();
                     // Two decoded key and value pairs make up the map passed to categoryContent.
-                    hashMap2.put(LegacyHexDecoder.decodeShorts(encodedTable, 54, 1, 360), StringHelper.decode(encodedTable, 55, 2, 3183));
-                    hashMap2.put(StringHelper.decode(encodedTable, 57, 4, 2485), StringUtil.decodeChars(encodedTable, 61, 4, 2574));
-                    Logger.t(HexDecoder.decodeShorts(encodedTable, 65, 15, 2643)).d(((Spider) mainActivity.spider).categoryContent(StringHelper.decode(encodedTable, 80, 1, 2945), StringHelper.decode(encodedTable, 81, 1, 2664), true, hashMap2));
+                    extend.put(LegacyHexDecoder.decodeShorts(encodedTable, 54, 1, 360), StringHelper.decode(encodedTable, 55, 2, 3183));
+                    extend.put(StringHelper.decode(encodedTable, 57, 4, 2485), StringUtil.decodeChars(encodedTable, 61, 4, 2574));
+                    Logger.t(HexDecoder.decodeShorts(encodedTable, 65, 15, 2643)).d(mainActivity.spider.categoryContent(StringHelper.decode(encodedTable, 80, 1, 2945), StringHelper.decode(encodedTable, 81, 1, 2664), true, extend));
                     return;
-                } catch (Throwable th6) {
-                    th6.printStackTrace();
+                } catch (Throwable e) {
+                    e.printStackTrace();
                     return;
                 }
             case 6:
                 try {
-                    Logger.t(StringUtil.decodeChars(encodedTable, 35, 13, 2248)).d(((Spider) mainActivity.spider).searchContent(StringHelper.decode(encodedTable, 48, 6, 898), false));
+                    Logger.t(StringUtil.decodeChars(encodedTable, 35, 13, 2248)).d(mainActivity.spider.searchContent(StringHelper.decode(encodedTable, 48, 6, 898), false));
                     return;
-                } catch (Throwable th7) {
-                    th7.printStackTrace();
+                } catch (Throwable e) {
+                    e.printStackTrace();
                     return;
                 }
             case 7:
-                int i = MainActivity.state;
                 try {
                     // The new spider is stored on the activity before its own init runs, so it
                     // stays assigned even if init throws.
-                    Init.init(((Context) mainActivity).getApplicationContext());
+                    Init.init(mainActivity.getApplicationContext());
                     Spider spider = new MQiTV();
                     mainActivity.spider = spider;
                     spider.init(mainActivity, "");
                     return;
-                } catch (Throwable th8) {
-                    th8.printStackTrace();
+                } catch (Throwable e) {
+                    e.printStackTrace();
                     return;
                 }
             default:
                 try {
                     // This passes an empty first argument and an empty list to playerContent.
-                    Logger.t(StringDecoder.decodeChars(encodedTable, 11, 13, 1530)).d(((Spider) mainActivity.spider).playerContent("", StringHelper.decode(encodedTable, 24, 11, 2104), new ArrayList<>()));
+                    Logger.t(StringDecoder.decodeChars(encodedTable, 11, 13, 1530)).d(mainActivity.spider.playerContent("", StringHelper.decode(encodedTable, 24, 11, 2104), new ArrayList<>()));
                     return;
-                } catch (Throwable th9) {
-                    th9.printStackTrace();
+                } catch (Throwable e) {
+                    e.printStackTrace();
                     return;
                 }
         }
