@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.github.ralmelia.spider.merge.XS.adapter.SslHelper;
 import com.github.ralmelia.spider.merge.XS.compat.StreamUtils;
 import com.github.ralmelia.spider.merge.XS.decode.RouteHelper;
-import com.github.ralmelia.spider.merge.XS.net2.TextAppender;
+import com.github.ralmelia.spider.merge.XS.net.TextAppender;
 import com.github.ralmelia.spider.merge.XS.o.EntryComparator;
 import com.github.ralmelia.spider.merge.XS.thread.NamedThreadFactory;
 

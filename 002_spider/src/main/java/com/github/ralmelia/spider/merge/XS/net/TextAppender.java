@@ -1,4 +1,4 @@
-package com.github.ralmelia.spider.merge.XS.net2;
+package com.github.ralmelia.spider.merge.XS.net;
 
 import java.net.UnknownHostException;
 import java.util.List;
@@ -24,8 +24,8 @@ public final class TextAppender implements Dns, EventListener.Factory, NodeVisit
      */
     public final Object target;
 
-    public TextAppender(Object obj) {
-        this.target = obj;
+    public TextAppender(Object target) {
+        this.target = target;
     }
 
     @Override
