@@ -69,7 +69,7 @@ public class BxsExtraction extends Spider {
      * Keyed by lower-cased title, so items with the same title overwrite each other here while all
      * of them stay in items. Title search depends on this key being lower case.
      */
-    public final HashMap<String, BxsExtraction$VodItem> itemsByKey = new HashMap<>();
+    public final HashMap<String, VodItem> itemsByKey = new HashMap<>();
     /**
      * Holds at most 50 covers. Past 50 distinct titles, an evicted entry is redrawn on the next
      * load with a fresh random colour and caption.
@@ -230,7 +230,7 @@ public class BxsExtraction extends Spider {
      */
     public final void loadItems() throws Exception {
         items = new ArrayList<>();
-        final HashMap<String, BxsExtraction$VodItem> map = itemsByKey;
+        final HashMap<String, VodItem> map = itemsByKey;
         map.clear();
         String apiUrl = StringHelper.decode(BxsExtraction_stringTable, 84, 52, 1604);
         String json = HttpHelper.fetch(apiUrl, null);
@@ -279,7 +279,7 @@ public class BxsExtraction extends Spider {
             }
             setField(video, f, cachedPoster);
 
-            BxsExtraction$VodItem vodItem = new BxsExtraction$VodItem();
+            VodItem vodItem = new VodItem();
             vodItem.vod = video;
             // Lower-cased to match the lower-cased query in searchContent.
             map.put(title.toLowerCase(), vodItem);
@@ -398,7 +398,7 @@ public class BxsExtraction extends Spider {
                 return rb.toString();
             }
 
-            HashMap<String, BxsExtraction$VodItem> map = itemsByKey;
+            HashMap<String, VodItem> map = itemsByKey;
             Iterator<String> iter = map.keySet().iterator();
             boolean foundByKey = false;
             while (iter.hasNext()) {
@@ -442,5 +442,14 @@ public class BxsExtraction extends Spider {
             rb.setList(emptyList);
             return rb.toString();
         }
+    }
+
+    /**
+     * Map value holding the item that a title search returns.
+     */
+    static class VodItem {
+        public VideoItem vod;
+
+        public VodItem() {}
     }
 }
