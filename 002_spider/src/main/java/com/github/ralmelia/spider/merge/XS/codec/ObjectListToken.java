@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.codec;
 
-import com.github.ralmelia.spider.merge.XS.reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import java.util.List;
  * Subclassing fixes List<Object> as the superclass type argument, which stays recorded at runtime
  * despite erasure.
  */
-class ObjectListToken extends TypeHolder<List<Object>> {
+class ObjectListToken extends TypeToken<List<Object>> {
     public ObjectListToken() {}
 }

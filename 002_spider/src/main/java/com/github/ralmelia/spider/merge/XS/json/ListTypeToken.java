@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.json;
 
-import com.github.ralmelia.spider.merge.XS.reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import java.util.List;
  * The empty subclass keeps List<Object> in its generic superclass signature, where it can be read
  * at runtime.
  */
-class ListTypeToken extends TypeHolder<List<Object>> {
+class ListTypeToken extends TypeToken<List<Object>> {
     public ListTypeToken() {}
 }

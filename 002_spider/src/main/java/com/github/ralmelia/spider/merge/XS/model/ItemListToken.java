@@ -1,12 +1,12 @@
 package com.github.ralmelia.spider.merge.XS.model;
 
-import com.github.ralmelia.spider.merge.XS.reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Subclassing keeps ArrayList<SiteGroup> as the recorded superclass type argument despite erasure.
  */
-class ItemListToken extends TypeHolder<ArrayList<SiteGroup>> {
+class ItemListToken extends TypeToken<ArrayList<SiteGroup>> {
     public ItemListToken() {}
 }

@@ -2,10 +2,9 @@ package com.github.ralmelia.spider.merge.XS.model;
 
 import android.text.TextUtils;
 
-import com.github.ralmelia.spider.merge.XS.annotation.JsonName;
 import com.github.ralmelia.spider.merge.XS.model.VideoItem;
-import com.github.ralmelia.spider.merge.XS.json.JsonMapper;
-import com.github.ralmelia.spider.merge.XS.reflect.TypeHolder;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,9 +12,9 @@ import java.util.Iterator;
 import java.util.List;
 
 public class SiteGroup {
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("list")
+    @SerializedName("list")
     private List<SiteItem> items;
 
     /**
@@ -23,7 +22,7 @@ public class SiteGroup {
      * class to build.
      */
     public static List parse(String json) {
-        return (List) new JsonMapper().parse(json, new TypeHolder<>(new ItemListToken().type));
+        return new Gson().fromJson(json, new ItemListToken().getType());
     }
 
     /**

@@ -2,20 +2,20 @@ package com.github.ralmelia.spider.merge.XS.model;
 
 import android.text.TextUtils;
 
-import com.github.ralmelia.spider.merge.XS.annotation.JsonName;
 import com.github.ralmelia.spider.merge.XS.entity.ItemDefaults;
 import com.github.ralmelia.spider.merge.XS.model.VideoItem;
+import com.google.gson.annotations.SerializedName;
 
 public class SiteItem {
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("url")
+    @SerializedName("url")
     private String url;
-    @JsonName("icon")
+    @SerializedName("icon")
     private String icon;
-    @JsonName("version")
+    @SerializedName("version")
     private String version;
-    @JsonName("copy")
+    @SerializedName("copy")
     private String copy;
 
     /**

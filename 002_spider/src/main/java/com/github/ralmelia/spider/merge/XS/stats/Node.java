@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.XS.stats;
 
-import com.github.ralmelia.spider.merge.XS.annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.List;
@@ -9,15 +9,15 @@ import java.util.List;
  * A tree node read from JSON. The children come from the "data" key.
  */
 public class Node {
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("port")
+    @SerializedName("port")
     private String port;
-    @JsonName("stat")
+    @SerializedName("stat")
     private UserIpStat stat;
-    @JsonName("data")
+    @SerializedName("data")
     private List<Node> children;
 
     /**

@@ -1,12 +1,12 @@
 package com.github.ralmelia.spider.merge.XS.stats;
 
-import com.github.ralmelia.spider.merge.XS.annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.List;
 
 public class UserIpStat {
-    @JsonName("UserIpList")
+    @SerializedName("UserIpList")
     private List<String> userIps;
 
     public UserIpStat() {}

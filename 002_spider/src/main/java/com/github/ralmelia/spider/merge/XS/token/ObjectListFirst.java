@@ -3,9 +3,9 @@ package com.github.ralmelia.spider.merge.XS.token;
 import java.util.List;
 
 /**
- * Fixes the TypeHolder type argument as List<Object>.
+ * Fixes the TypeToken type argument as List<Object>.
  */
-class ObjectListFirst extends com.github.ralmelia.spider.merge.XS.reflect.TypeHolder<List<Object>> {
+class ObjectListFirst extends com.google.gson.reflect.TypeToken<List<Object>> {
     
     public ObjectListFirst() {
     }

@@ -9,9 +9,9 @@ import com.github.ralmelia.spider.merge.XS.platform.HexDecoder;
 import com.github.ralmelia.spider.merge.XS.codec.StringDecoder;
 import com.github.ralmelia.spider.merge.XS.o.StringUtil;
 import com.github.ralmelia.spider.merge.XS.files.NameUtil;
-import com.github.ralmelia.spider.merge.XS.json.JsonMapper;
-import com.github.ralmelia.spider.merge.XS.annotation.JsonName;
-import com.github.ralmelia.spider.merge.XS.reflect.TypeHolder;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 import com.thegrizzlylabs.sardineandroid.DavResource;
 import com.thegrizzlylabs.sardineandroid.impl.OkHttpSardine;
 
@@ -21,15 +21,15 @@ import java.util.List;
 public class WebDavSite {
     public OkHttpSardine sardine;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("server")
+    @SerializedName("server")
     private String serverUrl;
-    @JsonName("user")
+    @SerializedName("user")
     private String username;
-    @JsonName("pass")
+    @SerializedName("pass")
     private String password;
-    @JsonName("path")
+    @SerializedName("path")
     private String path;
 
     public WebDavSite( String name) {
@@ -39,8 +39,8 @@ public class WebDavSite {
      * The returned List is raw; the element type comes from what DavResourceListType captured.
      */
     public static List parseList( String content) {
-    	TypeHolder typeToken = new DavResourceListType();
-    	return (List) new JsonMapper().parse( content, new TypeHolder<List>( typeToken.type));
+    	TypeToken typeToken = new DavResourceListType();
+    	return new Gson().fromJson( content, typeToken.getType());
     }
     public final String getBaseUrl() {
         // path is only set inside getSardine, so before that call nothing is stripped. Only a
