@@ -87,8 +87,8 @@ public class BxsNotice extends Spider {
     /**
      * The typeface is created once per instance and reused by every cover render.
      */
-    public final Typeface _ttf = Typeface.create(StringDecoder.decodeChars(_ba, 308, 10, 2799), Typeface.BOLD);
-    public final Random _random = new Random();
+    public final Typeface typeface = Typeface.create(StringDecoder.decodeChars(_ba, 308, 10, 2799), Typeface.BOLD);
+    public final Random random = new Random();
     /**
      * Each row is a two-colour linear gradient, start then end, as signed ARGB ints. Several rows
      * repeat, which makes those colour pairs more likely to be picked.
@@ -183,10 +183,10 @@ public class BxsNotice extends Spider {
     }
 
     // ====== 辅助方法 ======
-    public static void setField(VideoItem v, java.lang.reflect.Field f, String val) {
+    public static void setField(VideoItem item, java.lang.reflect.Field field, String value) {
         // A null field is a no-op. An access failure is printed and swallowed, so callers never
         // see an exception from here.
-        if (f != null) try { f.set(v, val); } catch (IllegalAccessException e) { e.printStackTrace(); }
+        if (field != null) try { field.set(item, value); } catch (IllegalAccessException e) { e.printStackTrace(); }
     }
 
     // ====== Bitmap 封面生成 ======
@@ -197,56 +197,56 @@ public class BxsNotice extends Spider {
         setField(v, FC_NAME, title);
         setField(v, FC_TAG, keyword);
         String imgUrl = "";
-        Bitmap bmp = null;
+        Bitmap bitmap = null;
         try {
             int bw = 320, bh = 500;
-            bmp = Bitmap.createBitmap(bw, bh, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bmp);
-            Paint p = new Paint();
-            p.setAntiAlias(true);
-            p.setTypeface(_ttf);
-            p.setTextAlign(Paint.Align.CENTER);
+            bitmap = Bitmap.createBitmap(bw, bh, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            Paint paint = new Paint();
+            paint.setAntiAlias(true);
+            paint.setTypeface(typeface);
+            paint.setTextAlign(Paint.Align.CENTER);
             // 渐变背景
-            int[] g = _gradients[_random.nextInt(_gradients.length)];
+            int[] g = _gradients[random.nextInt(_gradients.length)];
             // The gradient runs diagonally from the top-left corner (0,0) to the bottom-right
             // corner (320,500). `CLAMP` holds the end colours outside that span.
-            p.setShader(new LinearGradient(0, 0, bw, bh, g[0], g[1], Shader.TileMode.CLAMP));
-            canvas.drawRect(0, 0, bw, bh, p);
+            paint.setShader(new LinearGradient(0, 0, bw, bh, g[0], g[1], Shader.TileMode.CLAMP));
+            canvas.drawRect(0, 0, bw, bh, paint);
             // Clearing the shader makes the later text and line use the plain paint colour instead
             // of the gradient.
-            p.setShader(null);
+            paint.setShader(null);
             // 随机装饰字符（默认字体绘制）
-            String icon = _words[_random.nextInt(_words.length)];
-            p.setColor(0xFFFFFFFF);
-            p.setTextSize(120);
-            // The decorative character is drawn with the default typeface. `_ttf` is restored
+            String icon = _words[random.nextInt(_words.length)];
+            paint.setColor(0xFFFFFFFF);
+            paint.setTextSize(120);
+            // The decorative character is drawn with the default typeface. `typeface` is restored
             // right after so the title and subtitle use it.
-            p.setTypeface(Typeface.DEFAULT);
+            paint.setTypeface(Typeface.DEFAULT);
             // Text is centre-aligned at x = 160. The baselines sit at y = 180 for the icon, 280
             // for the title and 400 for the subtitle.
-            canvas.drawText(icon, bw / 2f, 180, p);
-            p.setTypeface(_ttf);
+            canvas.drawText(icon, bw / 2f, 180, paint);
+            paint.setTypeface(typeface);
             // 标题（粗体 + 阴影）
-            p.setColor(0xFFFFFFFF);
-            p.setTextSize(50);
-            p.setTypeface(Typeface.create(_ttf, Typeface.BOLD));
-            p.setShadowLayer(4, 2, 2, 0xFF000000);
-            canvas.drawText(title, bw / 2f, 280, p);
+            paint.setColor(0xFFFFFFFF);
+            paint.setTextSize(50);
+            paint.setTypeface(Typeface.create(typeface, Typeface.BOLD));
+            paint.setShadowLayer(4, 2, 2, 0xFF000000);
+            canvas.drawText(title, bw / 2f, 280, paint);
             // Resetting the shadow keeps the separator line and the subtitle drawn without one.
-            p.setShadowLayer(0, 0, 0, 0);
+            paint.setShadowLayer(0, 0, 0, 0);
             // 分隔线
-            p.setColor(0x80FFFFFF);
-            p.setStrokeWidth(3);
+            paint.setColor(0x80FFFFFF);
+            paint.setStrokeWidth(3);
             // The line spans x = 40 to 280 at y = 320, leaving a 40-pixel margin on each side of
             // the 320-pixel width.
-            canvas.drawLine(40, 320, bw - 40, 320, p);
+            canvas.drawLine(40, 320, bw - 40, 320, paint);
             // 副标题
-            p.setColor(0xFFF5F5F5);
-            p.setTextSize(40);
-            canvas.drawText(HexDecoder.decodeShorts(_ba, 354, 6, 2792), bw / 2f, 400, p);
+            paint.setColor(0xFFF5F5F5);
+            paint.setTextSize(40);
+            canvas.drawText(HexDecoder.decodeShorts(_ba, 354, 6, 2792), bw / 2f, 400, paint);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // The image is encoded as WEBP at quality 85 of 100.
-            bmp.compress(Bitmap.CompressFormat.WEBP, 85, baos);
+            bitmap.compress(Bitmap.CompressFormat.WEBP, 85, baos);
             // `NO_WRAP` keeps the Base64 text free of line breaks, so the data string stays on one
             // line.
             imgUrl = LegacyHexDecoder.decodeShorts(_ba, 331, 23, 777) + Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
@@ -272,55 +272,55 @@ public class BxsNotice extends Spider {
         if (cached != null) return cached;
         try {
             // 重用类级别的Typeface
-            Typeface ttf = _ttf;
+            Typeface ttf = typeface;
             int bw = 320, bh = 500;
-            Bitmap bmp = Bitmap.createBitmap(bw, bh, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bmp);
-            Paint p = new Paint();
-            p.setAntiAlias(true);
-            p.setTypeface(ttf);
-            p.setTextAlign(Paint.Align.CENTER);
+            Bitmap bitmap = Bitmap.createBitmap(bw, bh, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            Paint paint = new Paint();
+            paint.setAntiAlias(true);
+            paint.setTypeface(ttf);
+            paint.setTextAlign(Paint.Align.CENTER);
             // A letter spacing of 0.1 adds a tenth of the text size between glyphs. At size 50
             // that is 5 pixels for the title.
-            p.setLetterSpacing(0.1f);
+            paint.setLetterSpacing(0.1f);
             // 渐变背景
-            int[] g = _gradients[_random.nextInt(_gradients.length)];
-            p.setShader(new LinearGradient(0, 0, bw, bh, g[0], g[1], Shader.TileMode.CLAMP));
-            canvas.drawRect(0, 0, bw, bh, p);
-            p.setShader(null);
+            int[] g = _gradients[random.nextInt(_gradients.length)];
+            paint.setShader(new LinearGradient(0, 0, bw, bh, g[0], g[1], Shader.TileMode.CLAMP));
+            canvas.drawRect(0, 0, bw, bh, paint);
+            paint.setShader(null);
             // 半透明径向渐变光晕
-            int[] rg = _radialColors[_random.nextInt(_radialColors.length)];
-            Paint shineP = new Paint();
+            int[] rg = _radialColors[random.nextInt(_radialColors.length)];
+            Paint glowPaint = new Paint();
             // The glow is centred at (160,250) with a radius of 160, so it touches the left and
             // right edges but not the top or bottom.
-            shineP.setShader(new RadialGradient(bw / 2f, bh / 2f, bw / 2f, rg[0], rg[1], Shader.TileMode.CLAMP));
+            glowPaint.setShader(new RadialGradient(bw / 2f, bh / 2f, bw / 2f, rg[0], rg[1], Shader.TileMode.CLAMP));
             // An alpha of 80 out of 255 draws the glow at about 31% opacity over the background.
-            shineP.setAlpha(80);
-            canvas.drawCircle(bw / 2f, bh / 2f, bw / 2f, shineP);
+            glowPaint.setAlpha(80);
+            canvas.drawCircle(bw / 2f, bh / 2f, bw / 2f, glowPaint);
             // 随机装饰字符（默认字体绘制）
-            String icon = _words[_random.nextInt(_words.length)];
-            p.setColor(0xFFFFFFFF);
-            p.setTextSize(120);
-            p.setTypeface(Typeface.DEFAULT);
-            canvas.drawText(icon, bw / 2f, 180, p);
-            p.setTypeface(ttf);
+            String icon = _words[random.nextInt(_words.length)];
+            paint.setColor(0xFFFFFFFF);
+            paint.setTextSize(120);
+            paint.setTypeface(Typeface.DEFAULT);
+            canvas.drawText(icon, bw / 2f, 180, paint);
+            paint.setTypeface(ttf);
             // 分类名标题（粗体 + 阴影效果）
-            p.setColor(0xFFFFFFFF);
-            p.setTextSize(50);
-            p.setTypeface(Typeface.create(ttf, Typeface.BOLD));
-            p.setShadowLayer(4, 2, 2, 0xFF000000);
-            canvas.drawText(_cats[idx], bw / 2f, 280, p);
-            p.setShadowLayer(0, 0, 0, 0);
+            paint.setColor(0xFFFFFFFF);
+            paint.setTextSize(50);
+            paint.setTypeface(Typeface.create(ttf, Typeface.BOLD));
+            paint.setShadowLayer(4, 2, 2, 0xFF000000);
+            canvas.drawText(_cats[idx], bw / 2f, 280, paint);
+            paint.setShadowLayer(0, 0, 0, 0);
             // 分隔线
-            p.setColor(0x80FFFFFF);
-            p.setStrokeWidth(3);
-            canvas.drawLine(40, 320, bw - 40, 320, p);
+            paint.setColor(0x80FFFFFF);
+            paint.setStrokeWidth(3);
+            canvas.drawLine(40, 320, bw - 40, 320, paint);
             // 副标题
-            p.setColor(0xFFF5F5F5);
-            p.setTextSize(40);
-            canvas.drawText(_cat_desc[idx], bw / 2f, 400, p);
+            paint.setColor(0xFFF5F5F5);
+            paint.setTextSize(40);
+            canvas.drawText(_cat_desc[idx], bw / 2f, 400, paint);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            bmp.compress(Bitmap.CompressFormat.WEBP, 85, baos);
+            bitmap.compress(Bitmap.CompressFormat.WEBP, 85, baos);
             String url = ttfTag + Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
             coverCache.put(cacheKey, url);
             // Only successful renders are cached. An exception returns `""` without caching, so
@@ -341,26 +341,26 @@ public class BxsNotice extends Spider {
         if (cached != null) return cached;
         try {
             // 重用类级别的Typeface
-            Typeface ttf = _ttf;
+            Typeface ttf = typeface;
             int bw = 320, bh = 500;
-            Bitmap bmp = Bitmap.createBitmap(bw, bh, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bmp);
-            Paint p = new Paint();
-            p.setAntiAlias(true);
-            p.setTypeface(ttf);
-            p.setTextAlign(Paint.Align.CENTER);
-            p.setLetterSpacing(0.1f);
+            Bitmap bitmap = Bitmap.createBitmap(bw, bh, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            Paint paint = new Paint();
+            paint.setAntiAlias(true);
+            paint.setTypeface(ttf);
+            paint.setTextAlign(Paint.Align.CENTER);
+            paint.setLetterSpacing(0.1f);
             // 渐变背景
-            int[] g = _gradients[_random.nextInt(_gradients.length)];
-            p.setShader(new LinearGradient(0, 0, bw, bh, g[0], g[1], Shader.TileMode.CLAMP));
-            canvas.drawRect(0, 0, bw, bh, p);
-            p.setShader(null);
+            int[] g = _gradients[random.nextInt(_gradients.length)];
+            paint.setShader(new LinearGradient(0, 0, bw, bh, g[0], g[1], Shader.TileMode.CLAMP));
+            canvas.drawRect(0, 0, bw, bh, paint);
+            paint.setShader(null);
             // 半透明径向渐变光晕
-            int[] rg = _radialColors[_random.nextInt(_radialColors.length)];
-            Paint shineP = new Paint();
-            shineP.setShader(new RadialGradient(bw / 2f, bh / 2f, bw / 2f, rg[0], rg[1], Shader.TileMode.CLAMP));
-            shineP.setAlpha(80);
-            canvas.drawCircle(bw / 2f, bh / 2f, bw / 2f, shineP);
+            int[] rg = _radialColors[random.nextInt(_radialColors.length)];
+            Paint glowPaint = new Paint();
+            glowPaint.setShader(new RadialGradient(bw / 2f, bh / 2f, bw / 2f, rg[0], rg[1], Shader.TileMode.CLAMP));
+            glowPaint.setAlpha(80);
+            canvas.drawCircle(bw / 2f, bh / 2f, bw / 2f, glowPaint);
             // 随机装饰字符：按项目索引从对应区段（起点 + 0~19）选取
             int[] emojiRanges = {0, 40, 60};
             String icon;
@@ -368,38 +368,38 @@ public class BxsNotice extends Spider {
             // whole table.
             if (idx >= 0 && idx < emojiRanges.length) {
                 int start = emojiRanges[idx];
-                int offset = _random.nextInt(20);
+                int offset = random.nextInt(20);
                 int emojiIdx = start + offset;
                 if (emojiIdx < _words.length) {
                     icon = _words[emojiIdx];
                 } else {
-                    icon = _words[_random.nextInt(_words.length)];
+                    icon = _words[random.nextInt(_words.length)];
                 }
             } else {
-                icon = _words[_random.nextInt(_words.length)];
+                icon = _words[random.nextInt(_words.length)];
             }
-            p.setColor(0xFFFFFFFF);
-            p.setTextSize(120);
-            p.setTypeface(Typeface.DEFAULT);
-            canvas.drawText(icon, bw / 2f, 180, p);
-            p.setTypeface(ttf);
+            paint.setColor(0xFFFFFFFF);
+            paint.setTextSize(120);
+            paint.setTypeface(Typeface.DEFAULT);
+            canvas.drawText(icon, bw / 2f, 180, paint);
+            paint.setTypeface(ttf);
             // 项目名标题（粗体 + 阴影效果）
-            p.setColor(0xFFFFFFFF);
-            p.setTextSize(50);
-            p.setTypeface(Typeface.create(ttf, Typeface.BOLD));
-            p.setShadowLayer(4, 2, 2, 0xFF000000);
-            canvas.drawText(_items[idx], bw / 2f, 280, p);
-            p.setShadowLayer(0, 0, 0, 0);
+            paint.setColor(0xFFFFFFFF);
+            paint.setTextSize(50);
+            paint.setTypeface(Typeface.create(ttf, Typeface.BOLD));
+            paint.setShadowLayer(4, 2, 2, 0xFF000000);
+            canvas.drawText(_items[idx], bw / 2f, 280, paint);
+            paint.setShadowLayer(0, 0, 0, 0);
             // 分隔线
-            p.setColor(0x80FFFFFF);
-            p.setStrokeWidth(3);
-            canvas.drawLine(40, 320, bw - 40, 320, p);
+            paint.setColor(0x80FFFFFF);
+            paint.setStrokeWidth(3);
+            canvas.drawLine(40, 320, bw - 40, 320, paint);
             // 副标题
-            p.setColor(0xFFF5F5F5);
-            p.setTextSize(40);
-            canvas.drawText(_item_desc[idx], bw / 2f, 400, p);
+            paint.setColor(0xFFF5F5F5);
+            paint.setTextSize(40);
+            canvas.drawText(_item_desc[idx], bw / 2f, 400, paint);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            bmp.compress(Bitmap.CompressFormat.WEBP, 85, baos);
+            bitmap.compress(Bitmap.CompressFormat.WEBP, 85, baos);
             String url = ttfTag + Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
             coverCache.put(cacheKey, url);
             return url;
@@ -434,35 +434,35 @@ public class BxsNotice extends Spider {
     @Override
     public String homeContent(boolean filter) {
         ArrayList<Category> list = new ArrayList<>();
-        ArrayList<VideoItem> vlist = new ArrayList<>();
+        ArrayList<VideoItem> videos = new ArrayList<>();
         try {
             // 分类列表
             for (int i = 0; i < _cats.length; i++) {
-                String t = _cats[i];
+                String name = _cats[i];
                 // The category id and its display name are the same string. `categoryContent` and
                 // `detailContent` match on that name.
-                list.add(new Category(t, t, null));
-                VideoItem c = new VideoItem();
-                setField(c, FC_IDV, t);
-                setField(c, FC_NAME, t);
-                setField(c, FC_TAG, _cat_desc[i]);
-                setField(c, FC_PIC, buildCategoryCover(i));
-                vlist.add(c);
+                list.add(new Category(name, name, null));
+                VideoItem category = new VideoItem();
+                setField(category, FC_IDV, name);
+                setField(category, FC_NAME, name);
+                setField(category, FC_TAG, _cat_desc[i]);
+                setField(category, FC_PIC, buildCategoryCover(i));
+                videos.add(category);
             }
             // 项目列表 - 生成 Bitmap 封面
             for (int i = 0; i < _items.length; i++) {
-                String t = _items[i];
+                String name = _items[i];
                 VideoItem item = new VideoItem();
                 // This prefix is what `detailContent` tests to tell an item from a category.
-                setField(item, FC_IDV, StringHelper.decode(_ba, 444, 5, 3210) + t);
-                setField(item, FC_NAME, t);
+                setField(item, FC_IDV, StringHelper.decode(_ba, 444, 5, 3210) + name);
+                setField(item, FC_NAME, name);
                 setField(item, FC_TAG, _item_desc[i]);
                 setField(item, FC_PIC, buildItemCover(i));
-                vlist.add(item);
+                videos.add(item);
             }
         } catch (Exception e) { e.printStackTrace(); }
         // The home list holds the three category cards first, followed by the three item cards.
-        return ResultBuilder.buildHome(list, vlist);
+        return ResultBuilder.buildHome(list, videos);
     }
 
     // ====== searchContent ======
@@ -472,10 +472,10 @@ public class BxsNotice extends Spider {
         try {
             ArrayList<VideoItem> result = new ArrayList<>();
             // A null query throws here and falls through to the empty-list result below.
-            String q = query.toLowerCase().trim();
+            String needle = query.toLowerCase().trim();
             // The query is lower-cased and trimmed before this check, so a blank query also lands
             // here. It returns one generated placeholder cover instead of searching.
-            if (q.isEmpty()) {
+            if (needle.isEmpty()) {
                 addCoverResult(result, StringDecoder.decodeChars(_ba, 531, 6, 2243));
                 ResultBuilder rb = new ResultBuilder();
                 rb.setList(result);
@@ -485,7 +485,7 @@ public class BxsNotice extends Spider {
             for (int i = 0; i < _items.length; i++) {
                 // Matching is a case-insensitive substring test. Items are appended before
                 // categories, so items come first in the result.
-                if (_items[i].toLowerCase().contains(q)) {
+                if (_items[i].toLowerCase().contains(needle)) {
                     VideoItem item = new VideoItem();
                     setField(item, FC_IDV, StringHelper.decode(_ba, 537, 5, 1149) + _items[i]);
                     setField(item, FC_NAME, _items[i]);
@@ -496,7 +496,7 @@ public class BxsNotice extends Spider {
             }
             // 搜索分类
             for (int i = 0; i < _cats.length; i++) {
-                if (_cats[i].toLowerCase().contains(q)) {
+                if (_cats[i].toLowerCase().contains(needle)) {
                     VideoItem cat = new VideoItem();
                     setField(cat, FC_IDV, _cats[i]);
                     setField(cat, FC_NAME, _cats[i]);
@@ -525,8 +525,8 @@ public class BxsNotice extends Spider {
         try {
             // Only the first id is used. An empty list throws, and the method returns `""`.
             String id = ids.get(0);
-            VideoItem v = new VideoItem();
-            setField(v, FC_IDV, id);
+            VideoItem item = new VideoItem();
+            setField(item, FC_IDV, id);
             // An id that does not start with the prefix is looked up as a category name. If
             // neither lookup matches, the returned item carries only the id.
             if (id.startsWith(prefix)) {
@@ -539,22 +539,22 @@ public class BxsNotice extends Spider {
                 // plus name. All these prefixes must therefore agree for the id to resolve here.
                 for (int i = 0; i < _items.length; i++) { if (_items[i].equals(name)) { idx = i; break; } }
                 if (idx >= 0) {
-                    setField(v, FC_REMARK, ByteStringDecoder.decodeChars(_ba, 435, 5, 1466));
-                    setField(v, FC_NAME, _items[idx]);
-                    setField(v, FC_TAG, _item_desc[idx]);
-                    setField(v, FC_PIC, buildItemCover(idx));
+                    setField(item, FC_REMARK, ByteStringDecoder.decodeChars(_ba, 435, 5, 1466));
+                    setField(item, FC_NAME, _items[idx]);
+                    setField(item, FC_TAG, _item_desc[idx]);
+                    setField(item, FC_PIC, buildItemCover(idx));
                 }
             } else {
                 int idx = -1;
                 for (int i = 0; i < _cats.length; i++) { if (_cats[i].equals(id)) { idx = i; break; } }
                 if (idx >= 0) {
-                    setField(v, FC_REMARK, StringHelper.decode(_ba, 440, 4, 2925));
-                    setField(v, FC_NAME, _cats[idx]);
-                    setField(v, FC_TAG, _cat_desc[idx]);
-                    setField(v, FC_PIC, buildCategoryCover(idx));
+                    setField(item, FC_REMARK, StringHelper.decode(_ba, 440, 4, 2925));
+                    setField(item, FC_NAME, _cats[idx]);
+                    setField(item, FC_TAG, _cat_desc[idx]);
+                    setField(item, FC_PIC, buildCategoryCover(idx));
                 }
             }
-            return ResultBuilder.buildDetail(v);
+            return ResultBuilder.buildDetail(item);
         } catch (Exception e) {
             return "";
         }
@@ -562,9 +562,9 @@ public class BxsNotice extends Spider {
 
     // ====== categoryContent：分类下的项目用专属描述+Bitmap封面 ======
     @Override
-    public String categoryContent(String tid, String pg, boolean filter, HashMap<String, String> e) {
+    public String categoryContent(String tid, String pg, boolean filter, HashMap<String, String> extend) {
         // Items built before an exception are still returned, because the catch only logs.
-        ArrayList<VideoItem> vlist = new ArrayList<>();
+        ArrayList<VideoItem> videos = new ArrayList<>();
         try {
             int catIdx = -1;
             for (int i = 0; i < _cats.length; i++) { if (_cats[i].equals(tid)) { catIdx = i; break; } }
@@ -579,7 +579,7 @@ public class BxsNotice extends Spider {
                     setField(item, FC_NAME, names[i]);
                     setField(item, FC_TAG, descs[i]);
                     setField(item, FC_PIC, buildItemCover(i));
-                    vlist.add(item);
+                    videos.add(item);
                 }
             } else {
                 VideoItem item = new VideoItem();
@@ -587,10 +587,10 @@ public class BxsNotice extends Spider {
                 setField(item, FC_NAME, names[catIdx]);
                 setField(item, FC_TAG, descs[catIdx]);
                 setField(item, FC_PIC, buildItemCover(catIdx));
-                vlist.add(item);
+                videos.add(item);
             }
         } catch (Exception ex) { ex.printStackTrace(); }
-        return ResultBuilder.buildCategory(vlist);
+        return ResultBuilder.buildCategory(videos);
     }
 
     @Override public String playerContent(String flag, String id, List<String> vipFlags) { return ""; }
