@@ -230,8 +230,7 @@ public class BxsExtraction extends Spider {
      */
     public final void loadItems() throws Exception {
         items = new ArrayList<>();
-        final HashMap<String, VodItem> map = itemsByKey;
-        map.clear();
+        itemsByKey.clear();
         String apiUrl = StringHelper.decode(BxsExtraction_stringTable, 84, 52, 1604);
         String json = HttpHelper.fetch(apiUrl, null);
         if (json.isEmpty()) {
@@ -271,18 +270,17 @@ public class BxsExtraction extends Spider {
 
             // 封面按标题缓存
             String cacheKey = com.github.ralmelia.spider.merge.XS.F.StringDecoder.decode(BxsExtraction_stringTable, 171, 4, 829) + title;
-            Field f = posterField;
             String cachedPoster = coverCache.get(cacheKey);
             if (cachedPoster == null) {
                 cachedPoster = createCoverImage();
                 coverCache.put(cacheKey, cachedPoster);
             }
-            setField(video, f, cachedPoster);
+            setField(video, posterField, cachedPoster);
 
             VodItem vodItem = new VodItem();
             vodItem.vod = video;
             // Lower-cased to match the lower-cased query in searchContent.
-            map.put(title.toLowerCase(), vodItem);
+            itemsByKey.put(title.toLowerCase(), vodItem);
             items.add(video);
         }
     }
@@ -398,13 +396,12 @@ public class BxsExtraction extends Spider {
                 return rb.toString();
             }
 
-            HashMap<String, VodItem> map = itemsByKey;
-            Iterator<String> iter = map.keySet().iterator();
+            Iterator<String> iter = itemsByKey.keySet().iterator();
             boolean foundByKey = false;
             while (iter.hasNext()) {
                 String keyStr = iter.next();
                 if (keyStr.contains(searchKey)) {
-                    result.add(map.get(keyStr).vod);
+                    result.add(itemsByKey.get(keyStr).vod);
                     foundByKey = true;
                 }
             }
@@ -413,10 +410,9 @@ public class BxsExtraction extends Spider {
                 while (videoIter.hasNext()) {
                     VideoItem v = videoIter.next();
                     String contentVal = null;
-                    Field contentField_ = contentField;
-                    if (contentField_ != null && v != null) {
+                    if (contentField != null && v != null) {
                         try {
-                            contentVal = (String) contentField_.get(v);
+                            contentVal = (String) contentField.get(v);
                         } catch (IllegalAccessException e) {
                         }
                     }
