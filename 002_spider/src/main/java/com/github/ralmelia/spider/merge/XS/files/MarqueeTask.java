@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Scroller;
 import android.widget.Toast;
@@ -62,11 +61,9 @@ public final class MarqueeTask implements Runnable {
                 state.view = new MarqueeTextView(Init.context());
                 MarqueeTextView view = state.view;
                 view.setTextSize(20);
-                MarqueeTextView view2 = state.view;
-                view2.durationSeconds = state.duration;
-                view2.setText(spaces.toString());
+                view.durationSeconds = state.duration;
+                view.setText(spaces.toString());
                 view.setTypeface(null, Typeface.BOLD);
-                int configValue = OverlayConfig.value;
                 // 16 dp of top and bottom padding, converted to pixels. At density 2.0 that is 32
                 // px.
                 view.setPadding(
@@ -75,26 +72,24 @@ public final class MarqueeTask implements Runnable {
                         0,
                         (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, Init.context().getResources().getDisplayMetrics())
                 );
-                final MarqueeTextView view3 = state.view;
                 // An alpha of 200 out of 255 makes the white background about 78% opaque.
-                view3.setBackgroundColor((Color.argb(200, 255, 255, 255)));
-                MarqueeTextView view4 = state.view;
-                final Scroller scroller = view4.scroller;
+                view.setBackgroundColor((Color.argb(200, 255, 255, 255)));
+                final Scroller scroller = view.scroller;
                 // The view is not yet attached or measured, so getWidth() is 0 here. Both startX
                 // and width are 0, and the scroll covers textWidth alone.
-                final int startX = -view4.getWidth();
+                final int startX = -view.getWidth();
 
-                final int width = view4.getWidth();
-                final Paint pt = view4.getPaint();
+                final int width = view.getWidth();
+                final Paint pt = view.getPaint();
                 final Rect rect = new Rect();
-                final String text = view4.getText().toString();
+                final String text = view.getText().toString();
                 pt.getTextBounds(text, 0, text.length(), rect);
                 int textWidth = rect.width();
 
                 // The scroll has to start before the view is attached. Otherwise the first
                 // computeScroll sees a finished Scroller and hides the view. A duration of 10
                 // gives 10000 ms.
-                scroller.startScroll(startX, 0, textWidth + width, 0, view4.durationSeconds * 1000);
+                scroller.startScroll(startX, 0, textWidth + width, 0, view.durationSeconds * 1000);
 
                 final android.widget.FrameLayout.LayoutParams layoutParams =
                         new android.widget.FrameLayout.LayoutParams(
@@ -120,14 +115,12 @@ public final class MarqueeTask implements Runnable {
                 break;
             case 1:
                 final MarqueeState innerState = (MarqueeState) payload;
-                View view5 = innerState.view;
-                int currentConfig = OverlayConfig.value;
 
                 final ViewGroup contentView;
 
                 try {
                     contentView = (ViewGroup) Init.getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
-                    contentView.removeView(view5);
+                    contentView.removeView(innerState.view);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
