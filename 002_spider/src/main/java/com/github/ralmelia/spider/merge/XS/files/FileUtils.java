@@ -67,9 +67,9 @@ public abstract class FileUtils {
             String fullCommand = new StringBuilder(command).append(file).toString();
             String failureMessage = StringHelper.decode(stringData, 10, 36, 2236);
             try {
-                int waitFor = Runtime.getRuntime().exec(fullCommand).waitFor();
-                if (waitFor != 0) {
-                    throw new RuntimeException(new StringBuilder(failureMessage).append(waitFor).toString());
+                int exitCode = Runtime.getRuntime().exec(fullCommand).waitFor();
+                if (exitCode != 0) {
+                    throw new RuntimeException(new StringBuilder(failureMessage).append(exitCode).toString());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -82,31 +82,31 @@ public abstract class FileUtils {
     }
 
     // Returns the scheme separator, path start, query start and fragment start of the url
-    public static int[] splitUrlIndices(String str) {
+    public static int[] splitUrlIndices(String url) {
         int[] split = new int[4];
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(url)) {
             split[0] = -1;
             return split;
         }
-        int length = str.length();
-        int hashIndex = str.indexOf('#');
+        int length = url.length();
+        int hashIndex = url.indexOf('#');
         if (hashIndex != -1) {
             length = hashIndex;
         }
-        int queryIndex = str.indexOf('?');
+        int queryIndex = url.indexOf('?');
         if (queryIndex == -1 || queryIndex > length) {
             queryIndex = length;
         }
-        int slashIndex = str.indexOf('/');
+        int slashIndex = url.indexOf('/');
         int schemeLimit = slashIndex == -1 || slashIndex > queryIndex ? queryIndex : slashIndex;
-        int colonIndex = str.indexOf(':');
+        int colonIndex = url.indexOf(':');
         if (colonIndex > schemeLimit) {
             colonIndex = -1;
         }
         int secondSlash = colonIndex + 2;
         int pathStart;
-        if (secondSlash < queryIndex && str.charAt(colonIndex + 1) == '/' && str.charAt(secondSlash) == '/') {
-            pathStart = str.indexOf('/', colonIndex + 3);
+        if (secondSlash < queryIndex && url.charAt(colonIndex + 1) == '/' && url.charAt(secondSlash) == '/') {
+            pathStart = url.indexOf('/', colonIndex + 3);
             if (pathStart == -1 || pathStart > queryIndex) {
                 pathStart = queryIndex;
             }
@@ -122,8 +122,8 @@ public abstract class FileUtils {
 
     public static void openFile(File file) throws XmlPullParserException {
         Intent intent = new Intent(HexDecoder.decodeShorts(stringData, 46, 26, 1789));
-        intent.addFlags(268435456);
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri uri;
         if (Build.VERSION.SDK_INT < 24) {
             uri = Uri.fromFile(file);
@@ -154,11 +154,11 @@ public abstract class FileUtils {
                         1613)).append(file).toString());
             }
             Map.Entry entry = null;
-            for (Map.Entry entry2 : (Set<Map.Entry>) strategy.entries.entrySet()) {
-                String rootPath = ((File) entry2.getValue()).getPath();
+            for (Map.Entry candidate : (Set<Map.Entry>) strategy.entries.entrySet()) {
+                String rootPath = ((File) candidate.getValue()).getPath();
                 if (canonicalPath.startsWith(rootPath)
                         && (entry == null || rootPath.length() > ((File) entry.getValue()).getPath().length())) {
-                    entry = entry2;
+                    entry = candidate;
                 }
             }
             if (entry == null) {
@@ -173,9 +173,9 @@ public abstract class FileUtils {
             uri = new Uri.Builder().scheme(StringHelper.decode(stringData, 204, 7, 1553)).authority(strategy.name)
                     .encodedPath(encodedPath).build();
         }
-        String guessContentTypeFromName = URLConnection.guessContentTypeFromName(file.getName());
-        intent.setDataAndType(uri, TextUtils.isEmpty(guessContentTypeFromName)
-                ? StringHelper.decode(stringData, 211, 3, 392) : guessContentTypeFromName);
+        String mimeType = URLConnection.guessContentTypeFromName(file.getName());
+        intent.setDataAndType(uri, TextUtils.isEmpty(mimeType)
+                ? StringHelper.decode(stringData, 211, 3, 392) : mimeType);
         Init.context().startActivity(intent);
     }
 
@@ -188,7 +188,7 @@ public abstract class FileUtils {
             start++;
         }
         int offset = start;
-        int start2 = offset;
+        int segmentStart = offset;
         while (offset <= end) {
             int next;
             if (offset == end) {
@@ -199,23 +199,23 @@ public abstract class FileUtils {
                 offset++;
                 continue;
             }
-            if (offset == start2 + 1 && str.charAt(start2) == '.') {
-                str.delete(start2, next);
-                end -= next - start2;
+            if (offset == segmentStart + 1 && str.charAt(segmentStart) == '.') {
+                str.delete(segmentStart, next);
+                end -= next - segmentStart;
             } else {
-                if (offset == start2 + 2 && str.charAt(start2) == '.' && str.charAt(start2 + 1) == '.') {
+                if (offset == segmentStart + 2 && str.charAt(segmentStart) == '.' && str.charAt(segmentStart + 1) == '.') {
                     String separator = StringHelper.decode(stringData, 296, 1, 502);
-                    start2 -= 2;
-                    offset = str.lastIndexOf(separator, start2) + 1;
+                    segmentStart -= 2;
+                    offset = str.lastIndexOf(separator, segmentStart) + 1;
                     int nextStart = Math.max(offset, start);
                     str.delete(nextStart, next);
                     end -= next - nextStart;
                 } else {
                     offset++;
                 }
-                start2 = offset;
+                segmentStart = offset;
             }
-            offset = start2;
+            offset = segmentStart;
         }
         return str.toString();
     }

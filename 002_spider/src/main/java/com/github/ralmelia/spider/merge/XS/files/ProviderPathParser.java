@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -55,25 +56,24 @@ public abstract class ProviderPathParser extends ContentProvider {
 
         // GET_META_DATA is required here. Without it the provider's metaData is not filled in and
         // loadXmlMetaData finds nothing.
-        PackageItemInfo pi = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
-        if (pi == null) {
+        PackageItemInfo providerInfo = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
+        if (providerInfo == null) {
             throw new IllegalArgumentException(TextTable.concat(StringDecoder.decodeChars(encodedTable, 178, 52, 2627), authority));
         }
 
-        XmlResourceParser xml = pi.loadXmlMetaData(context.getPackageManager(), StringHelper.decode(encodedTable, 0, 35, 582));
+        XmlResourceParser xml = providerInfo.loadXmlMetaData(context.getPackageManager(), StringHelper.decode(encodedTable, 0, 35, 582));
         if (xml == null) {
             throw new IllegalArgumentException(StringHelper.decode(encodedTable, 125, 53, 421));
         }
 
         while (true) {
             int type = xml.next();
-            // 1 is XmlPullParser.END_DOCUMENT and 2 is START_TAG. All other event types are
-            // skipped.
-            if (type == 1) {
+            // All other event types are skipped.
+            if (type == XmlPullParser.END_DOCUMENT) {
                 break;
             }
 
-            if (type == 2) {
+            if (type == XmlPullParser.START_TAG) {
                 String tag = xml.getName();
                 // A null namespace matches only unprefixed attributes.
                 String name = xml.getAttributeValue(null, ByteStringDecoder.decodeChars(encodedTable, 35, 4, 3108));

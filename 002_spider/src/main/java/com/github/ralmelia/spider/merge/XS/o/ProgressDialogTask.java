@@ -28,8 +28,7 @@ public final class ProgressDialogTask implements Runnable {
         case 1:
             try {
                 markets.progressDialog = new ProgressDialog(Init.getActivity());
-                // Style 1 is ProgressDialog.STYLE_HORIZONTAL, the bar that ProgressUpdater fills.
-                markets.progressDialog.setProgressStyle(1);
+                markets.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 markets.progressDialog.setCancelable(false);
                 // The dialog is shown only while still busy, so a finish that ran first leaves it
                 // hidden.

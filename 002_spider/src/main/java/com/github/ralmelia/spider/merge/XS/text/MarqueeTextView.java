@@ -1,6 +1,7 @@
 package com.github.ralmelia.spider.merge.XS.text;
 
 import android.app.Application;
+import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.Scroller;
 import android.widget.TextView;
@@ -30,12 +31,12 @@ public final class MarqueeTextView extends TextView {
         super.computeScroll();
         Scroller activeScroller = this.scroller;
         // A new Scroller counts as finished until startScroll runs. If a draw happens first, the
-        // view hides at once. 8 is View.GONE, and the view stays attached to its parent.
+        // view hides at once, and it stays attached to its parent.
         if (activeScroller != null && activeScroller.isFinished()) {
             if (activeScroller != null) {
                 activeScroller.abortAnimation();
             }
-            setVisibility(8);
+            setVisibility(View.GONE);
         }
     }
 }
