@@ -12,10 +12,10 @@ public final class MethodCallFunction implements JSCallFunction {
     public final Object receiver;
     public final Method method;
 
-    public MethodCallFunction(Method method, Object arg) {
+    public MethodCallFunction(Method method, Object receiver) {
         this.mode = 0;
         this.method = method;
-        this.receiver = arg;
+        this.receiver = receiver;
     }
 
     public MethodCallFunction(Function thiz, Method method) {

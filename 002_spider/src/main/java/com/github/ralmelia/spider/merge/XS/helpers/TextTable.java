@@ -55,12 +55,12 @@ public abstract class TextTable {
     }
 
     // Returns the encoded text stored for the given index.
-    public static String lookupText(int _params) {
+    public static String lookupText(int index) {
         // Indexes 1 to 10 each read their own slice of short_, given as (start, length), with a
         // per-case key. Every other index, including 0 and negatives, reads the default slice. The
         // slices tile the 85-entry table with no gap or overlap: 0–3, 4–15, 16–19, 20–26, 27–32,
         // 33–38, 39–42, 43–52, 53–64, 65–73, 74–84.
-        switch (_params) {
+        switch (index) {
             case 1:
                 return StringHelper.decode(short_, 74, 11, 1775);
             case 2:

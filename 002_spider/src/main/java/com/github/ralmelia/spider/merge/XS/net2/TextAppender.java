@@ -24,8 +24,8 @@ public final class TextAppender implements Dns, EventListener.Factory, NodeVisit
      */
     public final Object target;
 
-    public TextAppender(Object obj) {
-        this.target = obj;
+    public TextAppender(Object target) {
+        this.target = target;
     }
 
     @Override

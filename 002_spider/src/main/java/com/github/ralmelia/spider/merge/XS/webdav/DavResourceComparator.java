@@ -27,41 +27,41 @@ public final class DavResourceComparator implements Comparator {
         DavResource second = (DavResource) o2;
         // A match selects ascending order; any other order value gives descending. A null order
         // throws NullPointerException.
-        boolean equals = this.order.equals(StringHelper.decode(encodedStrings, 0, 3, 2706));
+        boolean ascending = this.order.equals(StringHelper.decode(encodedStrings, 0, 3, 2706));
         String key = this.sortKey;
-        int i = -1;
+        int field = -1;
         // The hash only preselects a case. The equals check still decides, so a colliding string
-        // leaves i at -1.
+        // leaves field at -1.
         switch (key.hashCode()){
             case 3076014:
                 boolean isEquals = key.equals(StringHelper.decode(encodedStrings, 11, 4, 1569));
                 if (!isEquals) {}else{
-                    i = 0;
+                    field = 0;
                 }
                 break;
             case 3373707:
                 boolean isEquals2 = key.equals(StringDecoder.decodeShorts(encodedStrings, 7, 4, 2409));
                 if (!isEquals2) {}else{
-                    i = 1;
+                    field = 1;
                 }
                 break;
             case 3530753:
                 boolean isEquals3 = key.equals(StringHelper.decode(encodedStrings, 3, 4, 2756));
                 if (!isEquals3) {}else{
-                    i = 2;
+                    field = 2;
                 }
                 break;
         }
         // An unmatched sortKey falls through to return 0, so the list keeps its order.
-        switch ( i ){
+        switch ( field ){
             case 0:
-                if (equals) {
+                if (ascending) {
                     return first.getModified().compareTo(second.getModified());
                 } else {
                     return second.getModified().compareTo(first.getModified());
                 }
             case 1:
-                if (equals ) {
+                if (ascending ) {
                     // String.compareTo orders by UTF-16 code units, so case matters and uppercase
                     // sorts before lowercase.
                     return first.getName().compareTo(second.getName());
@@ -69,7 +69,7 @@ public final class DavResourceComparator implements Comparator {
                     return second.getName().compareTo(first.getName());
                 }
             case 2:
-                if (equals) {
+                if (ascending) {
                     // Long.compare avoids the overflow that subtracting two lengths could give.
                     return Long.compare(first.getContentLength(), second.getContentLength());
                 } else {

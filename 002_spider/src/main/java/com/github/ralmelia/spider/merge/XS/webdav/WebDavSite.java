@@ -46,13 +46,13 @@ public class WebDavSite {
         // path is only set inside getSardine, so before that call nothing is stripped. Only a
         // trailing path is removed, so a path of "/" leaves the scheme's slashes in place.
         String url = TextUtils.isEmpty(serverUrl) ? "" : serverUrl;
-        return url.endsWith(getPath2()) ? url.substring(0, url.length() - getPath2().length()) : url;
+        return url.endsWith(getPath()) ? url.substring(0, url.length() - getPath().length()) : url;
     }
     public final String getName() {
         return TextUtils.isEmpty(name) ? "" : name;
     }
 
-    public final String getPath2() {
+    public final String getPath() {
     	return TextUtils.isEmpty(path) ? "" : path;
     }
     /**
@@ -108,10 +108,10 @@ public class WebDavSite {
     	    int digitGroups = (int) (Math.log10(fileSizeBytes) / Math.log10(1024.0));
     	    
     	    String formatPattern = StringHelper.decode(encodedStrings, 13, 7, 2681);
-    	    DecimalFormat df = new DecimalFormat(formatPattern);
+    	    DecimalFormat format = new DecimalFormat(formatPattern);
     	    // For 1536 bytes: log10(1536)/log10(1024) ≈ 1.06 gives index 1, and 1536/1024 = 1.5 is
     	    // formatted.
-    	    String formattedSize = df.format(fileSizeBytes / Math.pow(1024.0, digitGroups));
+    	    String formattedSize = format.format(fileSizeBytes / Math.pow(1024.0, digitGroups));
     	    
     	    String separator = StringHelper.decode(encodedStrings, 20, 1, 1377);
     	    String currentUnit = units[digitGroups];
