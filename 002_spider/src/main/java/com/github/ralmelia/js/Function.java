@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
  */
 public class Function {
 
-    public static Object a(Function thiz, Method method, Object[] args) {
+    public static Object invoke(Function thiz, Method method, Object[] args) {
         Class<?>[] types = method.getParameterTypes();
         Object[] values = new Object[types.length];
         for (int i = 0; i < types.length; i++) {

@@ -46,7 +46,7 @@ public abstract class FileUtils {
             1056, 1085, 1134, 1547, 1580, 1572, 1569, 1576, 1577, 1645, 1593, 1570, 1645, 1599, 1576, 1598, 1570, 1569,
             1595, 1576, 1645, 1582, 1580, 1571, 1570, 1571, 1572, 1582, 1580, 1569, 1645, 1597, 1580, 1593, 1573, 1645,
             1579, 1570, 1599, 1645, 473};
-    public static volatile HttpHelper cachePool = new HttpHelper(4);
+    public static volatile HttpHelper toastHolder = new HttpHelper(4);
 
     // Creates the file and its parent directories, then runs a command on it
     public static File makeExecutable(File file) {

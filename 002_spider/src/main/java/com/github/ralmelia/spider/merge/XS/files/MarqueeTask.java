@@ -128,7 +128,7 @@ public final class MarqueeTask implements Runnable {
                 break;
             default:
                 String msg = (String) payload;
-                final ToastHolder toastWrapper = FileUtils.cachePool;
+                final ToastHolder toastWrapper = FileUtils.toastHolder;
                 // The prefix is added before the empty check, so the check applies to the prefixed
                 // text.
                 msg = TextTable.concat(ByteStringDecoder.decodeChars(encodedValues, 0, 6, 2352), msg);
