@@ -239,10 +239,10 @@ public class BxsExtraction extends Spider {
 
         JSONArray array = new JSONArray(json);
         for (int i = 0; i < array.length(); i++) {
-            JSONObject obj = array.getJSONObject(i);
-            String title = obj.getString(com.github.ralmelia.spider.merge.XS.F.StringDecoder.decode(BxsExtraction_stringTable, 136, 4, 817)).trim();
-            String idValue = obj.getString(com.github.ralmelia.spider.merge.XS.decode.StringDecoder.decodeChars(BxsExtraction_stringTable, 140, 3, 2926));
-            String remark = obj.getString(ByteStringDecoder.decodeChars(BxsExtraction_stringTable, 143, 4, 2741));
+            JSONObject entry = array.getJSONObject(i);
+            String title = entry.getString(com.github.ralmelia.spider.merge.XS.F.StringDecoder.decode(BxsExtraction_stringTable, 136, 4, 817)).trim();
+            String idValue = entry.getString(com.github.ralmelia.spider.merge.XS.decode.StringDecoder.decodeChars(BxsExtraction_stringTable, 140, 3, 2926));
+            String remark = entry.getString(ByteStringDecoder.decodeChars(BxsExtraction_stringTable, 143, 4, 2741));
             // Description is the remark without its pattern matches, then the title wrapped in two
             // separator strings.
             String content = (remark != null ? extractPattern.matcher(remark).replaceAll("").trim() : "") + StringHelper.decode(BxsExtraction_stringTable, 147, 1, 697) + title + StringHelper.decode(BxsExtraction_stringTable, 148, 1, 647);

@@ -86,8 +86,8 @@ public class BxsMarket extends Spider {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject entry = array.getJSONObject(i);
                 VideoItem videoItem = new VideoItem();
-                String string = entry.getString(idKey);
-                videoItem.setVodId(idPrefix + string);
+                String id = entry.getString(idKey);
+                videoItem.setVodId(idPrefix + id);
                 videoItem.title = entry.optString(nameKey, defaultName);
                 String cacheKey = cacheKeyPrefix + i + cacheKeySuffix;
                 if (entry.has(picKey)) {
@@ -102,8 +102,8 @@ public class BxsMarket extends Spider {
                             Bitmap bitmap = Bitmap.createBitmap(270, 480, Bitmap.Config.RGB_565);
                             Canvas canvas = new Canvas(bitmap);
                             Paint paint = new Paint();
-                            int[] iArr = {-4776932, -3790808, -2937041, -1754827, -769226, -7860657, -5434281, -4056997, -2614432, -8446691, -6743269, -4645860, -2349530, -11922292, -9823334, -14983648, -13730510, -13070788, -12345273, -11751600, -16746133, -16742021, -16738680, -16752540, -16363973, -16411031, -16484265, -16359610, -15309516, -15368131, -15763858, -15887224, -16359610, -16484265, -16411031, -15906911, -15374912, -15108398, -14776091, -14575885, -12627531, -13615201, -13022805, -14142061, -15064194, -16611119, -16615491, -16689253, -16738393, -16732991, -14796150, -14794577, -14856488, -14326805, -15906911, -16762421, -16764007, -16766598, -16769178, -16773330, -11922292, -9823334, -8708190, -7461718, -6543440, -13554047, -13160285, -12371766, -11581723, -8635667, -9623335, -10804810, -11788907, -13554047, -13160285, -1683200, -689152, -1086464, -2927616, -7650029, -6270419, -10665929, -9614271, -7508381, -12703965, -11652050, -8825528, -10665929, -9614271, -7650029, -6270419, -12703965, -11652050, -10665929, -9614271, -7644629, -3308225, -7650029, -6270419, -10665929};
-                            paint.setColor(iArr[this.random.nextInt(iArr.length)]);
+                            int[] colors = {-4776932, -3790808, -2937041, -1754827, -769226, -7860657, -5434281, -4056997, -2614432, -8446691, -6743269, -4645860, -2349530, -11922292, -9823334, -14983648, -13730510, -13070788, -12345273, -11751600, -16746133, -16742021, -16738680, -16752540, -16363973, -16411031, -16484265, -16359610, -15309516, -15368131, -15763858, -15887224, -16359610, -16484265, -16411031, -15906911, -15374912, -15108398, -14776091, -14575885, -12627531, -13615201, -13022805, -14142061, -15064194, -16611119, -16615491, -16689253, -16738393, -16732991, -14796150, -14794577, -14856488, -14326805, -15906911, -16762421, -16764007, -16766598, -16769178, -16773330, -11922292, -9823334, -8708190, -7461718, -6543440, -13554047, -13160285, -12371766, -11581723, -8635667, -9623335, -10804810, -11788907, -13554047, -13160285, -1683200, -689152, -1086464, -2927616, -7650029, -6270419, -10665929, -9614271, -7508381, -12703965, -11652050, -8825528, -10665929, -9614271, -7650029, -6270419, -12703965, -11652050, -10665929, -9614271, -7644629, -3308225, -7650029, -6270419, -10665929};
+                            paint.setColor(colors[this.random.nextInt(colors.length)]);
                             canvas.drawRect(0.0f, 0.0f, 270.0f, 480.0f, paint);
                             Paint textPaint = new Paint();
                             textPaint.setColor(Color.WHITE);
@@ -111,8 +111,8 @@ public class BxsMarket extends Spider {
                             textPaint.setTypeface(this.typeface);
                             textPaint.setAntiAlias(true);
                             textPaint.setTextAlign(Paint.Align.CENTER);
-                            String[] strArr = {StringHelper.decode(encodedStrings, 117, 5, 1648), StringHelper.decode(encodedStrings, 122, 5, 1908), StringHelper.decode(encodedStrings, 127, 5, 2444), StringUtil.decodeChars(encodedStrings, 132, 5, 2754)};
-                            canvas.drawText(strArr[this.random.nextInt(strArr.length)], 135.0f, 240.0f, textPaint);
+                            String[] labels = {StringHelper.decode(encodedStrings, 117, 5, 1648), StringHelper.decode(encodedStrings, 122, 5, 1908), StringHelper.decode(encodedStrings, 127, 5, 2444), StringUtil.decodeChars(encodedStrings, 132, 5, 2754)};
+                            canvas.drawText(labels[this.random.nextInt(labels.length)], 135.0f, 240.0f, textPaint);
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.WEBP, 70, stream);
                             pic = imagePrefix + Base64.encodeToString(stream.toByteArray(), 2);
