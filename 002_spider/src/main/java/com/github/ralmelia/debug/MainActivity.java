@@ -16,6 +16,7 @@ import java.util.concurrent.Executors;
 public class MainActivity extends Activity {
     // The labels follow MainClickListener's mapping from button index to MainTask index.
     private static final String[] LABELS = {"home", "homeVideo", "category", "detail", "player", "search", "live", "proxy"};
+    public static int state;
     public final Executor executor = Executors.newSingleThreadExecutor();
     public Spider spider;
 

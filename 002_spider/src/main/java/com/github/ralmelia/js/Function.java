@@ -11,13 +11,13 @@ import java.lang.reflect.Method;
  */
 public class Function {
 
-    public static Object invoke(Function receiver, Method method, Object[] args) {
+    public static Object a(Function thiz, Method method, Object[] args) {
         Class<?>[] types = method.getParameterTypes();
         Object[] values = new Object[types.length];
         for (int i = 0; i < types.length; i++) {
             values[i] = convert(args != null && i < args.length ? args[i] : null, types[i]);
         }
-        return QuickJSObject.a(method, receiver, values);
+        return QuickJSObject.a(method, thiz, values);
     }
 
     private static Object convert(Object value, Class<?> type) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -49,7 +48,7 @@ public class BxsMarket extends Spider {
                 return;
             }
             Intent intent = new Intent(StringHelper.decode(encodedStrings, 22, 26, 1242), Uri.parse(url));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(268435456);
             try {
                 if (this.context.getPackageManager().getPackageInfo(packageName, 0) != null) {
                     installed = true;
@@ -70,7 +69,7 @@ public class BxsMarket extends Spider {
         }
     }
 
-    public final ArrayList parseVideos(JSONArray array) {
+    public final ArrayList parseVideos(JSONArray jSONArray) {
         String idKey = StringHelper.decode(encodedStrings, 59, 3, 1685);
         String idPrefix = StringHelper.decode(encodedStrings, 62, 9, 2142);
         String nameKey = StringHelper.decode(encodedStrings, 71, 4, 1300);
@@ -78,20 +77,20 @@ public class BxsMarket extends Spider {
         String cacheKeyPrefix = StringUtil.decodeChars(encodedStrings, 78, 4, 1177);
         String cacheKeySuffix = StringDecoder.decode(encodedStrings, 82, 8, 771);
         String picKey = StringHelper.decode(encodedStrings, 90, 4, 1299);
-        ArrayList videos;
+        ArrayList arrayList;
         String pic;
         String imagePrefix;
         try {
-            videos = new ArrayList();
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject entry = array.getJSONObject(i);
+            arrayList = new ArrayList();
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
                 VideoItem videoItem = new VideoItem();
-                String id = entry.getString(idKey);
-                videoItem.setVodId(idPrefix + id);
-                videoItem.title = entry.optString(nameKey, defaultName);
+                String string = jSONObject.getString(idKey);
+                videoItem.setVodId(idPrefix + string);
+                videoItem.title = jSONObject.optString(nameKey, defaultName);
                 String cacheKey = cacheKeyPrefix + i + cacheKeySuffix;
-                if (entry.has(picKey)) {
-                    pic = entry.getString(picKey);
+                if (jSONObject.has(picKey)) {
+                    pic = jSONObject.getString(picKey);
                 } else {
                     String cachedPic = (String) this.cache.get(cacheKey);
                     if (cachedPic == null) {
@@ -99,23 +98,23 @@ public class BxsMarket extends Spider {
 
                         // Draw a placeholder poster: random background colour with a random label
                         try {
-                            Bitmap bitmap = Bitmap.createBitmap(270, 480, Bitmap.Config.RGB_565);
-                            Canvas canvas = new Canvas(bitmap);
+                            Bitmap createBitmap = Bitmap.createBitmap(270, 480, Bitmap.Config.RGB_565);
+                            Canvas canvas = new Canvas(createBitmap);
                             Paint paint = new Paint();
-                            int[] colors = {-4776932, -3790808, -2937041, -1754827, -769226, -7860657, -5434281, -4056997, -2614432, -8446691, -6743269, -4645860, -2349530, -11922292, -9823334, -14983648, -13730510, -13070788, -12345273, -11751600, -16746133, -16742021, -16738680, -16752540, -16363973, -16411031, -16484265, -16359610, -15309516, -15368131, -15763858, -15887224, -16359610, -16484265, -16411031, -15906911, -15374912, -15108398, -14776091, -14575885, -12627531, -13615201, -13022805, -14142061, -15064194, -16611119, -16615491, -16689253, -16738393, -16732991, -14796150, -14794577, -14856488, -14326805, -15906911, -16762421, -16764007, -16766598, -16769178, -16773330, -11922292, -9823334, -8708190, -7461718, -6543440, -13554047, -13160285, -12371766, -11581723, -8635667, -9623335, -10804810, -11788907, -13554047, -13160285, -1683200, -689152, -1086464, -2927616, -7650029, -6270419, -10665929, -9614271, -7508381, -12703965, -11652050, -8825528, -10665929, -9614271, -7650029, -6270419, -12703965, -11652050, -10665929, -9614271, -7644629, -3308225, -7650029, -6270419, -10665929};
-                            paint.setColor(colors[this.random.nextInt(colors.length)]);
+                            int[] iArr = {-4776932, -3790808, -2937041, -1754827, -769226, -7860657, -5434281, -4056997, -2614432, -8446691, -6743269, -4645860, -2349530, -11922292, -9823334, -14983648, -13730510, -13070788, -12345273, -11751600, -16746133, -16742021, -16738680, -16752540, -16363973, -16411031, -16484265, -16359610, -15309516, -15368131, -15763858, -15887224, -16359610, -16484265, -16411031, -15906911, -15374912, -15108398, -14776091, -14575885, -12627531, -13615201, -13022805, -14142061, -15064194, -16611119, -16615491, -16689253, -16738393, -16732991, -14796150, -14794577, -14856488, -14326805, -15906911, -16762421, -16764007, -16766598, -16769178, -16773330, -11922292, -9823334, -8708190, -7461718, -6543440, -13554047, -13160285, -12371766, -11581723, -8635667, -9623335, -10804810, -11788907, -13554047, -13160285, -1683200, -689152, -1086464, -2927616, -7650029, -6270419, -10665929, -9614271, -7508381, -12703965, -11652050, -8825528, -10665929, -9614271, -7650029, -6270419, -12703965, -11652050, -10665929, -9614271, -7644629, -3308225, -7650029, -6270419, -10665929};
+                            paint.setColor(iArr[this.random.nextInt(iArr.length)]);
                             canvas.drawRect(0.0f, 0.0f, 270.0f, 480.0f, paint);
-                            Paint textPaint = new Paint();
-                            textPaint.setColor(Color.WHITE);
-                            textPaint.setTextSize(45.0f);
-                            textPaint.setTypeface(this.typeface);
-                            textPaint.setAntiAlias(true);
-                            textPaint.setTextAlign(Paint.Align.CENTER);
-                            String[] labels = {StringHelper.decode(encodedStrings, 117, 5, 1648), StringHelper.decode(encodedStrings, 122, 5, 1908), StringHelper.decode(encodedStrings, 127, 5, 2444), StringUtil.decodeChars(encodedStrings, 132, 5, 2754)};
-                            canvas.drawText(labels[this.random.nextInt(labels.length)], 135.0f, 240.0f, textPaint);
-                            ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                            bitmap.compress(Bitmap.CompressFormat.WEBP, 70, stream);
-                            pic = imagePrefix + Base64.encodeToString(stream.toByteArray(), 2);
+                            Paint paint2 = new Paint();
+                            paint2.setColor(-1);
+                            paint2.setTextSize(45.0f);
+                            paint2.setTypeface(this.typeface);
+                            paint2.setAntiAlias(true);
+                            paint2.setTextAlign(Paint.Align.CENTER);
+                            String[] strArr = {StringHelper.decode(encodedStrings, 117, 5, 1648), StringHelper.decode(encodedStrings, 122, 5, 1908), StringHelper.decode(encodedStrings, 127, 5, 2444), StringUtil.decodeChars(encodedStrings, 132, 5, 2754)};
+                            canvas.drawText(strArr[this.random.nextInt(strArr.length)], 135.0f, 240.0f, paint2);
+                            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                            createBitmap.compress(Bitmap.CompressFormat.WEBP, 70, byteArrayOutputStream);
+                            pic = imagePrefix + Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
                         } catch (Exception e) {
                             pic = "";
                         }
@@ -126,52 +125,52 @@ public class BxsMarket extends Spider {
                 }
                 videoItem.setPic(pic);
                 String remarksKey = StringHelper.decode(encodedStrings, 137, 7, 1995);
-                if (entry.has(remarksKey)) {
-                    videoItem.setRemarks(StringHelper.decode(encodedStrings, 144, 3, 1857) + entry.getString(remarksKey));
+                if (jSONObject.has(remarksKey)) {
+                    videoItem.setRemarks(StringHelper.decode(encodedStrings, 144, 3, 1857) + jSONObject.getString(remarksKey));
                 }
-                videos.add(videoItem);
+                arrayList.add(videoItem);
             }
-            return videos;
+            return arrayList;
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
     @Override
-    public String categoryContent(String tid, String pg, boolean filter, HashMap<String, String> extend) {
+    public String categoryContent(String str, String str2, boolean z, HashMap<String, String> hashMap) {
         try {
             String fetch = HttpHelper.fetch(StringHelper.decode(encodedStrings, 147, 56, 739), null);
-            JSONArray array = new JSONArray(fetch);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject entry = array.getJSONObject(i);
-                if (entry.getString(StringHelper.decode(encodedStrings, 203, 4, 354)).equals(tid)) {
+            JSONArray jSONArray = new JSONArray(fetch);
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                if (jSONObject.getString(StringHelper.decode(encodedStrings, 203, 4, 354)).equals(str)) {
                     ResultBuilder resultBuilder = new ResultBuilder();
                     resultBuilder.setup();
-                    resultBuilder.setList(parseVideos(entry.getJSONArray(StringHelper.decode(encodedStrings, 207, 4, 1197))));
+                    resultBuilder.setList(parseVideos(jSONObject.getJSONArray(StringHelper.decode(encodedStrings, 207, 4, 1197))));
                     return resultBuilder.toString();
                 }
             }
-            ResultBuilder resultBuilder = new ResultBuilder();
-            resultBuilder.setup();
-            resultBuilder.setList(new ArrayList());
-            return resultBuilder.toString();
+            ResultBuilder resultBuilder2 = new ResultBuilder();
+            resultBuilder2.setup();
+            resultBuilder2.setList(new ArrayList());
+            return resultBuilder2.toString();
         } catch (Exception e) {
             return "";
         }
     }
 
     @Override
-    public String detailContent(List<String> ids) {
+    public String detailContent(List<String> list) {
         try {
-            String id = ids.get(0);
-            if (id.startsWith(StringHelper.decode(encodedStrings, 211, 9, 2655))) {
-                openLink(id.substring(9));
+            String str = list.get(0);
+            if (str.startsWith(StringHelper.decode(encodedStrings, 211, 9, 2655))) {
+                openLink(str.substring(9));
                 return "";
             }
             VideoItem videoItem = new VideoItem();
-            videoItem.setVodId(id);
+            videoItem.setVodId(str);
             videoItem.setName(StringHelper.decode(encodedStrings, 220, 5, 3189));
-            videoItem.setUrl(id);
+            videoItem.setUrl(str);
             return ResultBuilder.buildDetail(videoItem);
         } catch (Exception e) {
             return "";
@@ -179,30 +178,30 @@ public class BxsMarket extends Spider {
     }
 
     @Override
-    public String homeContent(boolean filter) {
+    public String homeContent(boolean z) {
         String nameKey = StringHelper.decode(encodedStrings, 225, 4, 1049);
         try {
             String fetch = HttpHelper.fetch(StringHelper.decode(encodedStrings, 229, 56, 675), null);
-            JSONArray array = new JSONArray(fetch);
-            ArrayList categories = new ArrayList();
-            ArrayList videos = new ArrayList();
-            if (array.length() > 0) {
-                videos = parseVideos(array.getJSONObject(0).getJSONArray(StringHelper.decode(encodedStrings, 285, 4, 1540)));
-                if (array.length() > 1) {
-                    for (int i = 1; i < array.length(); i++) {
-                        JSONObject entry = array.getJSONObject(i);
-                        categories.add(new Category(entry.getString(nameKey), entry.getString(nameKey), null));
+            JSONArray jSONArray = new JSONArray(fetch);
+            ArrayList arrayList = new ArrayList();
+            ArrayList arrayList2 = new ArrayList();
+            if (jSONArray.length() > 0) {
+                arrayList2 = parseVideos(jSONArray.getJSONObject(0).getJSONArray(StringHelper.decode(encodedStrings, 285, 4, 1540)));
+                if (jSONArray.length() > 1) {
+                    for (int i = 1; i < jSONArray.length(); i++) {
+                        JSONObject jSONObject = jSONArray.getJSONObject(i);
+                        arrayList.add(new Category(jSONObject.getString(nameKey), jSONObject.getString(nameKey), null));
                     }
                 }
             }
-            return ResultBuilder.buildHome(categories, videos);
+            return ResultBuilder.buildHome(arrayList, arrayList2);
         } catch (Exception e) {
             return "";
         }
     }
 
     @Override
-    public void init(Context context, String extend) {
+    public void init(Context context, String str) {
         this.context = context;
         HttpHelper.showMessage(LegacyHexDecoder.decodeShorts(encodedStrings, 289, 79, 1072));
         try {
@@ -214,32 +213,32 @@ public class BxsMarket extends Spider {
     }
 
     @Override
-    public String playerContent(String flag, String id, List<String> vipFlags) {
+    public String playerContent(String str, String str2, List<String> list) {
         return "";
     }
 
     @Override
-    public String searchContent(String key, boolean quick) {
+    public String searchContent(String str, boolean z) {
         try {
             String fetch = HttpHelper.fetch(StringHelper.decode(encodedStrings, 424, 56, 1050), null);
-            JSONArray array = new JSONArray(fetch);
-            ArrayList videos = new ArrayList();
-            for (int i = 0; i < array.length(); i++) {
-                videos.addAll(parseVideos(array.getJSONObject(i).getJSONArray(StringHelper.decode(encodedStrings, 480, 4, 848))));
+            JSONArray jSONArray = new JSONArray(fetch);
+            ArrayList arrayList = new ArrayList();
+            for (int i = 0; i < jSONArray.length(); i++) {
+                arrayList.addAll(parseVideos(jSONArray.getJSONObject(i).getJSONArray(StringHelper.decode(encodedStrings, 480, 4, 848))));
             }
-            ArrayList result = new ArrayList();
-            for (VideoItem videoItem : (ArrayList<VideoItem>) videos) {
-                if (videoItem.title != null && videoItem.title.toLowerCase().contains(key.toLowerCase())) {
-                    result.add(videoItem);
+            ArrayList arrayList2 = new ArrayList();
+            for (VideoItem videoItem : (ArrayList<VideoItem>) arrayList) {
+                if (videoItem.title != null && videoItem.title.toLowerCase().contains(str.toLowerCase())) {
+                    arrayList2.add(videoItem);
                 }
             }
             ResultBuilder resultBuilder = new ResultBuilder();
-            resultBuilder.setList(result);
+            resultBuilder.setList(arrayList2);
             return resultBuilder.toString();
         } catch (Exception e) {
-            ResultBuilder resultBuilder = new ResultBuilder();
-            resultBuilder.setList(new ArrayList());
-            return resultBuilder.toString();
+            ResultBuilder resultBuilder2 = new ResultBuilder();
+            resultBuilder2.setList(new ArrayList());
+            return resultBuilder2.toString();
         }
     }
 }

@@ -37,7 +37,7 @@ public final class MethodCallFunction implements JSCallFunction {
             default:
                 Function thiz = (Function) this.receiver;
                 Method method2 = this.method;
-                return Function.invoke(thiz, method2, args);
+                return Function.a(thiz, method2, args);
         }
     }
 }

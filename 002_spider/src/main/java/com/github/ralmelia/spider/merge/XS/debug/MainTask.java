@@ -36,7 +36,7 @@ public final class MainTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // This is decoded for every index, but only cases 1 and 2 log under this tag.
-        String tag = StringHelper.decode(encodedTable, 0, 11, 800);
+        String str = StringHelper.decode(encodedTable, 0, 11, 800);
         MainActivity mainActivity = this.activity;
         // The index selects the call: 0 homeVideoContent, 1 Proxys.proxy, 2 liveContent, 3
         // homeContent, 4 detailContent, 5 categoryContent, 6 searchContent, 7 creating the spider,
@@ -48,42 +48,43 @@ public final class MainTask implements Runnable {
                 try {
                     Logger.t(StringHelper.decode(encodedTable, 111, 16, 1192)).d(((Spider) mainActivity.spider).homeVideoContent());
                     return;
-                } catch (Throwable e) {
-                    e.printStackTrace();
+                } catch (Throwable th) {
+                    th.printStackTrace();
                     return;
                 }
             case 1:
+                mainActivity.getClass();
                 try {
                     // The proxy call is made with an empty parameter map.
                     HashMap<String, String> hashMap = new HashMap<>();
-                    Logger.t(tag).d(Proxys.proxy(hashMap));
+                    Logger.t(str).d(Proxys.proxy(hashMap));
                     return;
-                } catch (Throwable e) {
-                    e.printStackTrace();
+                } catch (Throwable th2) {
+                    th2.printStackTrace();
                     return;
                 }
             case 2:
                 try {
-                    Logger.t(tag).d(mainActivity.spider.liveContent(""));
+                    Logger.t(str).d(mainActivity.spider.liveContent(""));
                     return;
-                } catch (Throwable e) {
-                    e.printStackTrace();
+                } catch (Throwable th3) {
+                    th3.printStackTrace();
                     return;
                 }
             case 3:
                 try {
                     Logger.t(StringHelper.decode(encodedTable, 100, 11, 2760)).d(((Spider) mainActivity.spider).homeContent(true));
                     return;
-                } catch (Throwable e) {
-                    e.printStackTrace();
+                } catch (Throwable th4) {
+                    th4.printStackTrace();
                     return;
                 }
             case 4:
                 try {
                     Logger.t(StringHelper.decode(encodedTable, 82, 13, 1351)).d(((Spider) mainActivity.spider).detailContent(Arrays.asList(StringHelper.decode(encodedTable, 95, 5, 2608))));
                     return;
-                } catch (Throwable e) {
-                    e.printStackTrace();
+                } catch (Throwable th5) {
+                    th5.printStackTrace();
                     return;
                 }
             case 5:
@@ -94,19 +95,20 @@ public final class MainTask implements Runnable {
                     hashMap2.put(StringHelper.decode(encodedTable, 57, 4, 2485), StringUtil.decodeChars(encodedTable, 61, 4, 2574));
                     Logger.t(HexDecoder.decodeShorts(encodedTable, 65, 15, 2643)).d(((Spider) mainActivity.spider).categoryContent(StringHelper.decode(encodedTable, 80, 1, 2945), StringHelper.decode(encodedTable, 81, 1, 2664), true, hashMap2));
                     return;
-                } catch (Throwable e) {
-                    e.printStackTrace();
+                } catch (Throwable th6) {
+                    th6.printStackTrace();
                     return;
                 }
             case 6:
                 try {
                     Logger.t(StringUtil.decodeChars(encodedTable, 35, 13, 2248)).d(((Spider) mainActivity.spider).searchContent(StringHelper.decode(encodedTable, 48, 6, 898), false));
                     return;
-                } catch (Throwable e) {
-                    e.printStackTrace();
+                } catch (Throwable th7) {
+                    th7.printStackTrace();
                     return;
                 }
             case 7:
+                int i = MainActivity.state;
                 try {
                     // The new spider is stored on the activity before its own init runs, so it
                     // stays assigned even if init throws.
@@ -115,8 +117,8 @@ public final class MainTask implements Runnable {
                     mainActivity.spider = spider;
                     spider.init(mainActivity, "");
                     return;
-                } catch (Throwable e) {
-                    e.printStackTrace();
+                } catch (Throwable th8) {
+                    th8.printStackTrace();
                     return;
                 }
             default:
@@ -124,8 +126,8 @@ public final class MainTask implements Runnable {
                     // This passes an empty first argument and an empty list to playerContent.
                     Logger.t(StringDecoder.decodeChars(encodedTable, 11, 13, 1530)).d(((Spider) mainActivity.spider).playerContent("", StringHelper.decode(encodedTable, 24, 11, 2104), new ArrayList<>()));
                     return;
-                } catch (Throwable e) {
-                    e.printStackTrace();
+                } catch (Throwable th9) {
+                    th9.printStackTrace();
                     return;
                 }
         }
