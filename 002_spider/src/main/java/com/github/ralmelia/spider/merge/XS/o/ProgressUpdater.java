@@ -18,13 +18,10 @@ public final class ProgressUpdater implements Runnable {
 
     @Override
     public final void run() {
-        int value = this.progress;
-        Markets target = this.markets;
-
         try {
-            ProgressDialog dialog = target.progressDialog;
+            ProgressDialog dialog = this.markets.progressDialog;
             if (dialog != null) {
-                dialog.setProgress(value);
+                dialog.setProgress(this.progress);
             }
 
         } catch (Exception e) {
