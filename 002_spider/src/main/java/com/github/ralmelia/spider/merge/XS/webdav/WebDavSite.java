@@ -9,9 +9,9 @@ import com.github.ralmelia.spider.merge.XS.platform.HexDecoder;
 import com.github.ralmelia.spider.merge.XS.codec.StringDecoder;
 import com.github.ralmelia.spider.merge.XS.o.StringUtil;
 import com.github.ralmelia.spider.merge.XS.files.NameUtil;
-import com.github.ralmelia.spider.merge.XS.json.JsonMapper;
-import com.github.ralmelia.spider.merge.XS.annotation.JsonName;
-import com.github.ralmelia.spider.merge.XS.reflect.TypeHolder;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 import com.thegrizzlylabs.sardineandroid.DavResource;
 import com.thegrizzlylabs.sardineandroid.impl.OkHttpSardine;
 
@@ -21,15 +21,15 @@ import java.util.List;
 public class WebDavSite {
     public OkHttpSardine sardine;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("server")
+    @SerializedName("server")
     private String serverUrl;
-    @JsonName("user")
+    @SerializedName("user")
     private String username;
-    @JsonName("pass")
+    @SerializedName("pass")
     private String password;
-    @JsonName("path")
+    @SerializedName("path")
     private String path;
 
     public WebDavSite( String name) {
@@ -39,20 +39,20 @@ public class WebDavSite {
      * The returned List is raw; the element type comes from what DavResourceListType captured.
      */
     public static List parseList( String content) {
-    	TypeHolder typeToken = new DavResourceListType();
-    	return (List) new JsonMapper().parse( content, new TypeHolder<List>( typeToken.type));
+    	TypeToken typeToken = new DavResourceListType();
+    	return new Gson().fromJson( content, typeToken.getType());
     }
     public final String getBaseUrl() {
         // path is only set inside getSardine, so before that call nothing is stripped. Only a
         // trailing path is removed, so a path of "/" leaves the scheme's slashes in place.
         String url = TextUtils.isEmpty(serverUrl) ? "" : serverUrl;
-        return url.endsWith(getPath2()) ? url.substring(0, url.length() - getPath2().length()) : url;
+        return url.endsWith(getPath()) ? url.substring(0, url.length() - getPath().length()) : url;
     }
     public final String getName() {
         return TextUtils.isEmpty(name) ? "" : name;
     }
 
-    public final String getPath2() {
+    public final String getPath() {
     	return TextUtils.isEmpty(path) ? "" : path;
     }
     /**
@@ -108,10 +108,10 @@ public class WebDavSite {
     	    int digitGroups = (int) (Math.log10(fileSizeBytes) / Math.log10(1024.0));
     	    
     	    String formatPattern = StringHelper.decode(encodedStrings, 13, 7, 2681);
-    	    DecimalFormat df = new DecimalFormat(formatPattern);
+    	    DecimalFormat format = new DecimalFormat(formatPattern);
     	    // For 1536 bytes: log10(1536)/log10(1024) ≈ 1.06 gives index 1, and 1536/1024 = 1.5 is
     	    // formatted.
-    	    String formattedSize = df.format(fileSizeBytes / Math.pow(1024.0, digitGroups));
+    	    String formattedSize = format.format(fileSizeBytes / Math.pow(1024.0, digitGroups));
     	    
     	    String separator = StringHelper.decode(encodedStrings, 20, 1, 1377);
     	    String currentUnit = units[digitGroups];
