@@ -7,8 +7,7 @@ public class QuickJSContext {
         void log(String info);
     }
 
-    // The console dispatcher, under the name its callers use.
-    public static Object a(Console console, Object[] args) {
+    public static Object log(Console console, Object[] args) {
         StringBuilder sb = new StringBuilder();
         for (Object arg : args) {
             if (sb.length() > 0) sb.append(' ');

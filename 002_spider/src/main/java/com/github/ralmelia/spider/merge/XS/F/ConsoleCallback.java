@@ -5,7 +5,7 @@ import com.whl.quickjs.wrapper.QuickJSContext;
 
 /**
  * Sends a JS console call to the stored Console by passing it and the whole argument array to
- * QuickJSContext.a.
+ * QuickJSContext.log.
  */
 public final class ConsoleCallback implements JSCallFunction {
     public final QuickJSContext.Console console;
@@ -16,6 +16,6 @@ public final class ConsoleCallback implements JSCallFunction {
 
     @Override
     public final Object call(Object[] args) {
-        return QuickJSContext.a(console, args);
+        return QuickJSContext.log(console, args);
     }
 }
